@@ -1,0 +1,33 @@
+package app.cricket.ui;
+
+import android.view.View;
+
+import com.pelnovel.live_sports_tv.R;
+
+/**
+ * Clicking the test tab switches the highlight to it and reloads the list with the "T20" set, not
+ * a "Test" set.
+ */
+public final class AllRounderTestTabListener implements View.OnClickListener {
+    public final AllRounderFragment fragment;
+
+    public AllRounderTestTabListener(AllRounderFragment allRounderFragment) {
+        this.fragment = allRounderFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AllRounderFragment allRounderFragment = this.fragment;
+        // Only the background colours swap between tabs; both labels stay white in either state.
+        allRounderFragment.testTabBackground.setBackgroundColor(allRounderFragment.u().getColor(R.color.tabIndecator));
+        AllRounderFragment allRounderFragment2 = this.fragment;
+        allRounderFragment2.testTabText.setTextColor(allRounderFragment2.u().getColor(R.color.white));
+        AllRounderFragment allRounderFragment3 = this.fragment;
+        allRounderFragment3.odiTabBackground.setBackgroundColor(allRounderFragment3.u().getColor(R.color.maincolor));
+        AllRounderFragment allRounderFragment4 = this.fragment;
+        allRounderFragment4.odiTabLabel.setTextColor(allRounderFragment4.u().getColor(R.color.white));
+        AllRounderFragment allRounderFragment5 = this.fragment;
+        // Reloads the list, which clears it and issues a new network request.
+        allRounderFragment5.loadAllRounders("T20");
+    }
+}

@@ -1,0 +1,226 @@
+package app.cricket.ui;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.m;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnovel.live_sports_tv.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import adapters.PlayerListAdapter;
+import app.misc.SportsUrls;
+import model.PlayerItem;
+import s2.p_2;
+import s2.q_2;
+import s2.s_2;
+import s2.t_2;
+import s2.u_2;
+import t2.n_2;
+
+/**
+ * Shows one list of women's batsmen split into two sets by serial id, switched by two tab buttons.
+ */
+public class BatsmanFragment extends m {
+
+    public ProgressBar progressBar;
+    public RecyclerView recyclerView;
+    public PlayerListAdapter adapter;
+    public ArrayList<PlayerItem> players;
+    public TextView errorText;
+    public String firstSerial;
+    public String secondSerial;
+    public p_2 requestQueue;
+
+    public ConstraintLayout odiButton;
+
+    public TextView odiTabLabel;
+
+    public LinearLayout odiTabBackground;
+
+    public ConstraintLayout testButton;
+    public View rootView;
+
+    public LinearLayout testTabBackground;
+    public TextView testTabText;
+
+
+    @Override
+    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.rootView = layoutInflater.inflate(R.layout.fragment_woman_batsman, viewGroup, false);
+        this.progressBar = this.rootView.findViewById(R.id.progressBar);
+        this.errorText = this.rootView.findViewById(R.id.errorMy);
+
+        this.testButton = this.rootView.findViewById(R.id.testBtnClick);
+        this.odiButton = this.rootView.findViewById(R.id.odiBtnClick);
+        this.testTabText =  this.rootView.findViewById(R.id.testT);
+        this.odiTabLabel = this.rootView.findViewById(R.id.myhT);
+
+
+        this.testTabBackground =  this.rootView.findViewById(R.id.testBg);
+        this.odiTabBackground =  this.rootView.findViewById(R.id.odiBg);
+
+        // One request queue per created view, built from the host activity's context.
+        this.requestQueue = n_2.a(h());
+        this.recyclerView = this.rootView.findViewById(R.id.rvCategory);
+        ArrayList arrayList = new ArrayList();
+        this.players = arrayList;
+        this.adapter = new PlayerListAdapter(arrayList);
+
+        // The value 1 is the vertical orientation constant, giving a top-to-bottom list.
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setAdapter(this.adapter);
+        this.testButton.setOnClickListener(new BatsmanTestTabListener(this));
+        this.odiButton.setOnClickListener(new BatsmanOdiTabListener(this));
+        // The ODI set loads at start with no tab recolouring, so the layout's initial colours must
+        // mark that tab.
+        loadBatsmen("ODI");
+
+        return this.rootView;
+    }
+
+
+
+    /**
+     * The argument must be "ODI" or "T20"; any other value leaves the list empty.
+     */
+    public final void loadBatsmen(String str) {
+
+        this.progressBar.setVisibility(View.VISIBLE);
+        // The list is emptied before the response arrives, so it stays empty if the request fails.
+        this.players.clear();
+        this.recyclerView.removeAllViews();
+        this.recyclerView.removeAllViewsInLayout();
+
+        String str2 = str;
+
+        JSONObject payload = new JSONObject();
+        try {
+            // A JSONException here is only logged and the request is still sent.
+            payload.put("key", SportsUrls.PLACEHOLDER_CODE);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        BatsmanRequest batsmanRequest = new BatsmanRequest(SportsUrls.WOMEN_BATTING_URL, payload,
+                new q_2.b_2() {
+                    @Override
+                    public void a(Object object) {
+                        JSONObject jsonObject = (JSONObject) object;
+                        try {
+                            JSONArray jsonArray = jsonObject.getJSONArray("index");
+                            // Only the first two "index" entries set the serials; serials from an
+                            // earlier load are kept when the response has fewer.
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                JSONObject jsonObject2 = jsonArray.getJSONObject(i);
+                                String str = jsonObject2.getString("serial_id");
+                                Log.d("SERIAL_ID_TEAMS", str);
+                                if (i == 0) {
+                                    BatsmanFragment.this.firstSerial = str;
+                                }
+                                if (i == 1) {
+                                    BatsmanFragment.this.secondSerial = str;
+                                }
+                            }
+
+                            int parseInt = 0;
+
+                            // A missing first serial leaves zero; it is parsed but not used in the
+                            // filter.
+                            if (BatsmanFragment.this.firstSerial != null) {
+                                parseInt = Integer.parseInt(BatsmanFragment.this.firstSerial);
+                            }
+                            int parseInt2 = 0;
+                            // Without a second serial no players are read at all, and the list
+                            // stays empty.
+                            if (BatsmanFragment.this.secondSerial != null) {
+                                parseInt2 = Integer.parseInt(BatsmanFragment.this.secondSerial);
+                                // Players below the second index serial belong to ODI, the rest to T20
+                                JSONArray jsonArray2 = jsonObject.getJSONArray("batting");
+
+                                for (int i2 = 0; i2 < jsonArray2.length(); i2++) {
+                                    JSONObject jsonObject3 = jsonArray2.getJSONObject(i2);
+                                    String e = jsonObject3.getString("serial_id");
+                                    int parseInt3 = Integer.parseInt(e);
+
+                                    // Serials below the cut go to ODI, the rest to T20. Example:
+                                    // with a cut of 21, serial 20 is ODI and 21 is T20.
+                                    if (str2.equals("ODI") && parseInt3 < parseInt2) {
+                                        String e2 = jsonObject3.getString("id");
+                                        String e3 = jsonObject3.getString("image");
+                                        String e4 = jsonObject3.getString("country");
+                                        String e5 = jsonObject3.getString("name");
+                                        String e6 = jsonObject3.getString("link");
+                                        String e7 = jsonObject3.getString("rating");
+                                        players.add(new PlayerItem(e5, e3, e4, e7, e2, e6));
+                                    }
+
+                                    if (str2.equals("T20") && parseInt3 >= parseInt2) {
+                                        String e2 = jsonObject3.getString("id");
+                                        String e3 = jsonObject3.getString("image");
+                                        String e4 = jsonObject3.getString("country");
+                                        String e5 = jsonObject3.getString("name");
+                                        String e6 = jsonObject3.getString("link");
+                                        String e7 = jsonObject3.getString("rating");
+                                        players.add(new PlayerItem(e5, e3, e4, e7, e2, e6));
+                                    }
+
+                                }
+                            }
+                            adapter.d();
+                            progressBar.setVisibility(View.GONE);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            adapter.d();
+                            progressBar.setVisibility(View.GONE);
+                        }
+                    }
+                },
+                new q_2.a_2() {
+                    @Override
+                    public void a(u_2 volleyError) {
+                        volleyError.printStackTrace();
+                        progressBar.setVisibility(View.GONE);
+                        // The error text is shown but never hidden by a later successful load.
+                        errorText.setVisibility(View.VISIBLE);
+                        String message = null;
+                        if (volleyError instanceof s2.k_2) {
+                            message = "Cannot connect to Internet...Please check your connection!";
+                        } else if (volleyError instanceof s_2) {
+                            message = "The server could not be found. Please try again after some time!!";
+                        } else if (volleyError instanceof s2.a_2) {
+                            message = "Auth Fail Error!";
+                        } else if (volleyError instanceof s2.n_2) {
+                            message = "Parsing error! Please try again after some time!!";
+                        } else if (volleyError instanceof s2.m) {
+                            message = "API Connection Error or Forbidden !!";
+                        } else if (volleyError instanceof t_2) {
+                            message = "Connection TimeOut! Please check your internet connection.";
+                        }
+
+                        // An unlisted error type leaves the message null, so the text is empty.
+                        errorText.setText(message);
+                    }
+                }
+        );
+
+        requestQueue.a(batsmanRequest);
+
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package app.cricket.ui;
+
+import android.view.View;
+
+import com.pelnovel.live_sports_tv.R;
+
+/**
+ * Clicking the ODI tab highlights it and reloads the batting list with the "ODI" set.
+ */
+public final class BatsmanOdiTabListener implements View.OnClickListener {
+    public final BatsmanFragment fragment;
+
+    public BatsmanOdiTabListener(BatsmanFragment batsmanFragment) {
+        this.fragment = batsmanFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BatsmanFragment myHundredsFragment = this.fragment;
+        // The test tab gets black here, while the test listener and the start-up layout may use
+        // another colour for the inactive tab.
+        myHundredsFragment.testTabBackground.setBackgroundColor(myHundredsFragment.u().getColor(R.color.black));
+        BatsmanFragment myHundredsFragment2 = this.fragment;
+        myHundredsFragment2.testTabText.setTextColor(myHundredsFragment2.u().getColor(R.color.white));
+        BatsmanFragment myHundredsFragment3 = this.fragment;
+        myHundredsFragment3.odiTabBackground.setBackgroundColor(myHundredsFragment3.u().getColor(R.color.tabIndecator));
+        BatsmanFragment myHundredsFragment4 = this.fragment;
+        myHundredsFragment4.odiTabLabel.setTextColor(myHundredsFragment4.u().getColor(R.color.white));
+        BatsmanFragment myHundredsFragment5 = this.fragment;
+        // The value "ODI" must match the string checked in loadBatsmen.
+        myHundredsFragment5.loadBatsmen("ODI");
+    }
+}

@@ -1,0 +1,33 @@
+package app.cricket.ui;
+
+import android.view.View;
+
+import com.pelnovel.live_sports_tv.R;
+
+/**
+ * Clicking the test tab highlights it and reloads the batting list with the "T20" set.
+ */
+public final class BatsmanTestTabListener implements View.OnClickListener {
+
+    public final BatsmanFragment fragment;
+
+    public BatsmanTestTabListener(BatsmanFragment batsmanFragment) {
+        this.fragment = batsmanFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BatsmanFragment myHundredsFragment = this.fragment;
+        // Only the backgrounds change; both labels stay white whichever tab is active.
+        myHundredsFragment.testTabBackground.setBackgroundColor(myHundredsFragment.u().getColor(R.color.tabIndecator));
+        BatsmanFragment myHundredsFragment2 = this.fragment;
+        myHundredsFragment2.testTabText.setTextColor(myHundredsFragment2.u().getColor(R.color.white));
+        BatsmanFragment myHundredsFragment3 = this.fragment;
+        myHundredsFragment3.odiTabBackground.setBackgroundColor(myHundredsFragment3.u().getColor(R.color.maincolor));
+        BatsmanFragment myHundredsFragment4 = this.fragment;
+        myHundredsFragment4.odiTabLabel.setTextColor(myHundredsFragment4.u().getColor(R.color.white));
+        BatsmanFragment myHundredsFragment5 = this.fragment;
+        // The value "T20" must match the string checked in loadBatsmen to select any player.
+        myHundredsFragment5.loadBatsmen("T20");
+    }
+}

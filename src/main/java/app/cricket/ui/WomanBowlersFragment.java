@@ -1,0 +1,208 @@
+package app.cricket.ui;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.m;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnovel.live_sports_tv.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.misc.SportsUrls;
+import model.PlayerItem;
+import playeradapter.PlayerListAdapter;
+import s2.AuthFailureError;
+import s2.RequestQueue;
+import s2.Response;
+import s2.VolleyError;
+import s2.k_2;
+import s2.n_2;
+import s2.s_2;
+import s2.t_2;
+import t2.Volley;
+
+/**
+ * Shows women's bowler rankings, split into ODI and T20 lists by comparing each bowler's serial id
+ * with the second "index" entry.
+ */
+public class WomanBowlersFragment extends m {
+    // serial id of the second "index" entry; bowlers below it are ODI, the rest T20
+    public String thresholdSerialId;
+
+    public View rootView;
+
+    public ProgressBar progressBar;
+
+    public TextView errorText;
+
+    public ConstraintLayout testButton, odiButton;
+    public TextView testTabLabel, odiTabLabel;
+    public LinearLayout testTabBackground, odiTabBackground;
+
+    public static final int INITIAL_INDEX = 0;
+
+    public RequestQueue requestQueue;
+
+    public RecyclerView categoryList;
+    public ArrayList items;
+    public PlayerListAdapter adapter;
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_woman_bowlers, container, false);
+        progressBar = rootView.findViewById(R.id.progressBar);
+        errorText = rootView.findViewById(R.id.errorMy);
+        testButton = rootView.findViewById(R.id.testBtnClick);
+        odiButton = rootView.findViewById(R.id.odiBtnClick);
+        testTabLabel = rootView.findViewById(R.id.testT);
+        odiTabLabel = rootView.findViewById(R.id.myhT);
+        testTabBackground = rootView.findViewById(R.id.testBg);
+        odiTabBackground = rootView.findViewById(R.id.odiBg);
+        requestQueue = Volley.newRequestQueue(h());
+
+        categoryList = rootView.findViewById(R.id.rvCategory);
+        items = new ArrayList();
+        adapter = new PlayerListAdapter(items);
+        h();
+        // 1 = vertical orientation
+        categoryList.setLayoutManager(new LinearLayoutManager(1));
+        categoryList.setAdapter(adapter);
+
+        testButton.setOnClickListener(new BowlerTestTabListener(this));
+
+        odiButton.setOnClickListener(new BowlerOdiTabListener(this));
+
+        loadBowlers("ODI");
+        return rootView;
+    }
+    /**
+     * Clears the current list and posts a new request. Only bowlers matching type ("ODI" or "T20")
+     * are added, and any other value leaves the list empty.
+     */
+    public final void loadBowlers(final String type) {
+        progressBar.setVisibility(View.VISIBLE);
+        // The list is cleared before the request is sent, so a tab switch empties the screen at
+        // once. Two quick switches can queue two requests, and both responses add into the same
+        // list.
+        items.clear();
+        categoryList.removeAllViews();
+        categoryList.removeAllViewsInLayout();
+        JSONObject body = new JSONObject();
+        try {
+            body.put("key", SportsUrls.PLACEHOLDER_CODE);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        WomanBowlersRequest jsonObjectRequest = new WomanBowlersRequest(SportsUrls.WOMEN_BOWLING_URL, body, new Response.Listener() {
+
+            @Override
+            public void onResponse(Object response) {
+                JSONObject data = (JSONObject) response;
+
+                try {
+                    JSONArray indexTest = data.getJSONArray("index");
+                    for (int j = 0; j < indexTest.length(); j++) {
+                        JSONObject jsonObject = indexTest.getJSONObject(j);
+                        String serialId = jsonObject.getString("serial_id");
+
+                        Log.d("SERIAL_ID_TEAMS", serialId);
+
+                        // Only index entry 1 sets the threshold. With fewer than two entries it
+                        // keeps its value from an earlier load, or stays null on the first load.
+                        if (j == 1) {
+                            thresholdSerialId = serialId;
+                        }
+                    }
+
+                    // A null threshold skips the whole list step, and in that case the progress
+                    // bar is never hidden.
+                    if (thresholdSerialId != null) {
+                        // A serial id that is not an integer throws NumberFormatException, which
+                        // the JSONException handler does not catch.
+                        int threshold = Integer.parseInt(thresholdSerialId);
+                        JSONArray allTeams = data.getJSONArray("bowling");
+                        for (int z = 0; z < allTeams.length(); z++) {
+                            JSONObject teams = allTeams.getJSONObject(z);
+                            String teamsId = teams.getString("serial_id");
+                            int iSerialId = Integer.parseInt(teamsId);
+                            if (type.equals("ODI")) {
+                                // With a threshold of 11, serial ids 1 to 10 go to ODI and 11 and
+                                // above go to T20, so each bowler lands in exactly one list.
+                                if (iSerialId < threshold) {
+                                    String id = teams.getString("id");
+                                    String playerImageUrl = teams.getString("image");
+                                    String country = teams.getString("country");
+                                    String name = teams.getString("name");
+                                    String link = teams.getString("link");
+                                    String rating = teams.getString("rating");
+                                    items.add(new PlayerItem(name, playerImageUrl, country, rating, id, link));
+                                }
+                            }
+                            if(type.equals("T20")) {
+                                if (iSerialId >= threshold) {
+                                    String id = teams.getString("id");
+                                    String playerImageUrl = teams.getString("image");
+                                    String country = teams.getString("country");
+                                    String name = teams.getString("name");
+                                    String link = teams.getString("link");
+                                    String rating = teams.getString("rating");
+                                    items.add(new PlayerItem(name, playerImageUrl, country, rating, id, link));
+                                }
+                            }
+                        }
+                        // The adapter is told to refresh after all rows are added. This happens on
+                        // the catch path too, so rows parsed before a bad field still appear.
+                        adapter.d();
+                        progressBar.setVisibility(View.GONE);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    adapter.d();
+                    progressBar.setVisibility(View.GONE);
+                }
+
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                error.printStackTrace();
+                progressBar.setVisibility(View.GONE);
+                errorText.setVisibility(View.VISIBLE);
+                // An error type not listed below leaves message null, so the error view is shown
+                // with no text.
+                String message = null;
+                if (error instanceof k_2) {
+                    message = "Cannot connect to Internet...Please check your connection!";
+                } else if (error instanceof s_2) {
+                    message = "The server could not be found. Please try again after some time!!";
+                } else if (error instanceof AuthFailureError) {
+                    message = "Auth Fail Error!";
+                } else if (error instanceof n_2) {
+                    message = "Parsing error! Please try again after some time!!";
+                } else if (error instanceof s2.m) {
+                    message = "API Connection Error or Forbidden !!";
+                } else if (error instanceof t_2) {
+                    message = "Connection TimeOut! Please check your internet connection.";
+                }
+                errorText.setText(message);
+
+            }
+
+        });
+        requestQueue.add(jsonObjectRequest);
+
+    }
+}

@@ -1,0 +1,210 @@
+package app.cricket.ui;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.m;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnovel.live_sports_tv.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.misc.SportsUrls;
+import model.TeamItem;
+import s2.AuthFailureError;
+import s2.RequestQueue;
+import s2.Response;
+import s2.VolleyError;
+import s2.k_2;
+import s2.n_2;
+import s2.s_2;
+import s2.t_2;
+import t2.Volley;
+import teamadapter.TeamsAdapter;
+
+/**
+ * Shows women's team rankings, split into ODI and T20 lists by comparing each team's serial id
+ * with the second "index" entry.
+ */
+public class WomanTeamsFragment extends m {
+    public View rootView;
+    public ProgressBar progressBar;
+    public TextView errorText;
+    public RecyclerView categoryList;
+    public ArrayList teams;
+    // serial ids of the first two "index" entries; the second splits ODI from T20 teams
+    public String firstSerialId, thresholdSerialId;
+    public TeamsAdapter teamsAdapter;
+    public ConstraintLayout testButton, odiButton;
+    public TextView testTabLabel, odiTabLabel;
+    public LinearLayout testTabBackground, odiTabBackground;
+
+    public RequestQueue requestQueue;
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.fragment_woman_teams, container, false);
+        progressBar = rootView.findViewById(R.id.progressBar);
+        errorText = rootView.findViewById(R.id.errorMy);
+        testButton = rootView.findViewById(R.id.testBtnClick);
+        odiButton = rootView.findViewById(R.id.odiBtnClick);
+        testTabLabel = rootView.findViewById(R.id.testT);
+        odiTabLabel = rootView.findViewById(R.id.myhT);
+        testTabBackground = rootView.findViewById(R.id.testBg);
+        odiTabBackground = rootView.findViewById(R.id.odiBg);
+        requestQueue = Volley.newRequestQueue(h());
+
+        teams = new ArrayList();
+        categoryList = rootView.findViewById(R.id.rvCategory);
+
+        teamsAdapter = new TeamsAdapter(teams);
+        h();
+        // 1 = vertical orientation
+        categoryList.setLayoutManager(new LinearLayoutManager(1));
+        categoryList.setAdapter(teamsAdapter);
+
+        testButton.setOnClickListener(new WomanTeamsT20ClickListener(this));
+
+        odiButton.setOnClickListener(new WomanTeamsOdiClickListener(this));
+
+        // The ODI list loads first, but no tab colours are set here, so the tabs start in their
+        // layout-defined look.
+        loadTeams("ODI");
+
+
+        return rootView;
+    }
+    /**
+     * Clears the list and fetches the teams again. The type must be exactly "ODI" or "T20",
+     * otherwise nothing is added.
+     */
+    public final void loadTeams(final String type) {
+        progressBar.setVisibility(View.VISIBLE);
+        // The list is cleared before the request is sent, so results from overlapping requests can
+        // pile up in one list.
+        teams.clear();
+        categoryList.removeAllViews();
+        categoryList.removeAllViewsInLayout();
+        JSONObject body = new JSONObject();
+        try {
+            body.put("key", SportsUrls.PLACEHOLDER_CODE);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        WomanTeamsRequest jsonObjectRequest = new WomanTeamsRequest(SportsUrls.WOMEN_TEAMS_URL, body, new Response.Listener() {
+
+            @Override
+            public void onResponse(Object response) {
+                JSONObject data = (JSONObject) response;
+
+                try {
+                    JSONArray indexTest = data.getJSONArray("index");
+
+                    for (int j = 0; j < indexTest.length(); j++) {
+                        JSONObject jsonObject = indexTest.getJSONObject(j);
+                        String serialId = jsonObject.getString("serial_id");
+
+                        Log.d("SERIAL_ID_TEAMS", serialId);
+
+                        // Both values are kept from the first two entries. firstSerialId is parsed
+                        // below but never used for filtering.
+                        if (j == 0) {
+                            firstSerialId = serialId;
+                        }
+                        if (j == 1) {
+                            thresholdSerialId = serialId;
+                        }
+                    }
+
+                    // There is no null check here, unlike the bowlers screen. With fewer than two
+                    // entries on the first load, parseInt(null) throws NumberFormatException,
+                    // which is not caught below.
+                    int initial = Integer.parseInt(firstSerialId);
+                    int threshold = Integer.parseInt(thresholdSerialId);
+                    JSONArray allTeams = data.getJSONArray("teams");
+                    for (int z = 0; z < allTeams.length(); z++) {
+                        // This local variable hides the teams field, so the field is reached
+                        // through WomanTeamsFragment.this.
+                        JSONObject teams = allTeams.getJSONObject(z);
+                        String teamsId = teams.getString("serial_id");
+                        int iSerialId = Integer.parseInt(teamsId);
+                        if (type.equals("ODI")) {
+                            // With a threshold of 11, serial ids 1 to 10 go to ODI and 11 and
+                            // above go to T20.
+                            if (iSerialId < threshold) {
+                                String test_t = teams.getString("team");
+                                String test_id = teams.getString("id");
+                                String test_rating = teams.getString("rating");
+                                String test_point = teams.getString("point");
+                                Log.d("TEST_TEAM_NAME", test_t);
+                                TeamItem teamItem = new TeamItem(test_id, test_t, test_rating, test_point);
+                                WomanTeamsFragment.this.teams.add(teamItem);
+                            }
+                        }
+                        if (type.equals("T20")) {
+                            if (iSerialId >= threshold) {
+                                String test_t = teams.getString("team");
+                                String test_id = teams.getString("id");
+                                String test_rating = teams.getString("rating");
+                                String test_point = teams.getString("point");
+                                TeamItem teamItem = new TeamItem(test_id, test_t, test_rating, test_point);
+                                WomanTeamsFragment.this.teams.add(teamItem);
+                                Log.d("ODI_TEAM_NAME", test_t);
+                            }
+                        }
+                    }
+                    // The adapter refreshes once after the loop, and also on a JSON failure, which
+                    // keeps any rows added before it.
+                    teamsAdapter.d();
+                    progressBar.setVisibility(View.GONE);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    teamsAdapter.d();
+                    progressBar.setVisibility(View.GONE);
+                }
+
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                error.printStackTrace();
+                progressBar.setVisibility(View.GONE);
+                errorText.setVisibility(View.VISIBLE);
+                // Any error type not matched below leaves the error view showing with null text.
+                String message = null;
+                if (error instanceof k_2) {
+                    message = "Cannot connect to Internet...Please check your connection!";
+                } else if (error instanceof s_2) {
+                    message = "The server could not be found. Please try again after some time!!";
+                } else if (error instanceof AuthFailureError) {
+                    message = "Auth Fail Error!";
+                } else if (error instanceof n_2) {
+                    message = "Parsing error! Please try again after some time!!";
+                } else if (error instanceof s2.m) {
+                    message = "API Connection Error or Forbidden !!";
+                } else if (error instanceof t_2) {
+                    message = "Connection TimeOut! Please check your internet connection.";
+                }
+                errorText.setText(message);
+
+            }
+
+        });
+        requestQueue.add(jsonObjectRequest);
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.football;
+
+import android.view.View;
+
+/**
+ * Collapses a live match row and swaps the hide button for the unhide button.
+ */
+public final class CollapseClickListener implements View.OnClickListener {
+    public final FootballLiveAdapter.LiveViewHolder holder;
+
+    public CollapseClickListener(FootballLiveAdapter.LiveViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        // The container and button visibility change together so exactly one toggle shows.
+        holder.container.setVisibility(View.GONE);
+        holder.hideButton.setVisibility(View.GONE);
+        holder.unhideButton.setVisibility(View.VISIBLE);
+    }
+}

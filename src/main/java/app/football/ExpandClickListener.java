@@ -1,0 +1,22 @@
+package app.football;
+
+import android.view.View;
+
+/**
+ * Expands a live match row; the reverse of CollapseClickListener.
+ */
+public final class ExpandClickListener implements View.OnClickListener {
+    public final FootballLiveAdapter.LiveViewHolder holder;
+
+    public ExpandClickListener(FootballLiveAdapter.LiveViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        // This restores the visible container with only the hide button showing.
+        holder.container.setVisibility(View.VISIBLE);
+        holder.unhideButton.setVisibility(View.GONE);
+        holder.hideButton.setVisibility(View.VISIBLE);
+    }
+}

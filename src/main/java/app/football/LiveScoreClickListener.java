@@ -1,0 +1,42 @@
+package app.football;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelnovel.live_sports_tv.Activity.FootballScoreDtlActivity;
+
+import transitions.ActivityTransitions;
+import settings.AppSettings;
+import model.FootballMatch;
+
+import java.util.Objects;
+
+/**
+ * Opens the score detail screen for a live match, with the live flag turned on.
+ */
+public final class LiveScoreClickListener implements View.OnClickListener {
+    public final FootballLiveAdapter adapter;
+    public final FootballMatch item;
+
+    public LiveScoreClickListener(FootballLiveAdapter adapter, FootballMatch item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        FootballLiveAdapter.ScoreListener listener = adapter.listener;
+        String str = item.url;
+        // The adapter's listener must be a LiveFootballFragment.LiveHostCallback, or this cast
+        // throws.
+        LiveFootballFragment.LiveHostCallback hostCallback = (LiveFootballFragment.LiveHostCallback) listener;
+        Objects.requireNonNull(hostCallback);
+        Intent intent = new Intent(hostCallback.fragment.getContext(), FootballScoreDtlActivity.class);
+        intent.putExtra("url", str);
+        // This static flag is read as live by the next screen, so it is set before starting the
+        // activity.
+        AppSettings.isLive = true;
+        hostCallback.fragment.startActivity(intent);
+        ActivityTransitions.animate(hostCallback.fragment.getContext());
+    }
+}

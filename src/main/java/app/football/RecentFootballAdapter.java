@@ -1,0 +1,119 @@
+package app.football;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnovel.live_sports_tv.R;
+
+import java.util.List;
+
+import model.FootballMatch;
+
+/**
+ * Binds recent football matches; each row can be collapsed or expanded and opens the detail screen
+ * when tapped.
+ */
+public final class RecentFootballAdapter extends RecyclerView.Adapter<RecentFootballAdapter.RecentViewHolder> {
+
+    /**
+     * It must be a RecentMatchesFragment.HostCallback, because RecentScoreClickListener casts it
+     * to that type.
+     */
+    public ScoreListener listener;
+    /**
+     * This list is held by reference, so callers change it and then call notify to update the
+     * rows.
+     */
+    public List<FootballMatch> items;
+    public Context context;
+
+
+     public RecentFootballAdapter(Context context, List<FootballMatch> items, ScoreListener scoreListener) {
+        super();
+        this.context = context;
+        this.items = items;
+        listener = scoreListener;
+    }
+
+
+    @Override
+    public RecentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+        View recentView = LayoutInflater.from(context).inflate(R.layout.recent_football_item, viewGroup, false);
+        RecentViewHolder recentViewHolder = new RecentViewHolder(recentView);
+
+
+       return recentViewHolder;
+    }
+
+    public final class RecentViewHolder extends RecyclerView.ViewHolder {
+        public RelativeLayout container;
+        public ImageView hideButton;
+        public ImageView unhideButton;
+        public TextView seriesNameDesc;
+        public TextView team2Name;
+        public TextView team1Score;
+        public TextView team2Score;
+        public TextView minuteText;
+        public TextView team1Name;
+
+        public RecentViewHolder( View itemView) {
+            super(itemView);
+            this.container = (RelativeLayout) itemView.findViewById(R.id.container);
+
+            this.hideButton = (ImageView) itemView.findViewById(R.id.hide);
+            this.unhideButton = (ImageView) itemView.findViewById(R.id.unhide);
+            this.seriesNameDesc = (TextView) itemView.findViewById(R.id.seriesNameDescTv);
+            this.team1Name = (TextView) itemView.findViewById(R.id.team1NameTv);
+            this.team1Score = (TextView) itemView.findViewById(R.id.team1Score);
+            this.team2Name = (TextView) itemView.findViewById(R.id.team2NameTv);
+            this.team2Score = (TextView) itemView.findViewById(R.id.team2Score);
+            this.minuteText = (TextView) itemView.findViewById(R.id.minutetv);
+
+        }
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecentViewHolder recentViewHolder, int i) {
+        // Every string field of the match is dereferenced below, so a null field throws.
+        FootballMatch recentSite = items.get(i);
+
+
+        // A finished match shows a fixed label instead of its minute
+        if (recentSite.minute.contains("FT")) {
+            recentViewHolder.minuteText.setText("Finish Time");
+        } else {
+            // The minute and names may contain HTML markup, so they are rendered through fromHtml.
+            recentViewHolder.minuteText.setText(Html.fromHtml(recentSite.minute));
+        }
+        recentViewHolder.seriesNameDesc.setText(Html.fromHtml(recentSite.seriesName));
+        recentViewHolder.team1Name.setText(Html.fromHtml(recentSite.team1Name));
+        recentViewHolder.team2Name.setText(Html.fromHtml(recentSite.team2Name));
+        recentViewHolder.team1Score.setText(Html.fromHtml(recentSite.team1Score));
+        recentViewHolder.team2Score.setText(Html.fromHtml(recentSite.team2Score));
+
+
+        // Listeners are recreated on every bind, so a recycled holder never keeps a listener for
+        // an earlier match.
+        recentViewHolder.hideButton.setOnClickListener(new HideClickListener(recentViewHolder));
+        recentViewHolder.unhideButton.setOnClickListener(new ShowClickListener(recentViewHolder));
+        recentViewHolder.itemView.setOnClickListener(new RecentScoreClickListener(this, recentSite));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public interface ScoreListener {
+    }
+}

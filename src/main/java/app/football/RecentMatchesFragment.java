@@ -1,0 +1,126 @@
+package app.football;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.pelnovel.live_sports_tv.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import model.FootballMatch;
+import t2.h_2;
+import t2.n_2;
+
+/**
+ * Lists finished matches; mirrors the live screen but posts to the finished endpoint.
+ */
+public class RecentMatchesFragment extends Fragment {
+    public LinearLayout headerView, emptyView;
+    public TextView countView;
+    public ShimmerFrameLayout shimmerView;
+    public SwipeRefreshLayout swipeRefresh;
+    public RecyclerView recyclerView;
+    public RecentFootballAdapter adapter;
+
+    public ArrayList matches;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.fragment_recent_football, viewGroup, false);
+
+        swipeRefresh = view.findViewById(R.id.swipe_live);
+        recyclerView = view.findViewById(R.id.rv_recent_fotball);
+        emptyView = view.findViewById(R.id.notfound);
+        headerView = view.findViewById(R.id.head);
+        countView = view.findViewById(R.id.livecount);
+        shimmerView = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_view_container);
+        shimmerView.setDuration(1000);
+        // Loads as soon as the views are bound, before the refresh listener is attached.
+        loadRecentMatches();
+
+
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadRecentMatches();
+            }
+        });
+
+        return view;
+    }
+
+    @Override
+    public void J() {
+        shimmerView.e();
+        shimmerView.setVisibility(View.GONE);
+        L = true;
+
+    }
+
+    /**
+     * Restarts the shimmer animation without reloading, unlike the live screen which refetches
+     * here.
+     */
+    @Override
+    public void K() {
+        L = true;
+
+        shimmerView.d();
+
+    }
+
+
+    public void loadRecentMatches() {
+        // New list per load; the adapter below is built around it, so the listener must add to
+        // this same object.
+        matches = new ArrayList<FootballMatch>();
+
+        shimmerView.setVisibility(View.VISIBLE);
+        shimmerView.d();
+
+        adapter = new RecentFootballAdapter(l(), matches, new RecentFootballAdapter.ScoreListener() {
+        });
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(h(), RecyclerView.VERTICAL, false));
+
+        recyclerView.setAdapter(adapter);
+
+        // The list was just created, so this clear finds nothing to remove.
+        matches.clear();
+        JSONObject jObj = new JSONObject();
+        try {
+            jObj.put("key", "YOUR_API_KEY");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // Method code 1 with the key in the JSON body; failures go to UpcomingErrorListener, given
+        // this fragment.
+        h_2 jsonRequest = new h_2(1,
+                "https://api.example/football/finished.php", jObj, new RecentResponseListener(RecentMatchesFragment.this), new UpcomingErrorListener(RecentMatchesFragment.this));
+        n_2.a(l()).a(jsonRequest);
+
+
+    }
+
+
+    @Override
+    public void E() {
+        L = true;
+
+
+    }
+}

@@ -1,0 +1,87 @@
+package app.football;
+
+import android.util.Log;
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import model.FootballMatch;
+import s2.q_2;
+
+/**
+ * Fills the finished list from the "finishMatch" array and switches between list and empty views.
+ */
+public final class RecentResponseListener implements q_2.b_2 {
+
+    public final RecentMatchesFragment fragment;
+
+    public RecentResponseListener(RecentMatchesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object response) {
+        JSONObject jsObjResp = (JSONObject) response;
+        // keys().next() throws NoSuchElementException on an empty object, before the try, so the
+        // view is not updated.
+        String keyy = jsObjResp.keys().next();
+        Log.d("recent", keyy);
+        try {
+            // Unlike the live listener the list is not cleared here; it relies on
+            // loadRecentMatches creating a new list before each request.
+            JSONArray jsArray = jsObjResp.getJSONArray("finishMatch");
+            for (int i = 0; i < jsArray.length(); i++) {
+
+                JSONObject jsObj = jsArray.getJSONObject(i);
+
+                String matchName = jsObj.getString("name");
+                // Read only to require the key; a missing key throws and skips the rest of the
+                // response.
+                jsObj.getString("description");
+                String rurl = jsObj.getString("url");
+                jsObj.getString("performer");
+                String time = jsObj.getString("time");
+                String team1 = jsObj.getString("team1");
+                String team2 = jsObj.getString("team2");
+
+                String team1_res = jsObj.getString("team1_result");
+                String team2_res = jsObj.getString("team2_result");
+
+
+
+                FootballMatch m = new FootballMatch(matchName, rurl, time, team1, team2, team1_res, team2_res);
+
+                fragment.matches.add(m);
+
+            }
+
+            fragment.adapter.notifyDataSetChanged();
+            fragment.headerView.setVisibility(View.VISIBLE);
+            fragment.countView.setText("Total Finished " + fragment.matches.size());
+            fragment.shimmerView.e();
+            fragment.shimmerView.setVisibility(View.GONE);
+            // The refresh indicator stops only on success; the catch path leaves it unchanged.
+            fragment.swipeRefresh.setRefreshing(false);
+            // An empty array still shows the header with "Total Finished 0" alongside the empty
+            // view.
+            if (fragment.matches.size() <= 0) {
+                fragment.emptyView.setVisibility(View.VISIBLE);
+                fragment.recyclerView.setVisibility(View.GONE);
+                fragment.shimmerView.e();
+                fragment.shimmerView.setVisibility(View.GONE);
+            } else {
+                fragment.emptyView.setVisibility(View.GONE);
+                fragment.recyclerView.setVisibility(View.VISIBLE);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Log.d("recent", e.getMessage());
+            fragment.emptyView.setVisibility(View.VISIBLE);
+            fragment.shimmerView.e();
+            fragment.shimmerView.setVisibility(View.GONE);
+            fragment.recyclerView.setVisibility(View.GONE);
+        }
+    }
+}

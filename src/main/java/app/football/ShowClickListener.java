@@ -1,0 +1,22 @@
+package app.football;
+
+import android.view.View;
+
+/**
+ * Expands a recent match row; the reverse of HideClickListener.
+ */
+public final class ShowClickListener implements View.OnClickListener {
+    public final RecentFootballAdapter.RecentViewHolder holder;
+
+    public ShowClickListener(RecentFootballAdapter.RecentViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        // This restores the pairing of a visible container with only the hide button showing.
+        holder.container.setVisibility(View.VISIBLE);
+        holder.unhideButton.setVisibility(View.GONE);
+        holder.hideButton.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,26 @@
+package app.football;
+
+import android.view.View;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Shows the upcoming matches empty state when the request fails.
+ */
+public final class UpcomingErrorHandler implements Response.ErrorListener {
+    public final UpcomingFragment fragment;
+
+    public UpcomingErrorHandler(UpcomingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override  // com.android.volley.Response$ErrorListener
+    public final void onErrorResponse(VolleyError anError) {
+        // The refresh spinner is not stopped here.
+        fragment.recyclerView.setVisibility(View.GONE);
+        fragment.shimmerLayout.stopShimmerAnimation();
+        fragment.shimmerLayout.setVisibility(View.GONE);
+        fragment.emptyLayout.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,121 @@
+package app.players;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.m;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.misc.SportsUrls;
+import com.pelnovel.live_sports_tv.R;
+import i9.r_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import t2.h_2;
+import t2.n_2;
+
+/**
+ * Shows two team rosters, one per tab, fetched in a single POST when the view is created.
+ */
+public class PlayerListFragment extends m {
+    public PlayerListAdapter adapter;
+    public Button btn1;
+    public Button btn2;
+    public RelativeLayout content1;
+    public RelativeLayout content2;
+    public RecyclerView rv1;
+    public RecyclerView rv2;
+
+    public ArrayList players;
+    public ArrayList others;
+
+    public OtherPlayerListAdapter otherAdapter;
+    public ProgressBar progressBar;
+
+    public String url = "";
+    public RelativeLayout errorLay;
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_player_list, container, false);
+        this.content1 = (RelativeLayout) rootView.findViewById(R.id.content1);
+        this.content2 = (RelativeLayout) rootView.findViewById(R.id.content2);
+
+        this.rv1 = (RecyclerView) rootView.findViewById(R.id.rv1);
+        this.rv2 = (RecyclerView) rootView.findViewById(R.id.rv2);
+
+        this.btn1 = (Button) rootView.findViewById(R.id.teambtn1);
+        this.btn2 = (Button) rootView.findViewById(R.id.teambtn2);
+
+        this.progressBar = (ProgressBar) rootView.findViewById(R.id.progress);
+        this.errorLay = (RelativeLayout) rootView.findViewById(R.id.errorLay);
+
+        // Lists are created before the adapters so both adapters hold the same instances the
+        // response listener later fills.
+        this.players = new ArrayList();
+        this.others = new ArrayList();
+
+        // Orientation 1 is vertical.
+        this.rv1.setLayoutManager(new LinearLayoutManager(1));
+        this.rv2.setLayoutManager(new LinearLayoutManager(1));
+        this.adapter = new PlayerListAdapter(l(), this.players);
+        this.otherAdapter = new OtherPlayerListAdapter(l(), this.others);
+
+        JSONObject jsonRequest = new JSONObject();
+        try {
+            // The scraped page path is appended to a fixed site; the backend receives it in the
+            // body, not as the request URL.
+            this.url = "https://www.cricketworld.com" + r_2.d_4;
+            jsonRequest.put("key", SportsUrls.PLACEHOLDER_CODE);
+            jsonRequest.put("url", this.url);
+            Log.d("playerlist", this.url);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // Method 1 is POST; success and failure callbacks both update this fragment's views.
+        h_2 request = new h_2(1, SportsUrls.PLAYER_API_URL, jsonRequest, new PlayerListResponseListener (this), new PlayerListErrorListener (this));
+        n_2.a(l()).a(request);
+
+        // Selecting team one highlights its button, resets the other and swaps which roster is
+        // visible.
+        this.btn1.setOnClickListener(view -> {
+            Button button = this.btn1;
+            button.setBackgroundColor(u().getColor(R.color.tabIndecator));
+            Button button2 = this.btn1;
+            button2.setTextColor(u().getColor(R.color.white));
+            Button button3 = this.btn2;
+            button3.setBackgroundColor(u().getColor(R.color.green));
+            Button button4 = this.btn2;
+            button4.setTextColor(u().getColor(R.color.white));
+            this.content1.setVisibility(View.VISIBLE);
+            this.content2.setVisibility(View.GONE);
+        });
+        // Mirror of the first tab handler with the roles of the two teams reversed.
+        this.btn2.setOnClickListener(view -> {
+            Button button = this.btn2;
+            button.setBackgroundColor(u().getColor(R.color.tabIndecator));
+            Button button2 = this.btn2;
+            button2.setTextColor(u().getColor(R.color.white));
+            Button button3 = this.btn1;
+            button3.setBackgroundColor(u().getColor(R.color.green));
+            Button button4 = this.btn1;
+            button4.setTextColor(u().getColor(R.color.white));
+            this.content2.setVisibility(View.VISIBLE);
+            this.content1.setVisibility(View.GONE);
+        });
+
+        return rootView;
+    }
+}

@@ -1,0 +1,12 @@
+package app.score;
+
+/**
+ * Only carries a ScoreFragment reference for callbacks that need it.
+ */
+public final class AdHostListener implements AdListener {
+    public final ScoreFragment fragment;
+
+    public AdHostListener(ScoreFragment fragment) {
+        this.fragment = fragment;
+    }
+}

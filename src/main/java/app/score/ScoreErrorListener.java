@@ -1,0 +1,25 @@
+package app.score;
+
+import android.widget.Toast;
+
+import app.network.RequestCallbacks;
+import app.network.VolleyError;
+
+public final class ScoreErrorListener implements RequestCallbacks.ErrorListener {
+    public final ScoreFragment2 fragment;
+
+    public ScoreErrorListener(ScoreFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError e) {
+        e.printStackTrace();
+        // The message is shown for the long Toast duration, then the activity is backed out of
+        // when it is still attached.
+        Toast.makeText(this.fragment.l(), "Please try again. Thank you.", 1).show();
+        if (this.fragment.h() != null) {
+            this.fragment.h().onBackPressed();
+        }
+    }
+}

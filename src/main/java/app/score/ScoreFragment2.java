@@ -1,0 +1,99 @@
+package app.score;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.m;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config.AppSettings;
+import app.misc.SportsUrls;
+import app.model.BatsmanScore;
+import app.model.BowlerScore;
+import app.network.RequestQueue;
+import app.requests.JsonRequest;
+import app.requests.RequestQueueProvider;
+
+import com.pelnovel.live_sports_tv.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ScoreFragment2 extends m {
+    public ArrayList<BatsmanScore> batsmen;
+    public BatsmanAdapter batsmenAdapter;
+    public RecyclerView batsmenRecycler;
+    public ArrayList<BowlerScore> bowlers;
+    public BowlersAdapter bowlersAdapter;
+    public RecyclerView bowlersRecycler;
+    public TextView crrText;
+    public LinearLayout container;
+    public RequestQueue mRequestQueue;
+    public ProgressBar progressBar;
+    public TextView partnershipText;
+    public String url;
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container3, Bundle savedInstanceState) {
+        // Builds the score view, starts the loading request and returns the view; the response
+        // listener later fills the lists and swaps the progress bar for the container.
+        View coard = inflater.inflate(R.layout.fragment_point_table, container3, false);
+        this.progressBar = (ProgressBar) coard.findViewById(R.id.prog);
+        this.container = (LinearLayout) coard.findViewById(R.id.container);
+        this.batsmenRecycler = (RecyclerView) coard.findViewById(R.id.fragment_my_score_batsmen_recyclerview);
+        this.bowlersRecycler = (RecyclerView) coard.findViewById(R.id.fragment_my_score_bowlering_recyclerview);
+        this.partnershipText = (TextView) coard.findViewById(R.id.fragment_my_score_current_partnership);
+        this.crrText = (TextView) coard.findViewById(R.id.fragment_my_score_crr);
+        // A new request queue is created on every view creation.
+        this.mRequestQueue = RequestQueueProvider.newRequestQueue(l());
+        this.progressBar.setVisibility(View.VISIBLE);
+        // The adapters wrap these same list instances, so the listeners add rows to them directly
+        // and then notify the adapters.
+        this.batsmen = new ArrayList();
+        this.bowlers = new ArrayList();
+        l();
+        this.batsmenAdapter = new BatsmanAdapter(this.batsmen);
+        l();
+        this.bowlersAdapter = new BowlersAdapter(this.bowlers);
+        this.batsmenRecycler.setHasFixedSize(true);
+        this.bowlersRecycler.setHasFixedSize(true);
+        l();
+        // The argument 1 is passed as given to this LinearLayoutManager constructor.
+        this.batsmenRecycler.setLayoutManager(new LinearLayoutManager(1));
+        l();
+        this.bowlersRecycler.setLayoutManager(new LinearLayoutManager(1));
+        // The clears act on lists that are still empty at this point.
+        this.batsmen.clear();
+        this.bowlers.clear();
+        StringBuilder sb = new StringBuilder("https://www.cricketworld.com");
+        this.url = AppSettings.matchPath;
+        // The match path is appended to the site root, so it must begin with a slash or the host
+        // and path run together.
+        final String url = sb.append(this.url).toString();
+        // No request is sent while the fragment has no host activity, leaving the progress bar
+        // showing.
+        if (h() != null) {
+            JSONObject jsonobject = new JSONObject();
+            try {
+                jsonobject.put("url", url);
+                jsonobject.put("key", SportsUrls.PLACEHOLDER_CODE);
+            } catch (JSONException e2) {
+                e2.printStackTrace();
+            }
+            // Method 1 sends the url and key as a JSON body to the live score endpoint; both
+            // listeners keep a reference to this fragment.
+            JsonRequest stringRequest = new JsonRequest(1, SportsUrls.LIVE_SCORE_URL, jsonobject, new ScoreResponseListener(this), new ScoreErrorListener(this));
+
+            this.mRequestQueue.add(stringRequest);
+        }
+        return coard;
+    }
+}

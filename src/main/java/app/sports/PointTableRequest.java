@@ -1,0 +1,21 @@
+package app.sports;
+
+import org.json.JSONObject;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+/**
+ * POST request for the point table; the JSON body is sent as given by the caller.
+ */
+public final class PointTableRequest extends JsonObjectRequest {
+    public PointTableRequest(JSONObject jSONObject, Response.Listener displayPointsLister, Response.ErrorListener PointsErrorLister) {
+        // Method 1 is Volley's POST, so the JSON object travels as the request body.
+        super(1, "https://api.example/sports/series/point_table.php", jSONObject, displayPointsLister, PointsErrorLister);
+    }
+
+    @Override
+    public final String getBodyContentType() {
+        return "application/json; charset=utf-8";
+    }
+}

@@ -1,0 +1,20 @@
+package app.sports;
+
+import org.json.JSONObject;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+/**
+ * POST request for the series list; the tab type travels in the JSON body.
+ */
+public final class SeriesListRequest extends JsonObjectRequest {
+    public SeriesListRequest(JSONObject jSONObject, Response.Listener displaySeriesLister, Response.ErrorListener SeriesErrorListener) {
+        super(1, "https://api.example/sports/series/index.php", jSONObject, displaySeriesLister, SeriesErrorListener);
+    }
+
+    @Override
+    public final String getBodyContentType() {
+        return "application/json; charset=utf-8";
+    }
+}

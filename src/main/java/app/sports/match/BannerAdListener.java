@@ -1,0 +1,31 @@
+package app.sports.match;
+
+import android.view.View;
+
+import com.startapp.sdk.ads.banner.BannerListener;
+
+public final class BannerAdListener implements BannerListener {
+    public final MatchAdapter2.MatchViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+    }
+
+    @Override
+    public final void onFailedToReceiveAd(View view) {
+    }
+
+    @Override
+    public final void onImpression(View view) {
+    }
+
+    @Override
+    public final void onReceiveAd(View view) {
+        holder.adsContainer.setVisibility(0);
+        holder.startAppContainer.setVisibility(0);
+    }
+
+    public BannerAdListener(MatchAdapter2.MatchViewHolder holder) {
+        this.holder = holder;
+    }
+}

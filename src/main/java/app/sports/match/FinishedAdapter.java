@@ -1,0 +1,89 @@
+package app.sports.match;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.UpcomingMatch;
+import app.util.Preconditions;
+
+import com.bumptech.glide.Glide;
+import com.pelnovel.live_sports_tv.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+public final class FinishedAdapter extends RecyclerView.Adapter<FinishedAdapter.FinishedViewHolder> {
+    public Context context;
+    public List<UpcomingMatch> matchList;
+
+    public final class FinishedViewHolder extends RecyclerView.ViewHolder {
+        public TextView nameDescTv;
+        public TextView team1NameTv;
+        public ImageView team1Image;
+        public TextView team2NameTv;
+        public ImageView team2Image;
+        public TextView timeAndDateTv;
+
+        public TextView dateTv;
+
+        public FinishedViewHolder(View view) {
+            super(view);
+            this.nameDescTv = (TextView) view.findViewById(R.id.NameDescTv);
+            this.timeAndDateTv = (TextView) view.findViewById(R.id.timeAndDateTv);
+            this.team1NameTv = (TextView) view.findViewById(R.id.team1NameTv);
+            this.team2NameTv = (TextView) view.findViewById(R.id.team2NameTv);
+            this.team1Image = (ImageView) view.findViewById(R.id.team1Image);
+            this.team2Image = (ImageView) view.findViewById(R.id.team2Image);
+            TextView previewTv = (TextView) view.findViewById(R.id.textView4);
+            this.dateTv = (TextView) view.findViewById(R.id.DateTv);
+        }
+    }
+
+    public FinishedAdapter(List<UpcomingMatch> list, Context context2) {
+        this.matchList = list;
+        this.context = context2;
+    }
+
+    @Override
+    public final void onBindViewHolder(FinishedViewHolder finishedViewHolder, int position) {
+        FinishedViewHolder finishedViewHolder1 = finishedViewHolder;
+        UpcomingMatch upcomingMatchList = this.matchList.get(position);
+        finishedViewHolder1.nameDescTv.setText(upcomingMatchList.matchDesc + " " + upcomingMatchList.seriesName);
+        finishedViewHolder1.dateTv.setText(upcomingMatchList.venue);
+        TextView textView = finishedViewHolder1.timeAndDateTv;
+        StringBuilder sb = new StringBuilder("Start At \n");
+
+        long j = Long.parseLong(upcomingMatchList.startTime) * 1000;
+        int d = Integer.parseInt(new SimpleDateFormat("dd").format(new Date(j)));
+        Preconditions.checkArgument(d >= 1 && d <= 31, "illegal day of month: " + d);
+
+        if (d < 11 || d > 13) {
+            int lastDigit = d % 10;
+        }
+
+        new SimpleDateFormat("dd").format(new Date(j));
+        textView.setText(sb.append(new SimpleDateFormat("").format(new Date(j))).toString());
+        finishedViewHolder1.team1NameTv.setText(upcomingMatchList.team1Name);
+        finishedViewHolder1.team2NameTv.setText(upcomingMatchList.team2Name);
+        Glide.with(this.context).load(upcomingMatchList.team1Image).j(R.drawable.flag).into(finishedViewHolder1.team1Image);
+        Glide.with(this.context).load(upcomingMatchList.team2Image).j(R.drawable.flag).into(finishedViewHolder1.team2Image);
+    }
+
+    @Override
+    public final FinishedViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+        View inflate = com.google.android.material.datepicker.g_2.a(viewGroup, R.layout.finished_item_view, viewGroup, false);
+        this.context = viewGroup.getContext();
+        return new FinishedViewHolder(inflate);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.matchList.size();
+    }
+}

@@ -1,0 +1,86 @@
+package app.sports.match;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.sports.model.UpcomingMatch;
+
+import com.pelnovel.live_sports_tv.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+public final class FinishedMatchAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public List<UpcomingMatch> matches;
+
+    public final class FinishedMatchHolder extends RecyclerView.ViewHolder {
+        public TextView nameDescTextView;
+        public TextView timeAndDateTextView;
+        public TextView team1NameTextView;
+        public TextView team2NameTextView;
+        public ImageView team1ImageView;
+        public ImageView team2ImageView;
+        public TextView dateTextView;
+
+        public FinishedMatchHolder(View view) {
+            super(view);
+            nameDescTextView = (TextView) view.findViewById(R.id.NameDescTv);
+            this.timeAndDateTextView = (TextView) view.findViewById(R.id.timeAndDateTv);
+            this.team1NameTextView = (TextView) view.findViewById(R.id.team1NameTv);
+            this.team2NameTextView = (TextView) view.findViewById(R.id.team2NameTv);
+            this.team1ImageView = (ImageView) view.findViewById(R.id.team1Image);
+            this.team2ImageView = (ImageView) view.findViewById(R.id.team2Image);
+            TextView textView = (TextView) view.findViewById(R.id.textView4);
+            dateTextView = (TextView) view.findViewById(R.id.DateTv);
+        }
+    }
+
+    public FinishedMatchAdapter(List<UpcomingMatch> list, Context context) {
+        this.matches = list;
+        this.context = context;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        FinishedMatchHolder finishedMatchHolder = (FinishedMatchHolder) holder;
+        UpcomingMatch upcomingMatch = this.matches.get(i);
+        TextView textView = finishedMatchHolder.nameDescTextView;
+        textView.setText(upcomingMatch.nameText + " " + upcomingMatch.descText);
+        finishedMatchHolder.dateTextView.setText(upcomingMatch.date);
+        TextView textView2 = finishedMatchHolder.timeAndDateTextView;
+        StringBuilder builder = androidx.activity.result.a_2.d("Start At \n");
+        long millis = Long.parseLong(upcomingMatch.timestamp) * 1000;
+        int day = Integer.parseInt(new SimpleDateFormat("dd").format(new Date(millis)));
+        c0.b_2.a(day >= 1 && day <= 31, "illegal day of month: " + day);
+        if (day < 11 || day > 13) {
+            int lastDigit = day % 10;
+        }
+        new SimpleDateFormat("dd").format(new Date(millis));
+        textView2.setText(builder.append(new SimpleDateFormat("").format(new Date(millis))).toString());
+        finishedMatchHolder.team1NameTextView.setText(upcomingMatch.team1Name);
+        finishedMatchHolder.team2NameTextView.setText(upcomingMatch.team2Name);
+        ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(context).j(upcomingMatch.team1Logo).j(R.drawable.flag)).z(finishedMatchHolder.team1ImageView);
+        ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(context).j(upcomingMatch.team2Logo).j(R.drawable.flag)).z(finishedMatchHolder.team2ImageView);
+        Log.d("texttag", upcomingMatch.timestamp);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = com.google.android.material.datepicker.g_2.a(viewGroup, R.layout.finished_item_view, viewGroup, false);
+        this.context = viewGroup.getContext();
+        return new FinishedMatchHolder(inflate);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return 7;
+    }
+}

@@ -1,0 +1,153 @@
+package app.sports.match;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.sports.model.NewsItem2;
+
+import com.pelnovel.live_sports_tv.Activity.MultipleActivity;
+import com.pelnovel.live_sports_tv.Activity.NewsViewActivity;
+import com.pelnovel.live_sports_tv.R;
+
+import java.util.ArrayList;
+
+public final class HomeNewsAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<NewsItem2> newsList;
+
+    public final class FeaturedNewsHolder extends RecyclerView.ViewHolder {
+        public LinearLayout moreLayout;
+        public ImageView logoView;
+        public TextView introTextView;
+        public TextView timeTextView;
+
+        public FeaturedNewsHolder(View view) {
+            super(view);
+            this.moreLayout = (LinearLayout) view.findViewById(R.id.more);
+            logoView = (ImageView) view.findViewById(R.id.logo);
+            this.introTextView = (TextView) view.findViewById(R.id.introTv);
+            this.timeTextView = (TextView) view.findViewById(R.id.timeTv);
+        }
+    }
+
+    public final class NewsHolder extends RecyclerView.ViewHolder {
+        public ImageView newsImage;
+        public TextView timeView;
+        public TextView introView;
+
+        public NewsHolder(View view) {
+            super(view);
+            newsImage = (ImageView) view.findViewById(R.id.newsTv);
+            this.timeView = (TextView) view.findViewById(R.id.timeTv);
+            this.introView = (TextView) view.findViewById(R.id.introTv);
+            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.contentlay);
+            RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.frist);
+        }
+    }
+
+    public HomeNewsAdapter(Context context, ArrayList<NewsItem2> arrayList) {
+        this.context = context;
+        this.newsList = arrayList;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        NewsItem2 newsItem2 = this.newsList.get(i);
+        if (i == 0) {
+            final FeaturedNewsHolder featuredNewsHolder = (FeaturedNewsHolder) holder;
+            final String intro = newsItem2.intro;
+            final String date = newsItem2.date;
+            final String image = newsItem2.image;
+            final String url = newsItem2.url;
+            String time = date.substring(0, date.length() - 9);
+            featuredNewsHolder.timeTextView.setText(time);
+            featuredNewsHolder.introTextView.setText(intro);
+            ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(context).j(image).e()).z(featuredNewsHolder.logoView);
+            featuredNewsHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    View[] viewArr = new View[2];
+                    viewArr[0] = featuredNewsHolder.logoView;
+                    String transitionName = "newslogo";
+                    viewArr[1] = featuredNewsHolder.introTextView;
+                    String transitionName2 = "";
+                    ActivityOptions activityOptionsMakeSceneTransitionAnimation = ActivityOptions.makeSceneTransitionAnimation((Activity) context, new Pair<>(viewArr[0], transitionName), new Pair<>(viewArr[1], transitionName2));
+                    Intent intent = new Intent(context, NewsViewActivity.class);
+                    intent.putExtra("news_url", url);
+                    intent.putExtra("image", image);
+                    intent.putExtra("date", date);
+                    intent.putExtra("intro", intro);
+                    context.startActivity(intent, activityOptionsMakeSceneTransitionAnimation.toBundle());
+                }
+            });
+            featuredNewsHolder.moreLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    Intent intent = new Intent(context, MultipleActivity.class);
+                    intent.putExtra("type", "News");
+                    context.startActivity(intent);
+                }
+            });
+            return;
+        }
+        final NewsHolder newsHolder = (NewsHolder) holder;
+        final String intro = newsItem2.intro;
+        final String date = newsItem2.date;
+        final String image = newsItem2.image;
+        final String url = newsItem2.url;
+        String time = date.substring(0, date.length() - 9);
+        newsHolder.timeView.setText(time);
+        newsHolder.introView.setText(intro);
+        ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(newsHolder.newsImage.getContext()).j(image).e()).z(newsHolder.newsImage);
+        newsHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                View[] viewArr = new View[2];
+                viewArr[0] = newsHolder.newsImage;
+                String transitionName = "newslogo";
+                viewArr[1] = newsHolder.introView;
+                String transitionName2 = "";
+                ActivityOptions activityOptionsMakeSceneTransitionAnimation = ActivityOptions.makeSceneTransitionAnimation((Activity) context, new Pair<>(viewArr[0], transitionName), new Pair<>(viewArr[1], transitionName2));
+                Intent intent = new Intent(context, NewsViewActivity.class);
+                intent.putExtra("news_url", url);
+                intent.putExtra("image", image);
+                intent.putExtra("date", date);
+                intent.putExtra("intro", intro);
+                context.startActivity(intent, activityOptionsMakeSceneTransitionAnimation.toBundle());
+            }
+        });
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (i == 0) {
+            View inflate = com.google.android.material.datepicker.g_2.a(viewGroup, R.layout.news_item_home, viewGroup, false);
+            this.context = viewGroup.getContext();
+            return new FeaturedNewsHolder(inflate);
+        }
+        View inflate2 = com.google.android.material.datepicker.g_2.a(viewGroup, R.layout.news_item_view, viewGroup, false);
+        this.context = viewGroup.getContext();
+        return new NewsHolder(inflate2);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return 8;
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        return i != 0 ? i : 0;
+    }
+}

@@ -1,0 +1,233 @@
+package app.sports.match;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.pelnovel.live_sports_tv.Activity.DetailsScoreActivity;
+import com.pelnovel.live_sports_tv.R;
+import com.startapp.sdk.ads.banner.Banner;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import app.details.MatchDetails;
+import app.layout.LayoutParamsFactory;
+import app.live.LiveMatch;
+import app.sports2.MatchListFragment;
+import app.text.OrdinalDateFormatter;
+import app.transition.ActivityTransitions;
+import app.util.Preconditions;
+
+public final class MatchAdapter2 extends RecyclerView.Adapter<MatchAdapter2.MatchViewHolder> {
+    public Context context;
+    public MatchClickListener clickListener;
+    public List<LiveMatch> matches;
+    public NativeAd nativeAd;
+    public LinearLayout nativeAdView;
+
+    public final class MatchViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public RelativeLayout adsContainer;
+        public MatchClickListener listener;
+        public RelativeLayout liveCard;
+        public NativeAdLayout nativeAdContainer;
+        public ScrollView fanNativeScroll;
+        public RelativeLayout startAppContainer;
+        public TextView previewLabel;
+        public View root;
+        public CircleImageView leagueLogo;
+        public TextView seriesName;
+        public TextView matchType;
+        public TextView timeAndDate;
+        public TextView team1Name;
+        public TextView team2Name;
+        public TextView venue;
+        public ImageView team1Logo;
+        public ImageView team2Logo;
+        public TextView team1Score;
+        public TextView team2Score;
+        public ImageView hideButton;
+        public ImageView unhideButton;
+        public RelativeLayout container;
+
+        public MatchViewHolder(View view, MatchClickListener matchClickListener) {
+            super(view);
+            this.listener = matchClickListener;
+            this.root = view;
+            this.seriesName = (TextView) view.findViewById(R.id.seriesNameDescTv);
+            this.matchType = (TextView) view.findViewById(R.id.matchTypeTv);
+            this.timeAndDate = (TextView) view.findViewById(R.id.timeAndDateTv);
+            this.team1Name = (TextView) view.findViewById(R.id.team1NameTv);
+            this.team2Name = (TextView) view.findViewById(R.id.team2NameTv);
+            this.venue = (TextView) view.findViewById(R.id.venueTv);
+            this.team1Logo = (ImageView) view.findViewById(R.id.team1Image);
+            this.team2Logo = (ImageView) view.findViewById(R.id.team2Image);
+            this.team1Score = (TextView) view.findViewById(R.id.team1Score);
+            this.team2Score = (TextView) view.findViewById(R.id.team2Score);
+            this.previewLabel = (TextView) view.findViewById(R.id.textView4);
+            this.liveCard = (RelativeLayout) view.findViewById(R.id.cardview_live);
+            this.leagueLogo = (CircleImageView) view.findViewById(R.id.mlogo);
+            this.hideButton = (ImageView) view.findViewById(R.id.hide);
+            this.unhideButton = (ImageView) view.findViewById(R.id.unhide);
+            this.container = (RelativeLayout) view.findViewById(R.id.container);
+            view.setOnClickListener(this);
+            this.adsContainer = (RelativeLayout) view.findViewById(R.id.adsContainer);
+            this.fanNativeScroll = (ScrollView) view.findViewById(R.id.fannativ);
+            this.nativeAdContainer = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
+            this.startAppContainer = (RelativeLayout) view.findViewById(R.id.startapppnativeLayout);
+        }
+
+        @Override
+        public final void onClick(View view) {
+            MatchClickListener matchClickListener = this.listener;
+            if (matchClickListener != null) {
+                int position = e();
+                MatchListFragment.MatchClickHandler handler = (MatchListFragment.MatchClickHandler) matchClickListener;
+                String matchUrl = ((LiveMatch) handler.this$0.matchList.get(position)).matchUrl;
+                String scorecardUrl = matchUrl.replace("live", "scorecard");
+                MatchDetails.playersUrl = matchUrl.replace("live", "players");
+                MatchDetails.liveUrl = matchUrl;
+                MatchDetails.scorecardUrl = scorecardUrl;
+                MatchDetails.fromMatchList = true;
+                androidx.fragment.app.m fragment = handler.this$0;
+                fragment.i0(new Intent(fragment.l(), DetailsScoreActivity.class));
+                ActivityTransitions.applyTransition(fragment.l());
+            }
+        }
+    }
+
+    public interface MatchClickListener {
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    public MatchAdapter2(List<LiveMatch> list, Context context, MatchClickListener matchClickListener) {
+        this.matches = list;
+        this.context = context;
+        this.clickListener = matchClickListener;
+    }
+
+    @Override
+    public MatchViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        MatchViewHolder matchViewHolder = new MatchViewHolder(com.google.android.material.datepicker.g_2.a(viewGroup, (int) R.layout.my_match_item_view, viewGroup, false), this.clickListener);
+        this.context = viewGroup.getContext();
+        return matchViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(MatchViewHolder matchViewHolder, int i) {
+        RelativeLayout.LayoutParams create;
+        MatchViewHolder matchViewHolder2 = matchViewHolder;
+        // The second row also hosts an ad slot
+        if (i == 1) {
+            String string = PreferenceManager.getDefaultSharedPreferences(this.context).getString("", "");
+            Banner banner;
+            if (string.equals("admob")) {
+                banner = new Banner(this.context);
+                create = LayoutParamsFactory.create(-2, -2, 14);
+                matchViewHolder2.startAppContainer.addView(banner, create);
+                banner.setBannerListener(new BannerAdListener(matchViewHolder2));
+            } else if (string.equals("startapp")) {
+                banner = new Banner(this.context);
+                create = LayoutParamsFactory.create(-2, -2, 14);
+                matchViewHolder2.startAppContainer.addView(banner, create);
+                banner.setBannerListener(new BannerAdCallback(matchViewHolder2));
+            } else if (string.equals("facebook")) {
+                AudienceNetworkAds.initialize(this.context);
+                this.nativeAd = new NativeAd(this.context, this.context.getString(R.string.Fan_native));
+                this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(new MatchNativeAdListener(this, matchViewHolder2)).build());
+            }
+        }
+        LiveMatch liveMatch = (LiveMatch) this.matches.get(i);
+        matchViewHolder2.seriesName.setText(liveMatch.seriesName);
+        matchViewHolder2.seriesName.setSelected(true);
+        com.bumptech.glide.b_2.e(this.context).j(liveMatch.team1LogoUrl).k(this.context.getDrawable(R.drawable.logo)).z(matchViewHolder2.leagueLogo);
+        matchViewHolder2.matchType.setText(liveMatch.matchType);
+        TextView textView = matchViewHolder2.timeAndDate;
+        StringBuilder stringBuilder = new StringBuilder();
+        Date date = new Date(Long.parseLong(liveMatch.timestamp) * 1000);
+        int parseInt = Integer.parseInt(new SimpleDateFormat("dd").format(date));
+        Preconditions.checkArgument(parseInt >= 1 && parseInt <= 31, "illegal day of month: " + parseInt);
+        // Suffix for the day of month; 11 to 13 take the same one as most days
+        String str;
+        if (parseInt < 11 || parseInt > 13) {
+            int i2 = parseInt % 10;
+            if (i2 == 1) {
+                str = "";
+            } else if (i2 == 2) {
+                str = "";
+            } else {
+                str = i2 == 3 ? "" : "";
+            }
+        } else {
+            str = "";
+        }
+        stringBuilder.append(OrdinalDateFormatter.format(new StringBuilder().append(new SimpleDateFormat("dd").format(date)).append("'"), str, ""));
+        stringBuilder.append(new SimpleDateFormat("MMM, yyyy \n hh:mm aa").format(date));
+        textView.setText(stringBuilder.toString());
+        matchViewHolder2.team1Name.setText(liveMatch.team1Name);
+        matchViewHolder2.team2Name.setText(liveMatch.team2Name);
+        com.bumptech.glide.b_2.e(this.context).j(liveMatch.team1LogoUrl).j(R.drawable.flag).z(matchViewHolder2.team1Logo);
+        com.bumptech.glide.b_2.e(this.context).j(liveMatch.team2LogoUrl).j(R.drawable.flag).z(matchViewHolder2.team2Logo);
+        matchViewHolder2.team1Score.setText(liveMatch.team1Score);
+        matchViewHolder2.team2Score.setText(liveMatch.team2Score);
+        matchViewHolder2.hideButton.setOnClickListener(new BannerHideListener(matchViewHolder2));
+        StringBuilder stringBuilder2 = new StringBuilder();
+        stringBuilder2.append(liveMatch.team1LogoUrl);
+        stringBuilder2.append("\n");
+        stringBuilder2.append(liveMatch.team2LogoUrl);
+        Log.d("flagg", stringBuilder2.toString());
+        matchViewHolder2.unhideButton.setOnClickListener(new ViewSwitchClickListener(matchViewHolder2));
+        String str2 = "";
+        if (liveMatch.status.equals("Starts Soon")) {
+            matchViewHolder2.previewLabel.setText("Preview");
+            matchViewHolder2.previewLabel.setTextColor(Color.parseColor(str2));
+            Date date2 = new Date(Long.parseLong(liveMatch.timestamp) * 1000);
+            String format = new SimpleDateFormat("").format(date2);
+            StringBuilder stringBuilder3 = new StringBuilder();
+            stringBuilder3.append("Starts at: ");
+            stringBuilder3.append(format);
+            matchViewHolder2.venue.setText(stringBuilder3.toString());
+        } else {
+            matchViewHolder2.previewLabel.setText(liveMatch.previewText);
+            matchViewHolder2.venue.setText(liveMatch.status);
+        }
+        if (!liveMatch.status.isEmpty()) {
+            if (!liveMatch.status.equals("null")) {
+                str2 = liveMatch.status;
+                if (str2 != null) {
+                    matchViewHolder2.venue.setText(str2);
+                    matchViewHolder2.liveCard.setVisibility(0);
+                    return;
+                }
+            }
+        }
+        matchViewHolder2.venue.setText("Match Recently Finished");
+        matchViewHolder2.liveCard.setVisibility(8);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.matches.size();
+    }
+}

@@ -1,0 +1,86 @@
+package app.sports.match;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.internal.api.AdComponentFrameLayout;
+import com.pelnovel.live_sports_tv.R;
+
+import java.util.ArrayList;
+
+public final class MatchNativeAdListener implements NativeAdListener {
+    public final MatchAdapter2 adapter;
+    public final MatchAdapter2.MatchViewHolder holder;
+
+    @Override
+    public final void onAdLoaded(Ad ad) {
+        MatchAdapter2 matchAdapter2 = this.adapter;
+        NativeAd nativeAd = matchAdapter2.nativeAd;
+        // Only react to the ad this adapter requested last
+        if (nativeAd != null && nativeAd == ad) {
+            MatchAdapter2.MatchViewHolder matchViewHolder = holder;
+            AdComponentFrameLayout container = matchViewHolder.nativeAdContainer;
+            nativeAd.unregisterView();
+            container.addView(matchAdapter2.nativeAdView = (LinearLayout) LayoutInflater.from(matchAdapter2.context)
+                    .inflate(R.layout.fan_native_ad_layout, null, false));
+            ViewGroup linearLayout = (LinearLayout) matchViewHolder.itemView.findViewById(R.id.ad_choices_container);
+            AdOptionsView adOptionsView = new AdOptionsView(matchAdapter2.context, nativeAd, null);
+            linearLayout.removeAllViews();
+            linearLayout.addView(adOptionsView, 0);
+            MediaView mediaView = (MediaView) matchAdapter2.nativeAdView.findViewById(R.id.native_ad_icon);
+            TextView textView = (TextView) matchAdapter2.nativeAdView.findViewById(R.id.native_ad_title);
+            MediaView mediaView2 = (MediaView) matchAdapter2.nativeAdView.findViewById(R.id.native_ad_media);
+            TextView textView2 = (TextView) matchAdapter2.nativeAdView.findViewById(R.id.native_ad_social_context);
+            TextView textView3 = (TextView) matchAdapter2.nativeAdView.findViewById(R.id.native_ad_body);
+            TextView textView4 = (TextView) matchAdapter2.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+            Button button = (Button) matchAdapter2.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+            textView.setText(nativeAd.getAdvertiserName());
+            textView3.setText(nativeAd.getAdBodyText());
+            textView2.setText(nativeAd.getAdSocialContext());
+            button.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+            button.setText(nativeAd.getAdCallToAction());
+            textView4.setText(nativeAd.getSponsoredTranslation());
+            ArrayList<View> arrayList = new ArrayList<>();
+            arrayList.add(textView);
+            arrayList.add(button);
+            nativeAd.registerViewForInteraction(matchAdapter2.nativeAdView, mediaView2, mediaView, arrayList);
+            holder.adsContainer.setVisibility(0);
+            holder.fanNativeScroll.setVisibility(0);
+            holder.nativeAdContainer.setVisibility(0);
+            Log.d("", "native loaded");
+        }
+    }
+
+    public MatchNativeAdListener(MatchAdapter2 matchAdapter2, MatchAdapter2.MatchViewHolder matchViewHolder) {
+        this.adapter = matchAdapter2;
+        this.holder = matchViewHolder;
+    }
+
+    @Override
+    public final void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public final void onError(Ad ad, AdError adError) {
+        Log.d("", "native error");
+    }
+
+    @Override
+    public final void onLoggingImpression(Ad ad) {
+    }
+
+    @Override
+    public final void onMediaDownloaded(Ad ad) {
+    }
+}

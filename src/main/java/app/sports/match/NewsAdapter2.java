@@ -1,0 +1,113 @@
+package app.sports.match;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.layout.LayoutParamsFactory;
+import app.model.NewsItem2;
+
+import com.bumptech.glide.Glide;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.pelnovel.live_sports_tv.R;
+import com.startapp.sdk.ads.banner.Cover;
+import com.startapp.sdk.ads.banner.bannerstandard.BannerStandard;
+
+import java.util.ArrayList;
+
+public final class NewsAdapter2 extends RecyclerView.Adapter<NewsAdapter2.NewsViewHolder> {
+    public String adNetwork = "";
+    public LinearLayout bannerLayout;
+    public Context context;
+    public NativeAd nativeAd;
+    public ArrayList<NewsItem2> newsItems;
+    public NewsItemListener2 listener;
+
+    public final class NewsViewHolder extends RecyclerView.ViewHolder {
+        public TextView introText;
+        public RelativeLayout coverAdsContainer;
+        public RelativeLayout fan_ads_container;
+        public NativeAdLayout nativeAdContainer;
+        public ImageView newsImage;
+        public TextView timeText;
+
+        public NewsViewHolder(View view) {
+            super(view);
+            this.newsImage = (ImageView) view.findViewById(R.id.newsTv);
+            this.timeText = (TextView) view.findViewById(R.id.timeTv);
+            this.introText = (TextView) view.findViewById(R.id.introTv);
+            RelativeLayout contentLayout = (RelativeLayout) view.findViewById(R.id.contentlay);
+            this.coverAdsContainer = (RelativeLayout) view.findViewById(R.id.coverads);
+            this.fan_ads_container = (RelativeLayout) view.findViewById(R.id.adsContainerFan);
+            this.nativeAdContainer = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
+        }
+    }
+
+    public NewsAdapter2(Context context, ArrayList<NewsItem2> newsItems2, NewsItemListener2 newsItemListener) {
+        this.context = context;
+        this.newsItems = newsItems2;
+        this.listener = newsItemListener;
+    }
+
+    @Override
+    public final void onBindViewHolder(NewsViewHolder newsViewHolder, int i) {
+        NewsViewHolder newsViewHolder1 = newsViewHolder;
+        this.adNetwork = PreferenceManager.getDefaultSharedPreferences(this.context).getString("", "");
+        if (this.adNetwork.equals("startapp")) {
+            if (i % 3 == 0) {
+                BannerStandard cover = new Cover(this.context);
+                newsViewHolder.coverAdsContainer.addView(cover, LayoutParamsFactory.create(-2, -2, 14));
+                cover.setBannerListener(new StartAppBannerListener(newsViewHolder));
+            }
+        } else if (this.adNetwork.equals("admob")) {
+            if (i % 3 == 0) {
+                BannerStandard cover2 = new Cover(this.context);
+                newsViewHolder.coverAdsContainer.addView(cover2, LayoutParamsFactory.create(-2, -2, 14));
+                cover2.setBannerListener(new StartAppBannerSecondaryListener(newsViewHolder));
+            }
+        } else if (this.adNetwork.equals("facebook") && i % 4 == 0) {
+            AudienceNetworkAds.initialize(this.context);
+            NativeAd nativeAd2 = new NativeAd(this.context, this.context.getString(R.string.Fan_native));
+            this.nativeAd = nativeAd2;
+            NewsNativeAdListener newsFanAdListener = new NewsNativeAdListener(this, newsViewHolder1);
+            nativeAd2.loadAd(nativeAd2.buildLoadAdConfig().withAdListener(newsFanAdListener).build());
+        }
+        NewsItem2 newsItem2 = this.newsItems.get(i);
+        String title = newsItem2.title;
+        String time = newsItem2.time;
+        String imgLink = newsItem2.imgLink;
+        String content = newsItem2.content;
+        // drops the trailing 9-character time part
+        String date = time.substring(0, time.length() - 9);
+        newsViewHolder1.timeText.setText(date);
+        newsViewHolder1.introText.setText(title);
+        Glide.with(newsViewHolder1.newsImage.getContext()).load(imgLink).e().into(newsViewHolder1.newsImage);
+        newsViewHolder1.itemView.setOnClickListener(new NewsItemClickListener(this, content, imgLink, time, title, newsViewHolder1));
+    }
+
+    @Override
+    public final NewsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = com.google.android.material.datepicker.g_2.a(viewGroup, R.layout.newsitem, viewGroup, false);
+        this.context = viewGroup.getContext();
+        return new NewsViewHolder(inflate);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.newsItems.size();
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        return i;
+    }
+}

@@ -1,0 +1,30 @@
+package app.sports.match;
+
+import android.view.View;
+
+import com.startapp.sdk.ads.banner.BannerListener;
+
+public final class StartAppBannerSecondaryListener implements BannerListener {
+    public final NewsAdapter2.ViewHolder holder;
+
+    public StartAppBannerSecondaryListener(NewsAdapter2.ViewHolder viewHolder) {
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+    }
+
+    @Override
+    public final void onFailedToReceiveAd(View view) {
+    }
+
+    @Override
+    public final void onImpression(View view) {
+    }
+
+    @Override
+    public final void onReceiveAd(View view) {
+        holder.bannerContainer.setVisibility(0);
+    }
+}

@@ -1,0 +1,18 @@
+package app.sports.match;
+
+import android.view.View;
+
+public final class UnhideClickListener implements View.OnClickListener {
+    public final MatchAdapter3.MatchViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        holder.detailsContainer.setVisibility(View.VISIBLE);
+        holder.unhideButton.setVisibility(View.GONE);
+        holder.hideButton.setVisibility(View.VISIBLE);
+    }
+
+    public UnhideClickListener(MatchAdapter3.MatchViewHolder holder) {
+        this.holder = holder;
+    }
+}

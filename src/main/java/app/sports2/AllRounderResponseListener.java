@@ -1,0 +1,89 @@
+package app.sports2;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import app.sports.model.PlayerItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Response handler for the all-rounder ranking, fixed to the ODI category.
+ */
+public final class AllRounderResponseListener implements s2.q_2.b_2 {
+    public final AllRounderFragment fragment;
+    public final String category;
+
+    @Override
+    public void a(Object response) {
+        JSONObject data = (JSONObject) response;
+        try {
+            // index entries 1 and 2 hold the first serial ids of the ODI and T20 rankings
+            JSONArray jsonArray = data.getJSONArray("index");
+            for(int i = 0; i < jsonArray.length(); i++){
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                String serial_id = jsonObject.getString("serial_id");
+
+                // Logs every serial id, including entry 0 which is not stored.
+                Log.d("SERIAL_ID_TEAMS", serial_id);
+
+                if(i == 1){
+                    fragment.odiSerial = serial_id;
+                }
+                if(i == 2){
+                    fragment.t20Serial = serial_id;
+                }
+
+            }
+
+            // With fewer than three index entries a serial is null, and parsing throws
+            // NumberFormatException, not JSONException.
+            int odi = Integer.parseInt((fragment.odiSerial));
+            int t20i = Integer.parseInt((fragment.t20Serial));
+
+
+            JSONArray batting = data.getJSONArray("all-rounder");
+            for(int j = 0; j < batting.length(); j++){
+                JSONObject bowlingO = batting.getJSONObject(j);
+                String suffix_id = bowlingO.getString("serial_id");
+                int si = Integer.parseInt(suffix_id);
+                if(category.equals("ODI")){
+
+                    // Half-open range: with boundaries 11 and 21, serial ids 11 to 20 are kept.
+                    if(si < t20i && si >= odi){
+                        String id = bowlingO.getString("id");
+                        String image = bowlingO.getString("image");
+                        String country = bowlingO.getString("country");
+                        String name = bowlingO.getString("name");
+                        String link = bowlingO.getString("link");
+                        String rating = bowlingO.getString("rating");
+
+
+                        fragment.players.add(new PlayerItem(name, image, country, rating, id, link));
+
+                    }
+                }
+            }
+
+            // The loading view is swapped for content only on success.
+            fragment.adapter.d();
+            fragment.loadingView.setVisibility(View.GONE);
+            fragment.contentView.setVisibility(View.VISIBLE);
+
+        }catch (JSONException e){
+            e.printStackTrace();
+            // On a parse error the loading view stays visible.
+            Toast.makeText(fragment.h(), ""+e.getMessage(), Toast.LENGTH_SHORT).show();
+            fragment.adapter.d();
+        }
+    }
+
+    public AllRounderResponseListener(AllRounderFragment fragment) {
+        this.fragment = fragment;
+        // Always "ODI", so only the ODI branch is ever taken.
+        this.category = "ODI";
+    }
+}

@@ -1,0 +1,259 @@
+package app.sports2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.m;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.misc.SportsUrls;
+import app.sports.model.PlayerItem;
+import app.sports.ranking.OdiAdapter;
+
+import com.pelnovel.live_sports_tv.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fragment that lists bowler rankings for one of three formats, split out of a single response by
+ * serial id ranges.
+ */
+public class BowlersFragment extends m {
+    public ProgressBar progressBar;
+    public s2.p_2 requestQueue;
+    public RecyclerView categoryList;
+    public ArrayList<PlayerItem> players;
+    public TextView errorText;
+    public ConstraintLayout testButton, odiButton, t20Button;
+    public TextView testTitle, odiTitle, t20Title;
+    public LinearLayout testBackground, odiBackground, t20Background;
+    public View view;
+    public OdiAdapter adapter;
+    public String odi2, t20i2;
+
+    @Override
+    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        view = layoutInflater.inflate(R.layout.fragment_bowlers, viewGroup, false);
+        progressBar = view.findViewById(R.id.progressBar);
+        errorText = view.findViewById(R.id.errorMy);
+
+        testButton = view.findViewById(R.id.testBtnClick);
+        odiButton = view.findViewById(R.id.odiBtnClick);
+        t20Button = view.findViewById(R.id.t20BtnClick);
+
+        testTitle = view.findViewById(R.id.testT);
+        odiTitle = view.findViewById(R.id.myhT);
+        t20Title = view.findViewById(R.id.t20MyT);
+
+        testBackground = view.findViewById(R.id.testBg);
+        odiBackground = view.findViewById(R.id.odiBg);
+        t20Background = view.findViewById(R.id.t20bg);
+
+        // One request queue per view creation, built from the host context; requests added before
+        // the view exists would fail here.
+        requestQueue = t2.n_2.a(h());
+        players = new ArrayList<>();
+        categoryList = view.findViewById(R.id.rvCategory);
+        // The adapter holds this same list, so later clears and adds show up after a notify call
+        // without a new adapter.
+        adapter = new OdiAdapter(players);
+        categoryList.setLayoutManager(new LinearLayoutManager(1));
+        categoryList.setAdapter(adapter);
+
+
+        testButton.setOnClickListener(new TestTabClickListener(this));
+        odiButton.setOnClickListener(new OdiTabClickListener(this));
+        t20Button.setOnClickListener(new T20TabClickListener(this));
+
+        // The Test tab is loaded first each time the view is built.
+        loadBowlers("TEST");
+
+        return view;
+    }
+
+    /**
+     * Fetches the whole bowling ranking and keeps only the rows for the given category, which must
+     * be "TEST", "ODI" or "T20"; any other value leaves the list empty.
+     */
+    public final void loadBowlers(String category){
+        progressBar.setVisibility(View.VISIBLE);
+        // The list is cleared before the request, so until the response arrives the adapter shows
+        // nothing.
+        players.clear();
+        categoryList.removeAllViews();
+        categoryList.removeAllViewsInLayout();
+
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("key", SportsUrls.PLACEHOLDER_CODE);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+
+        // Posts a JSON body holding only the key; the response carries both the index of
+        // boundaries and every bowling row.
+        t2.h_2 jsonRequest = new BowlersRequest(SportsUrls.MEN_BOWLING_URL, jsonObject, new s2.q_2.b_2() {
+            @Override
+            public void a(Object response) {
+                JSONObject data = (JSONObject) response;
+                try {
+                    // index entries 1 and 2 hold the first serial ids of the ODI and T20 rankings
+                    JSONArray jsonArray = data.getJSONArray("index");
+                    // Entry 0 is read but not kept; an index with fewer than three entries leaves
+                    // a boundary null and nothing is shown.
+                    for(int i = 0; i < jsonArray.length(); i++){
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
+                        String serial_id = jsonObject.getString("serial_id");
+
+                        if(i == 0){
+                        }
+                        if(i == 1){
+                            odi2 = serial_id;
+                        }
+                        if(i == 2){
+                            t20i2 = serial_id;
+                        }
+
+
+                    }
+
+                    // If either boundary is missing the progress bar stays visible and the adapter
+                    // is not notified.
+                    if(odi2!=null && t20i2!=null){
+                        // A non-numeric serial id throws NumberFormatException here, which the
+                        // JSONException handler does not catch.
+                        int odi3 = Integer.parseInt(odi2);
+                        int t20i3 = Integer.parseInt(t20i2);
+
+
+                        JSONArray batting = data.getJSONArray("bowling");
+                        // Rows are split by serial id into half-open ranges; with boundaries 11
+                        // and 21, ids 1 to 10 are Test, 11 to 20 ODI and 21 upward T20.
+                        for(int j = 0; j < batting.length(); j++){
+                            JSONObject bowlingObject = batting.getJSONObject(j);
+                            String suffix_id = bowlingObject.getString("serial_id");
+                            int si = Integer.parseInt(suffix_id);
+                            if(category.equals("TEST")){
+
+
+                                if(si < odi3){
+                                    String id = bowlingObject.getString("id");
+                                    String image = bowlingObject.getString("image");
+                                    String country = bowlingObject.getString("country");
+                                    String name = bowlingObject.getString("name");
+                                    String link = bowlingObject.getString("link");
+                                    String rating = bowlingObject.getString("rating");
+
+                                    players.add(new PlayerItem(name, image, country, rating, id, link));
+
+                                }
+
+                            }else if(category.equals("ODI")){
+
+                                if(si < t20i3 && si >= odi3){
+                                    String id = bowlingObject.getString("id");
+                                    String image = bowlingObject.getString("image");
+                                    String country = bowlingObject.getString("country");
+                                    String name = bowlingObject.getString("name");
+                                    String link = bowlingObject.getString("link");
+                                    String rating = bowlingObject.getString("rating");
+
+
+                                    players.add(new PlayerItem(name, image, country, rating, id, link));
+                                }
+                            }else if(category.equals("T20")){
+
+                                if(si >= t20i3){
+                                    String id = bowlingObject.getString("id");
+                                    String image = bowlingObject.getString("image");
+                                    String country = bowlingObject.getString("country");
+                                    String name = bowlingObject.getString("name");
+                                    String link = bowlingObject.getString("link");
+                                    String rating = bowlingObject.getString("rating");
+
+
+                                    players.add(new PlayerItem(name, image, country, rating, id, link));
+                                }
+                            }
+                        }
+
+                        // Notifies only after every row is added, so the list changes once per
+                        // load.
+                        adapter.d();
+                        progressBar.setVisibility(View.GONE);
+                    }
+
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+
+                    // Any missing key aborts the loop, but rows already added are still shown.
+                    Toast.makeText(h(), ""+e.getMessage(), Toast.LENGTH_SHORT).show();
+                    adapter.d();
+                    progressBar.setVisibility(View.GONE);
+                }
+            }
+        }, new s2.q_2.a_2() {
+            @Override
+            public void a(s2.u_2 error) {
+                error.printStackTrace();
+
+                // Network failures hide the spinner and show a message chosen by error type; an
+                // unlisted type clears the text.
+                progressBar.setVisibility(View.GONE);
+                errorText.setVisibility(View.VISIBLE);
+                if (error instanceof s2.k_2){
+
+                    String message = "Cannot connect to Internet...Please check your connection!";
+                    errorText.setText(message);
+
+                }
+                else if (error instanceof s2.s_2){
+                    String message = "The server could not be found. Please try again after some time!!";
+                    errorText.setText(message);
+
+                }
+                else if (error instanceof s2.a_2){
+                    String message = "Auth Fail Error!";
+                    errorText.setText(message);
+
+                }
+                else if (error instanceof s2.n_2){
+                    String message = "Parsing error! Please try again after some time!!";
+                    errorText.setText(message);
+
+                }
+                else if (error instanceof s2.m){
+                    String message = "API Connection Error or Forbidden !!";
+                    errorText.setText(message);
+
+                }
+                else if (error instanceof s2.t_2){
+                    String message = "Connection TimeOut! Please check your internet connection.";
+                    errorText.setText(message);
+
+                }
+                else {
+                    errorText.setText(null);
+                }
+
+
+            }
+        });
+
+        requestQueue.a(jsonRequest);
+    }
+}

@@ -1,0 +1,164 @@
+package app.sports2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.m;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.pelnovel.live_sports_tv.R;
+
+import java.util.ArrayList;
+
+import app.misc.SportsUrls;
+import app.sports.match.MatchAdapter3;
+import app.sports.model.FinishedMatchItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fragment listing finished matches from the "recent" endpoint, with shimmer loading and swipe
+ * refresh.
+ */
+public class FinishedMatchesFragment extends m {
+
+
+    public MatchAdapter3 matchAdapter;
+    public RecyclerView matchList;
+    public ArrayList<FinishedMatchItem> matches;
+
+    public SwipeRefreshLayout refreshLayout;
+    public ShimmerFrameLayout shimmerLayout;
+    public LinearLayout emptyView;
+    public s2.p_2 requestQueue;
+
+
+    @Override
+    public final void J() {
+        // The shimmer is stopped before the base pause, while the view is still attached.
+        shimmerLayout.e();
+        super.J();
+    }
+
+    @Override
+    public final void K() {
+        super.K();
+        // The shimmer restarts on resume, even if the list was already loaded.
+        shimmerLayout.d();
+    }
+
+    @Override
+    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.fragment_finished, viewGroup, false);
+        matchList = view.findViewById(R.id.recycleview);
+        refreshLayout = view.findViewById(R.id.swipe_live);
+        emptyView = view.findViewById(R.id.notfound);
+        shimmerLayout = view.findViewById(R.id.shimmer_view_container);
+        // The shimmer animation cycle is 1000 ms.
+        shimmerLayout.setDuration(1000);
+
+        requestQueue = t2.n_2.a(l());
+
+
+        matches = new ArrayList<>();
+        // The adapter shares this list, so loadMatches can clear and refill it in place.
+        matchAdapter = new MatchAdapter3(matches, l(), new FinishedMatchClickListener(this));
+
+
+        refreshLayout.setOnRefreshListener(new FinishedRefreshListener(this));
+        // The first load starts during view creation, before the view is returned.
+        loadMatches();
+
+        return view;
+    }
+
+
+
+    public final void loadMatches() {
+
+        // Clearing here, before the response, avoids duplicate rows on refresh; the adapter is
+        // notified only when the response arrives.
+        matches.clear();
+
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("key", SportsUrls.PLACEHOLDER_CODE);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        t2.h_2 jsonRequest = new t2.h_2(1, SportsUrls.RECENT_URL, jsonObject, new s2.q_2.b_2() {
+            @Override
+            public void a(Object response) {
+
+                JSONObject data = (JSONObject) response;
+                try {
+                    JSONArray jsonArray = data.getJSONArray("recent");
+
+                    for (int i = 0; i < jsonArray.length(); i++) {
+
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
+
+                        String link = jsonObject.getString("link");
+                        String status = jsonObject.getString("status");
+                        String day = jsonObject.getString("day");
+                        // "vanue", day, time and localTime are read, so a missing key fails the
+                        // whole parse, but they are not passed to the item.
+                        String vanue = jsonObject.getString("vanue");
+                        String subtitle = jsonObject.getString("subtitle");
+                        String title = jsonObject.getString("title");
+                        String time = jsonObject.getString("time");
+                        String localTime = jsonObject.getString("localTime");
+                        String startat = jsonObject.getString("startat");
+                        String image1 = jsonObject.getString("image1");
+                        String teamName1 = jsonObject.getString("teamName1");
+                        // Each "amp;" is turned into a line break, so a score can show on several
+                        // lines.
+                        String teamScore1 = jsonObject.getString("teamScore1").replace("amp;", "\n");
+                        String image2 = jsonObject.getString("image2");
+                        String teamName2 = jsonObject.getString("teamName2");
+                        String teamScore2 = jsonObject.getString("teamScore2").replace("amp;", "\n");
+                        String status_note = jsonObject.getString("status_note");
+
+                        matches.add(new FinishedMatchItem(link, status, subtitle, title, startat, image1,
+                                teamName1, teamScore1, image2, teamName2, teamScore2, status_note));
+                    }
+
+                    // The layout manager and adapter are set again on every response.
+                    matchList.setLayoutManager(new LinearLayoutManager(1));
+                    matchList.setAdapter(matchAdapter);
+                    matchAdapter.d();
+
+                    refreshLayout.setRefreshing(false);
+                    shimmerLayout.e();
+                    shimmerLayout.setVisibility(View.GONE);
+
+                    // An empty "recent" array shows the empty view instead of the list.
+                    if (matches.size() > 0) {
+                        emptyView.setVisibility(View.GONE);
+                        matchList.setVisibility(View.VISIBLE);
+                    } else {
+                        emptyView.setVisibility(View.VISIBLE);
+                        matchList.setVisibility(View.GONE);
+                    }
+
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        }, new FinishedErrorListener());
+
+        requestQueue.a(jsonRequest);
+    }
+}

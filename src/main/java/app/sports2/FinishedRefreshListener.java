@@ -1,0 +1,25 @@
+package app.sports2;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Swipe-to-refresh handler that reloads matches and shows the shimmer while waiting.
+ */
+public final class FinishedRefreshListener implements SwipeRefreshLayout.h_2 {
+    public final FinishedMatchesFragment fragment;
+
+    @Override
+    public void a() {
+        // The request is queued first; the response later hides the shimmer and ends refreshing.
+        fragment.loadMatches();
+        fragment.shimmerLayout.d();
+        fragment.shimmerLayout.setVisibility(View.VISIBLE);
+        fragment.matchList.setVisibility(View.GONE);
+    }
+
+    public FinishedRefreshListener(FinishedMatchesFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,210 @@
+package app.sports2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.pelnovel.live_sports_tv.R;
+
+import java.util.ArrayList;
+
+import app.sports.match.MatchAdapter;
+
+import app.misc.SportsUrls;
+
+import model.LiveMatch;
+
+import network.AuthFailureError;
+import network.NetworkError;
+import network.NetworkRequests;
+import network.NoConnectionError;
+import network.ParseError;
+import network.RequestQueue;
+import network.ServerError;
+import network.TimeoutError;
+import network.VolleyError;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import toolbox.JsonRequest;
+import toolbox.RequestQueueProvider;
+
+/**
+ * Live matches list with a shimmer placeholder, an empty view and a guarded pull-to-refresh.
+ */
+public class LiveFragment extends Fragment {
+	public RecyclerView recyclerView;
+	public ArrayList matches;
+    public MatchAdapter adapter;
+    public RequestQueue requestQueue;
+
+
+
+     /**
+      * False while a refresh is in flight; it is set back to true only after a successful parse.
+      */
+     public boolean canRefresh=true;
+    public SwipeRefreshLayout swipeRefresh;
+    public ShimmerFrameLayout shimmerLayout;
+    public LinearLayout emptyView;
+
+
+	@Override  
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState) {  
+		View v = inflater.inflate(R.layout.fragment_live, container, false);
+        recyclerView = v.findViewById(R.id.recycleview);
+        swipeRefresh = v.findViewById(R.id.swipe_live);
+        emptyView = v.findViewById(R.id.notfound);
+        shimmerLayout = v.findViewById(R.id.shimmer_view_container);
+        shimmerLayout.setDuration(1000);
+        requestQueue = RequestQueueProvider.getRequestQueue(l());
+        matches = new ArrayList();
+        // The adapter keeps a reference to matches, so loadLiveMatches clears and refills it in
+        // place.
+        adapter = new MatchAdapter(matches, l(), new LiveAdapterListener(this));
+
+        swipeRefresh.setOnRefreshListener(new LiveRefreshListener(this));
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        recyclerView.setAdapter(adapter);
+        // The first load is sent after the adapter is attached, so the response can notify it
+        // directly.
+        loadLiveMatches();
+
+		return v;  
+	}
+
+
+    /**
+     * Posts the key and appends every "live" entry to matches.
+     */
+    public void loadLiveMatches() {
+        // The list is cleared before the request is sent, but the adapter is not notified here.
+        // Callers other than the refresh listener rely on the later notify.
+        matches.clear();
+        JSONObject rootJson = new JSONObject();
+        try {
+            rootJson.put("key", SportsUrls.PLACEHOLDER_CODE);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        JsonRequest jsonObjectRequest = new JsonRequest(1, SportsUrls.LIVE_URL, rootJson, new NetworkRequests.ResponseListener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject root) {
+                try {
+                    JSONArray jsonArray = root.getJSONArray("live");
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject object = jsonArray.getJSONObject(i);
+                        String link = object.getString("link");
+                        String status = object.getString("status");
+                        String day = object.getString("day");
+                        String vanue = object.getString("vanue");
+                        String subtitle = object.getString("subtitle");
+                        String title = object.getString("title");
+                        String time = object.getString("time");
+                        String local = object.getString("localTime");
+                        String startat = object.getString("startat");
+                        String img1 = object.getString("image1");
+                        String team1 = object.getString("teamName1");
+                        // The literal "amp;" in a score is replaced with a newline, so
+                        // multi-innings scores go on separate lines.
+                        String s1 = object.getString("teamScore1").replace("amp;", "\n");
+                        String img2 = object.getString("image2");
+                        String team2 = object.getString("teamName2");
+                        String s2 = object.getString("teamScore2").replace("amp;", "\n");
+                        // Any missing key throws and aborts the loop, leaving the entries parsed
+                        // so far in the list. day, vanue, time and localTime are read but unused.
+                        String note = object.getString("status_note");
+
+                       matches.add(new LiveMatch(
+                                link,
+                                status,
+                                subtitle,
+                                title,
+                                startat,
+                                img1,
+                                team1,
+                                s1,
+                                img2,
+                                team2,
+                                s2,
+                                note
+                        ));
+
+                    }
+
+                    adapter.d();
+                    shimmerLayout.e();
+                    shimmerLayout.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
+                    // Re-enables pull-to-refresh. This happens only here, not in the catch block
+                    // or the error listener.
+                    canRefresh = true;
+                    // An empty array switches to the not-found view, overriding the VISIBLE set
+                    // just above.
+                    if (matches.size() <= 0) {
+                        emptyView.setVisibility(View.VISIBLE);
+                        recyclerView.setVisibility(View.GONE);
+                    } else {
+                        emptyView.setVisibility(View.GONE);
+                        recyclerView.setVisibility(View.VISIBLE);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    // On a parse error the shimmer is hidden, but the list visibility and
+                    // canRefresh are left as they were.
+                    shimmerLayout.e();
+                    shimmerLayout.setVisibility(View.GONE);
+                }
+            }
+        }, new NetworkRequests.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                error.printStackTrace();
+                if (error instanceof NoConnectionError) {}
+                else if (error instanceof ServerError) {}
+                else if (error instanceof AuthFailureError) {}
+                else if (error instanceof NetworkError) {}
+                else if (error instanceof ParseError) {}
+                else if (error instanceof TimeoutError) {}
+                // On a network error the list is hidden but the shimmer keeps running and
+                // canRefresh stays false.
+                recyclerView.setVisibility(View.GONE);
+            }
+        });
+        requestQueue.add(jsonObjectRequest);
+    }
+
+
+
+    @Override
+    public final void J() {
+        shimmerLayout.e();
+        L = true;
+    }
+
+    @Override
+    public final void K() {
+        L = true;
+        loadLiveMatches();
+        shimmerLayout.d();
+        shimmerLayout.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void E() {
+        L = true;
+    }
+}

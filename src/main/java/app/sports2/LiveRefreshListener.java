@@ -1,0 +1,38 @@
+package app.sports2;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh for the live list, gated by canRefresh so only one reload runs at a time.
+ */
+public final class LiveRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+  public final LiveFragment fragment;
+
+  public LiveRefreshListener(LiveFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onRefresh() {
+    if(fragment.canRefresh) {
+      // The system spinner is dismissed straight away; the shimmer serves as the progress
+      // indicator.
+      fragment.swipeRefresh.setRefreshing(false);
+      fragment.matches.clear();
+      // The adapter is notified right after clearing so it never shows positions removed from the
+      // list.
+      fragment.adapter.d();
+      fragment.loadLiveMatches();
+      fragment.recyclerView.setVisibility(View.GONE);
+      fragment.shimmerLayout.d();
+      fragment.shimmerLayout.setVisibility(View.VISIBLE);
+      // Reset to true only in the success path of loadLiveMatches. After a JSON or network error
+      // it stays false, so further refreshes do nothing.
+      fragment.canRefresh = false;
+    }else {
+      fragment.swipeRefresh.setRefreshing(false);
+    }
+  }
+}

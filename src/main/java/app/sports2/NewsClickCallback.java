@@ -1,0 +1,15 @@
+package app.sports2;
+
+import app.sports.match.NewsItemClickListener;
+
+/**
+ * Ties item clicks in the news list to the fragment that owns it.
+ */
+public final class NewsClickCallback implements NewsItemClickListener {
+    public final NewsFragment newsFragment;
+    public NewsClickCallback(NewsFragment newsFragment) {
+        this.newsFragment = newsFragment;
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package app.sports2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.sports.match.HomeNewsAdapter;
+import model.NewsItem2;
+
+/**
+ * Fills seriesList from "espn_news" and attaches a new adapter to the recycler.
+ */
+public final class NewsListener implements s2.q_2.b_2 {
+    public final HomeFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        try {
+            JSONArray jSONArray = jSONObject.getJSONArray("espn_news");
+            for (int i = 0; i < jSONArray.length(); i++) {
+                JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                String string = jSONObject2.getString("title");
+                String string2 = jSONObject2.getString("image");
+                String string3 = jSONObject2.getString("pubdate");
+                String string4 = jSONObject2.getString("guid");
+                // The list is never cleared here, so repeated responses append duplicates.
+                fragment.seriesList.add(new NewsItem2(string, string2, string3, string4));
+            }
+            fragment.seriesAdapter = new HomeNewsAdapter(fragment.l(), fragment.seriesList);
+            fragment.seriesRecycler.setAdapter(fragment.seriesAdapter);
+            fragment.seriesAdapter.d();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public NewsListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,70 @@
+package app.sports2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnovel.live_sports_tv.R;
+
+import app.misc.SportsUrls;
+import ranking.OdiAdapter;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows a ranking list fetched once when the view is created; there is no refresh.
+ */
+public class OdiFragment extends androidx.fragment.app.m {
+    public ProgressBar progressBar;
+
+    public RecyclerView recycler;
+    public ArrayList matchList;
+    public s2.p_2 requestQueue;
+
+    public String pendingUrl, pendingKey;
+    public OdiAdapter adapter;
+
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view =  inflater.inflate(R.layout.fragment_odi, container, false);
+        recycler = view.findViewById(R.id.rvCategory);
+        progressBar = view.findViewById(R.id.prog);
+
+        requestQueue = t2.n_2.a(h());
+
+        matchList = new ArrayList();
+        adapter = new OdiAdapter(matchList);
+        recycler.setLayoutManager(new LinearLayoutManager(h(), RecyclerView.VERTICAL, false));
+        recycler.setAdapter(adapter);
+
+        // The list is already new and empty here, so these clears only matter if the view held
+        // earlier rows.
+        matchList.clear();
+        recycler.removeAllViews();
+        recycler.removeAllViewsInLayout();
+
+        JSONObject params = new JSONObject();
+        try {
+            params.put("key", SportsUrls.PLACEHOLDER_CODE);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // Posts to the men's all-rounder address and fills matchList through the listener.
+        JsonPostRequest liveRequest = new JsonPostRequest(SportsUrls.MEN_ALL_ROUNDER_URL, params,
+                new AllRounderResponseListener(this),
+                new ConnectionErrorListener());
+        requestQueue.a(liveRequest);
+
+
+        return view;
+    }
+}

@@ -1,0 +1,29 @@
+package app.sports2;
+
+import android.view.View;
+
+import com.pelnovel.live_sports_tv.R;
+
+/**
+ * Highlights the ODI tab, resets the Test and T20 indicators to black, and reloads the team list
+ * for "ODI".
+ */
+public final class OdiTabClickListener2 implements View.OnClickListener {
+    public final TeamsFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        fragment.testIndicator.setBackgroundColor(fragment.u().getColor(R.color.black));
+        fragment.testLabel.setTextColor(fragment.u().getColor(R.color.white));
+        fragment.odiIndicator.setBackgroundColor(fragment.u().getColor(R.color.tabIndecator));
+        fragment.odiLabel.setTextColor(fragment.u().getColor(R.color.white));
+        fragment.t20Indicator.setBackgroundColor(fragment.u().getColor(R.color.black));
+        fragment.t20Label.setTextColor(fragment.u().getColor(R.color.white));
+        // The string must match the literal that loadTeams compares against.
+        fragment.loadTeams("ODI");
+    }
+
+    public OdiTabClickListener2(TeamsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

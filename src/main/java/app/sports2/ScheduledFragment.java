@@ -1,0 +1,253 @@
+package app.sports2;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.pelnovel.live_sports_tv.R;
+
+import app.sports.match.MatchStatusAdapter;
+import app.misc.SportsUrls;
+import model.UpcomingMatch;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists matches for a chosen date, defaulting to today, with a date picker and pull-to-refresh.
+ */
+public class ScheduledFragment extends androidx.fragment.app.m {
+    public ArrayList matchList;
+    public s2.p_2 requestQueue;
+    public MatchStatusAdapter adapter;
+
+    public RecyclerView recycler;
+
+    public SwipeRefreshLayout refreshLayout;
+
+    public LinearLayout emptyView;
+
+    public ImageView datePickerButton;
+    /**
+     * month holds Calendar's zero-based value at start, but the date picker callback stores it
+     * one-based, so reopening the picker afterwards starts a month later.
+     */
+    public int year,month,day;
+    public String dateText;
+    public DatePickerDialog.OnDateSetListener dateSetListener;
+    public TextView dateLabel;
+
+    public ShimmerFrameLayout shimmerLayout;
+
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View newView =  inflater.inflate(R.layout.fragment_scheduled, container, false);
+        refreshLayout = newView.findViewById(R.id.swipe_live);
+        recycler = newView.findViewById(R.id.fexRecyclerView);
+        emptyView = newView.findViewById(R.id.notfound);
+        datePickerButton = newView.findViewById(R.id.datepick);
+        dateLabel = newView.findViewById(R.id.date_tv);
+        shimmerLayout = newView.findViewById(R.id.shimmer_view_container);
+        shimmerLayout.setDuration(1000);
+
+        Calendar calendar = Calendar.getInstance();
+        year = calendar.get(Calendar.YEAR);
+        month = calendar.get(Calendar.MONTH);
+        day = calendar.get(Calendar.DAY_OF_MONTH);
+
+        // Day gets a leading zero below 10, but month only when both day and month are below 10: 5
+        // March gives "05-03-2024", 15 March gives "15-3-2024", 5 November gives "05-11-2024".
+        if(month+1 == 1 || month+1 == 2 || month+1 == 3 || month+1 == 4 || month+1 == 5 || month+1 == 6 || month+1 == 7 || month+1 == 8 || month+1 == 9) {
+            if(day == 1 || day == 2 || day == 3 || day == 4 || day == 5 || day == 6 || day == 7 || day == 8 || day == 9) {
+                dateText = 0+""+day+"-0"+(month+1)+"-"+year;
+                dateLabel.setText(dateText);
+            }else {
+                dateText = day+"-"+(month+1)+"-"+year;
+                dateLabel.setText(dateText);
+            }
+        }else if (day == 1 || day == 2 || day == 3 || day == 4 || day == 5 || day == 6 || day == 7 || day == 8 || day == 9) {
+            dateText = 0+""+day+"-"+(month+1)+"-"+year;
+            dateLabel.setText(dateText);
+        }else {
+            dateText = day+"-"+(month+1)+"-"+year;
+            dateLabel.setText(dateText);
+        }
+
+        datePickerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // dateSetListener is assigned below; this works because the click can only happen
+                // after the view is returned, by which time it is set.
+                Dialog dialog = new DatePickerDialog(l(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, dateSetListener, year, month, day);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.show();
+            }
+        });
+
+        dateLabel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Dialog dialog = new DatePickerDialog(l(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, dateSetListener, year, month, day);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.show();
+            }
+        });
+
+        // Receives a zero-based month and converts it to one-based before formatting, with the
+        // same padding rules as the initial date.
+        dateSetListener = new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int years, int monthOfYear, int dayOfMonth) {
+                day = dayOfMonth;
+                month = monthOfYear+1;
+                year = years;
+
+                if(month == 1 || month == 2 || month == 3 || month == 4 || month == 5 || month == 6 || month == 7 || month == 8 || month == 9) {
+                    if(day == 1 || day == 2 || day == 3 || day == 4 || day == 5 || day == 6 || day == 7 || day == 8 || day == 9) {
+                        dateText = 0+""+day+"-0"+month+"-"+year;
+                        dateLabel.setText(dateText);
+                        setupScheduleList(dateText);
+                    }else {
+                        dateText = day+"-"+month+"-"+year;
+                        dateLabel.setText(dateText);
+                        setupScheduleList(dateText);
+                    }
+                }else if (day == 1 || day == 2 || day == 3 || day == 4 || day == 5 || day == 6 || day == 7 || day == 8 || day == 9) {
+                    dateText = 0+""+day+"-"+month+"-"+year;
+                    dateLabel.setText(dateText);
+                    setupScheduleList(dateText);
+                }else {
+                    dateText = day+"-"+month+"-"+year;
+                    dateLabel.setText(dateText);
+                    setupScheduleList(dateText);
+                }
+            }
+        };
+
+        requestQueue = t2.n_2.a(l());
+
+        // The formatted date string is sent as the "url" parameter of the schedule request.
+        setupScheduleList(dateText);
+
+
+        return newView;
+    }
+
+    @Override
+    public final void J() {
+        shimmerLayout.e();
+        L = true;
+    }
+
+    @Override
+    public final void K() {
+        L = true;
+        shimmerLayout.d();
+    }
+
+    /**
+     * Appends to the current matchList; callers must give a fresh list to avoid duplicate rows.
+     */
+    public final void loadScheduledMatches(String url) {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("key", SportsUrls.PLACEHOLDER_CODE);
+            params.put("url", url);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        t2.h_2 liveRequest = new t2.h_2(1, SportsUrls.SCHEDULED_URL, params,
+                new s2.q_2.b_2() {
+                    @Override
+                    public void a(Object object) {
+                        JSONObject response = (JSONObject) object;
+                        try {
+                            JSONArray array = response.getJSONArray("upcoming");
+                            for (int i = 0; i < array.length(); i++) {
+                                JSONObject element = array.getJSONObject(i);
+                                String location = element.getString("status");
+                                String stage = element.getString("day");
+                                String vanue = element.getString("vanue");
+                                String stageName = element.getString("subtitle");
+                                String title = element.getString("series_name");
+                                String time = element.getString("time");
+                                String localTime = element.getString("localTime");
+                                String statAt = element.getString("startat");
+                                String image1 = element.getString("image1");
+                                String teamFrom = element.getString("teamName1");
+                                String image2 = element.getString("image2");
+                                String teamto = element.getString("teamName2");
+                                matchList.add(new UpcomingMatch(location, stage, stageName, title, statAt,
+                                        image1, teamFrom, image2, teamto));
+                            }
+                            recycler.setLayoutManager(new LinearLayoutManager(h(),
+                                    LinearLayoutManager.VERTICAL,
+                                    false));
+                            recycler.setAdapter(adapter);
+                            adapter.d();
+                            refreshLayout.setRefreshing(false);
+                            shimmerLayout.e();
+                            shimmerLayout.setVisibility(View.GONE);
+
+                            // An empty result shows the not-found view instead of the list.
+                            if (matchList.size()>0) {
+                                emptyView.setVisibility(View.GONE);
+                                recycler.setVisibility(View.VISIBLE);
+                            }else {
+                                emptyView.setVisibility(View.VISIBLE);
+                                recycler.setVisibility(View.GONE);
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                },
+                        new ScheduleErrorListener());
+        requestQueue.a(liveRequest);
+    }
+
+    /**
+     * Each new date creates a fresh list and adapter and rebinds refresh to that date's string.
+     */
+    public final void setupScheduleList(String url) {
+        matchList = new ArrayList();
+        adapter = new MatchStatusAdapter(matchList, l());
+
+        loadScheduledMatches(url);
+
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+            @Override
+            public void a() {
+                shimmerLayout.d();
+                shimmerLayout.setVisibility(View.VISIBLE);
+                recycler.setVisibility(View.GONE);
+                // Refresh reuses the list without clearing it, so rows returned again are added a
+                // second time.
+                loadScheduledMatches(url);
+            }
+        });
+    }
+
+}

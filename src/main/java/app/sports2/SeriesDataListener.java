@@ -1,0 +1,52 @@
+package app.sports2;
+
+import android.util.Log;
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import model.SeriesItem;
+
+/**
+ * Rebuilds upcomingList from "data" and hides the recycler when the list is empty.
+ */
+public final class SeriesDataListener implements s2.q_2.b_2 {
+    public final HomeFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        // The list is cleared first, so a repeated response replaces the entries instead of
+        // duplicating them.
+        fragment.upcomingList.clear();
+        try {
+            JSONArray jSONArray = jSONObject.getJSONArray("data");
+            for (int i = 0; i < jSONArray.length(); i++) {
+                JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                String string = jSONObject2.getString("title");
+                String string2 = jSONObject2.getString("date");
+                String string3 = jSONObject2.getString("match_url");
+                fragment.upcomingList.add(new SeriesItem(string, string2, string3));
+            }
+            // The adapter is attached only when there are items. An empty list hides the recycler.
+            if (fragment.upcomingList.size() > 0) {
+                fragment.upcomingRecycler.setAdapter(fragment.upcomingAdapter);
+                fragment.upcomingAdapter.d();
+                fragment.upcomingRecycler.setVisibility(View.VISIBLE);
+            } else {
+                fragment.upcomingRecycler.setVisibility(View.GONE);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // getMessage may return null, and Log.d rejects a null message.
+            Log.d("seriesdata", e.getMessage());
+            fragment.upcomingRecycler.setVisibility(View.GONE);
+        }
+    }
+
+    public SeriesDataListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,14 @@
+package app.sports2;
+
+import series.adapters.SeriesAdapter;
+
+/**
+ * Series callback that keeps a reference to the home fragment. It defines no behaviour of its own.
+ */
+public final class ServiceResponseListener implements SeriesAdapter.SeriesCallback {
+    public final HomeFragment fragment;
+
+    public ServiceResponseListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,30 @@
+package app.sports2;
+
+import android.view.View;
+
+import com.pelnovel.live_sports_tv.R;
+
+/**
+ * Highlights the T20 tab, resets Test and ODI to black, then reloads batsman data for "T20".
+ */
+public final class T20FilterClickListener implements View.OnClickListener {
+  public final BatsmanFragment fragment;
+
+  public T20FilterClickListener(BatsmanFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.testTabBackground.setBackgroundColor(fragment.u().getColor(R.color.black));
+    fragment.testTabText.setTextColor(fragment.u().getColor(R.color.white));
+
+    fragment.odiTabBackground.setBackgroundColor(fragment.u().getColor(R.color.black));
+    fragment.odiTabText.setTextColor(fragment.u().getColor(R.color.white));
+
+    fragment.t20TabBackground.setBackgroundColor(fragment.u().getColor(R.color.tabIndecator));
+    fragment.t20TabText.setTextColor(fragment.u().getColor(R.color.white));
+    // The format string passed must match what loadMatches expects.
+    fragment.loadMatches("T20");
+  }
+}

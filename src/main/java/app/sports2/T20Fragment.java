@@ -1,0 +1,68 @@
+package app.sports2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.pelnovel.live_sports_tv.R;
+
+import adapters.OdiAdapter;
+import app.misc.SportsUrls;
+
+/**
+ * Shows the T20 all-rounder rankings, loaded with a single POST when the view is created.
+ */
+public class T20Fragment extends androidx.fragment.app.m {
+    public ArrayList categoryList;
+    public String serialLimit;
+    public s2.p_2 requestQueue;
+    public OdiAdapter categoryAdapter;
+    public RecyclerView categoryRecycler;
+    public ProgressBar progressBar;
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_t20, container, false);
+        categoryRecycler = rootView.findViewById(R.id.rvCategory);
+        progressBar = rootView.findViewById(R.id.prog);
+        requestQueue = t2.n_2.a(h());
+        // The adapter wraps this same list, so the listener's additions show up after it notifies
+        // the adapter.
+        categoryList = new ArrayList();
+        l(); // return value unused
+        categoryAdapter = new OdiAdapter(categoryList);
+        h(); // return value unused
+        categoryRecycler.setLayoutManager(new LinearLayoutManager(1));
+        categoryRecycler.setAdapter(categoryAdapter);
+        // Clears the list and the recycler before the request, so no stale rows remain.
+        categoryList.clear();
+        categoryRecycler.removeAllViews();
+        categoryRecycler.removeAllViewsInLayout();
+        JSONObject jsonObject = new JSONObject();
+        try {
+            // put only throws on a null key or an invalid number, so the catch here is not
+            // expected to run.
+            jsonObject.put("key", SportsUrls.PLACEHOLDER_CODE);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        JsonObjectPostRequest request = new JsonObjectPostRequest(
+                SportsUrls.MEN_ALL_ROUNDER_URL,
+                jsonObject,
+                new T20AllRounderListener(this),
+                new T20ErrorListener());
+        // The response arrives asynchronously, and the view is returned before any data is shown.
+        requestQueue.a(request);
+        return rootView;
+    }
+}

@@ -1,0 +1,29 @@
+package app.sports2;
+
+import android.view.View;
+
+import com.pelnovel.live_sports_tv.R;
+
+/**
+ * Highlights the T20 tab, resets the Test and ODI indicators to black, and reloads the team list
+ * for "T20".
+ */
+public final class T20TabClickListener2 implements View.OnClickListener {
+    public final TeamsFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        fragment.testIndicator.setBackgroundColor(fragment.u().getColor(R.color.black));
+        fragment.testLabel.setTextColor(fragment.u().getColor(R.color.white));
+        fragment.odiIndicator.setBackgroundColor(fragment.u().getColor(R.color.black));
+        fragment.odiLabel.setTextColor(fragment.u().getColor(R.color.white));
+        fragment.t20Indicator.setBackgroundColor(fragment.u().getColor(R.color.tabIndecator));
+        fragment.t20Label.setTextColor(fragment.u().getColor(R.color.white));
+        // The string must match the literal that loadTeams compares against.
+        fragment.loadTeams("T20");
+    }
+
+    public T20TabClickListener2(TeamsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,195 @@
+package app.sports2;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.pelnovel.live_sports_tv.R;
+
+import adapters.TeamsAdapter;
+import app.misc.SportsUrls;
+import model.TeamItem;
+
+/**
+ * Team rankings with Test, ODI and T20 tabs. One endpoint returns all teams, and the "index"
+ * serials split them by format.
+ */
+public class TeamsFragment extends androidx.fragment.app.m {
+    public View rootView;
+    public LinearLayout testIndicator;
+    public LinearLayout odiIndicator;
+    public LinearLayout t20Indicator;
+    public ConstraintLayout testButton;
+    public ConstraintLayout odiButton;
+    public ConstraintLayout t20Button;
+    public TextView testLabel;
+    public TextView odiLabel;
+    public TextView t20Label;
+    public ProgressBar progressBar;
+    public TextView errorText;
+    public String testSerial;
+    public String odiSerial;
+    public String t20Serial;
+    public ArrayList teams;
+    public s2.p_2 requestQueue;
+    public TeamsAdapter teamsAdapter;
+    public RecyclerView teamsRecycler;
+
+    @Override
+    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_teams, viewGroup, false);
+        this.rootView = inflate;
+        this.progressBar = (ProgressBar) inflate.findViewById(R.id.progressBar);
+        this.errorText = (TextView) this.rootView.findViewById(R.id.errorMy);
+        this.testButton = (ConstraintLayout) this.rootView.findViewById(R.id.testBtnClick);
+        this.odiButton = (ConstraintLayout) this.rootView.findViewById(R.id.odiBtnClick);
+        this.t20Button = (ConstraintLayout) this.rootView.findViewById(R.id.t20BtnClick);
+        this.testLabel = (TextView) this.rootView.findViewById(R.id.testT);
+        this.odiLabel = (TextView) this.rootView.findViewById(R.id.myhT);
+        this.t20Label = (TextView) this.rootView.findViewById(R.id.t20MyT);
+        this.testIndicator = (LinearLayout) this.rootView.findViewById(R.id.testBg);
+        this.odiIndicator = (LinearLayout) this.rootView.findViewById(R.id.odiBg);
+        this.t20Indicator = (LinearLayout) this.rootView.findViewById(R.id.t20bg);
+        // The same queue is reused for every tab reload.
+        this.requestQueue = t2.n_2.a(h());
+        this.teams = new ArrayList();
+        this.teamsRecycler = (RecyclerView) this.rootView.findViewById(R.id.rvCategory);
+        this.teamsAdapter = new TeamsAdapter(this.teams);
+        h(); // return value unused
+        this.teamsRecycler.setLayoutManager(new LinearLayoutManager(1));
+        this.teamsRecycler.setAdapter(this.teamsAdapter);
+        this.testButton.setOnClickListener(new TestTabClickListener2(this));
+        this.odiButton.setOnClickListener(new OdiTabClickListener2(this));
+        this.t20Button.setOnClickListener(new T20TabClickListener2(this));
+        // Test is the default tab. Its highlight comes from the layout, not from the click
+        // listener.
+        loadTeams("TEST");
+        return this.rootView;
+    }
+
+    /**
+     * Reloads the teams for one format: "TEST", "ODI" or "T20". Any other value adds no teams.
+     */
+    public final void loadTeams(final String str) {
+        this.progressBar.setVisibility(0);
+        // Clears the old rows before the request. Rapid tab switches can still let two responses
+        // append into the same list.
+        this.teams.clear();
+        this.teamsRecycler.removeAllViews();
+        this.teamsRecycler.removeAllViewsInLayout();
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("key", SportsUrls.PLACEHOLDER_CODE);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        TeamsRequest teamsRequest = new TeamsRequest(SportsUrls.MEN_TEAMS_URL, jSONObject, new s2.q_2.b_2() {
+            @Override
+            public final void a(Object obj) {
+                JSONObject jSONObject = (JSONObject) obj;
+                try {
+                    JSONArray jSONArray = jSONObject.getJSONArray("index");
+                    for (int i = 0; i < jSONArray.length(); i++) {
+                        String string = jSONArray.getJSONObject(i).getString("serial_id");
+                        Log.d("SERIAL_ID_TEAMS", string);
+                        // Index entries 0, 1 and 2 give the starting serial of the Test, ODI and
+                        // T20 blocks. Missing entries keep the values from the previous load, or
+                        // null on the first load.
+                        if (i == 0) {
+                            testSerial = string;
+                        }
+                        if (i == 1) {
+                            odiSerial = string;
+                        }
+                        if (i == 2) {
+                            t20Serial = string;
+                        }
+                    }
+                    // All three must parse. A null or non-numeric serial throws
+                    // NumberFormatException, which the catch below does not handle.
+                    int parseInt = Integer.parseInt(testSerial);
+                    int parseInt2 = Integer.parseInt(odiSerial);
+                    int parseInt3 = Integer.parseInt(t20Serial);
+                    JSONArray jSONArray2 = jSONObject.getJSONArray("teams");
+                    for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
+                        JSONObject jSONObject2 = jSONArray2.getJSONObject(i2);
+                        int parseInt4 = Integer.parseInt(jSONObject2.getString("serial_id"));
+                        // With Test at 1, ODI at 11 and T20 at 21: Test keeps serials below 11,
+                        // ODI keeps 11 to 20, and T20 keeps 21 and up. testSerial itself is never
+                        // used as a lower bound.
+                        if (str.equals("TEST") && parseInt4 < parseInt2) {
+                            String string2 = jSONObject2.getString("team");
+                            String string3 = jSONObject2.getString("id");
+                            String string4 = jSONObject2.getString("rating");
+                            String string5 = jSONObject2.getString("point");
+                            Log.d("TEST_TEAM_NAME", string2);
+                            teams.add(new TeamItem(string3, string2, string4, string5));
+                        }
+                        if (str.equals("ODI") && parseInt4 < parseInt3 && parseInt4 >= parseInt2) {
+                            String string6 = jSONObject2.getString("team");
+                            String string7 = jSONObject2.getString("id");
+                            String string8 = jSONObject2.getString("rating");
+                            String string9 = jSONObject2.getString("point");
+                            teams.add(new TeamItem(string7, string6, string8, string9));
+                            Log.d("ODI_TEAM_NAME", string6);
+                        }
+                        if (str.equals("T20") && parseInt4 >= parseInt3) {
+                            String string10 = jSONObject2.getString("team");
+                            String string11 = jSONObject2.getString("id");
+                            String string12 = jSONObject2.getString("rating");
+                            String string13 = jSONObject2.getString("point");
+                            teams.add(new TeamItem(string11, string10, string12, string13));
+                            Log.d("T20_TEAM_NAME", string10);
+                        }
+                    }
+                    teamsAdapter.d();
+                    progressBar.setVisibility(View.GONE);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    teamsAdapter.d();
+                    progressBar.setVisibility(View.GONE);
+                }
+            }
+        }, new s2.q_2.a_2() {
+            @Override
+            public final void a(s2.u_2 volleyError) {
+                volleyError.printStackTrace();
+                progressBar.setVisibility(View.GONE);
+                // errorText is made visible but never hidden again when a later load succeeds.
+                errorText.setVisibility(View.VISIBLE);
+                // An error type outside this chain sets null, which leaves the error text empty.
+                String str = null;
+                if (volleyError instanceof s2.k_2) {
+                    str = "Cannot connect to Internet...Please check your connection!";
+                } else if (volleyError instanceof s2.s_2) {
+                    str = "The server could not be found. Please try again after some time!!";
+                } else if (volleyError instanceof s2.a_2) {
+                    str = "Auth Fail Error!";
+                } else if (volleyError instanceof s2.n_2) {
+                    str = "Parsing error! Please try again after some time!!";
+                } else if (volleyError instanceof s2.m) {
+                    str = "API Connection Error or Forbidden !!";
+                } else if (volleyError instanceof s2.t_2) {
+                    str = "Connection TimeOut! Please check your internet connection.";
+                }
+                errorText.setText(str);
+            }
+        });
+        this.requestQueue.a(teamsRequest);
+    }
+}

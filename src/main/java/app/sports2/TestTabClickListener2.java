@@ -1,0 +1,30 @@
+package app.sports2;
+
+import android.view.View;
+
+import com.pelnovel.live_sports_tv.R;
+
+/**
+ * Highlights the Test tab, resets the ODI and T20 indicators to black, and reloads the team list
+ * for "TEST".
+ */
+public final class TestTabClickListener2 implements View.OnClickListener {
+    public final TeamsFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        fragment.testIndicator.setBackgroundColor(fragment.u().getColor(R.color.tabIndecator));
+        fragment.testLabel.setTextColor(fragment.u().getColor(R.color.white));
+        fragment.odiIndicator.setBackgroundColor(fragment.u().getColor(R.color.black));
+        fragment.odiLabel.setTextColor(fragment.u().getColor(R.color.white));
+        fragment.t20Indicator.setBackgroundColor(fragment.u().getColor(R.color.black));
+        fragment.t20Label.setTextColor(fragment.u().getColor(R.color.white));
+        // Labels are set to white in every state, so only the indicator background marks the
+        // selected tab.
+        fragment.loadTeams("TEST");
+    }
+
+    public TestTabClickListener2(TeamsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

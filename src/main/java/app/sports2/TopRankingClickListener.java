@@ -1,0 +1,28 @@
+package app.sports2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelnovel.live_sports_tv.Activity.TopRankingSerise;
+
+import util.ActivityTransitions;
+
+/**
+ * Opens the top-ranking screen with type 2 and applies the shared open transition.
+ */
+public final class TopRankingClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent(fragment.l(), TopRankingSerise.class);
+        intent.putExtra("type", 2);
+        fragment.i0(intent);
+        // Runs after the activity is started, so the transition applies to that launch.
+        ActivityTransitions.open(fragment.l());
+    }
+
+    public TopRankingClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

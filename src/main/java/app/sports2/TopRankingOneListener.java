@@ -1,0 +1,27 @@
+package app.sports2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelnovel.live_sports_tv.Activity.TopRankingSerise;
+
+import util.ActivityTransitions;
+
+/**
+ * Opens the ranking screen with type 1; TopRankingZeroListener differs only in passing 0.
+ */
+public final class TopRankingOneListener implements View.OnClickListener {
+    public final HomeFragment homeFragment;
+
+    public TopRankingOneListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(this.homeFragment.l(), TopRankingSerise.class);
+        intent.putExtra("type", 1);
+        this.homeFragment.i0(intent);
+        ActivityTransitions.a(this.homeFragment.l());
+    }
+}

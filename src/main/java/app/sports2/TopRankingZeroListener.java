@@ -1,0 +1,27 @@
+package app.sports2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelnovel.live_sports_tv.Activity.TopRankingSerise;
+
+import util.ActivityTransitions;
+
+/**
+ * Opens the ranking screen with type 0; TopRankingOneListener differs only in passing 1.
+ */
+public final class TopRankingZeroListener implements View.OnClickListener {
+    public final HomeFragment homeFragment;
+
+    public TopRankingZeroListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(this.homeFragment.l(), TopRankingSerise.class);
+        intent.putExtra("type", 0);
+        this.homeFragment.i0(intent);
+        ActivityTransitions.a(this.homeFragment.l());
+    }
+}

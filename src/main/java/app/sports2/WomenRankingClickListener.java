@@ -1,0 +1,26 @@
+package app.sports2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelnovel.live_sports_tv.Activity.WomenRankingActivity;
+
+import util.ActivityTransitions;
+
+/**
+ * Opens the women's ranking screen from the home fragment and applies the shared transition.
+ */
+public final class WomenRankingClickListener implements View.OnClickListener {
+    public final HomeFragment homeFragment;
+
+    public WomenRankingClickListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(this.homeFragment.l(), WomenRankingActivity.class);
+        this.homeFragment.i0(intent);
+        ActivityTransitions.a(this.homeFragment.l());
+    }
+}

@@ -1,0 +1,47 @@
+package app.tabs.indicator;
+
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import animation.InterpolationUtils;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Indicator animator that moves the two edges at different speeds, so the bar stretches toward the
+ * target tab and then contracts behind it.
+ */
+public final class StretchTabIndicatorAnimator extends com.google.android.material.tabs.a_2 {
+   @Override public void b(
+       @NonNull TabLayout tabLayout,
+       @NonNull View startTitle,
+       @NonNull View endTitle,
+       float fraction,
+       @NonNull Drawable indicator) {
+       RectF startRect = com.google.android.material.tabs.a_2.a(tabLayout, startTitle);
+       RectF endRect = com.google.android.material.tabs.a_2.a(tabLayout, endTitle);
+       float left;
+       float right;
+       // Moving right: the left edge follows 1 - cos (slow start) and the right edge follows sin
+       // (fast start), so the leading edge leads. At fraction 0.5 left is about 0.29 and right
+       // about 0.71.
+       if (startRect.left < endRect.left) {
+           double angle = fraction * Math.PI / 2;
+           left = (float) (1 - Math.cos(angle));
+           right = (float) Math.sin(angle);
+       } else {
+           double angle = fraction * Math.PI / 2;
+           left = (float) Math.sin(angle);
+           right = (float) (1 - Math.cos(angle));
+       }
+       // Only the horizontal bounds change; the current top and bottom are kept. The rects are
+       // truncated to int before interpolation.
+       indicator.setBounds(InterpolationUtils.lerp((int) startRect.left, (int) endRect.left, left),
+               indicator.getBounds().top,
+               InterpolationUtils.lerp((int) startRect.right, (int) endRect.right, right),
+               indicator.getBounds().bottom);
+   }
+}

@@ -1,0 +1,18 @@
+package app.tasks;
+
+// Clears the progress of the given task
+public final class ResetRunnable implements Runnable {
+    public final ProgressTask task;
+
+    public ResetRunnable(ProgressTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        ProgressTask progressTask = task;
+        {
+            progressTask.setProgress(0f);
+        }
+    }
+}

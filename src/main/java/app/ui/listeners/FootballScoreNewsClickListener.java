@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelnovel.live_sports_tv.Activity.FootballScoreDtlActivity;
+import com.pelnovel.live_sports_tv.Activity.MultipleActivity;
+
+public final class FootballScoreNewsClickListener implements View.OnClickListener {
+    public final FootballScoreDtlActivity activity;
+
+    public FootballScoreNewsClickListener(final FootballScoreDtlActivity footballScoreDtlActivity) {
+        this.activity = footballScoreDtlActivity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final Intent intent = new Intent(activity, MultipleActivity.class);
+        // The "News" extra selects the news view and is case-sensitive.
+        intent.putExtra("type", "News");
+        activity.startActivity(intent);
+        // Transition helper, run after the launch.
+        a0.t_2.b(activity);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelnovel.live_sports_tv.Activity.MenuActivity;
+import com.pelnovel.live_sports_tv.Activity.MultipleActivity;
+
+public final class MultipleMenuClickListener implements View.OnClickListener {
+    public final MultipleActivity activity;
+
+    public MultipleMenuClickListener(MultipleActivity multipleActivity) {
+        this.activity = multipleActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.startActivity(new Intent(activity, MenuActivity.class));
+        // Applies the transition after the menu is launched.
+        a0.t_2.b(activity);
+    }
+}

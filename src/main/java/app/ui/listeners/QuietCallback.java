@@ -1,0 +1,11 @@
+package app.ui.listeners;
+
+/**
+ * Callback that deliberately does nothing.
+ */
+public final class QuietCallback implements d4.b_2 {
+  @Override
+  public final void a() {
+    // No-op
+  }
+}

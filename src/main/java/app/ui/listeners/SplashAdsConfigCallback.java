@@ -1,0 +1,40 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import com.pelnovel.live_sports_tv.Activity.SplashActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.prefs.PrefsStore;
+import s2.q_2;
+
+// Stores the ad network named in the server's settings response
+public final class SplashAdsConfigCallback implements q_2.b_2 {
+    public final SplashActivity activity;
+
+    public SplashAdsConfigCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object response) {
+        String responseText = (String) response;
+        {
+            try
+            {
+                JSONObject root = new JSONObject(responseText);
+                String networkName = root.getString("ads_network");
+
+                activity.adLoader = new PrefsStore(activity);
+                activity.adLoader.prefs.edit().putString("", networkName).apply();
+                Log.d("adsnetworktype", "splash " + networkName);
+            }
+            catch (JSONException e)
+            {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.pelnovel.live_sports_tv.Activity.SplashActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import s2.q_2;
+
+// Counts the live entries, then opens the main screen after the splash delay
+public final class SplashLiveCountCallback implements q_2.b_2 {
+    public final SplashActivity activity;
+
+    public SplashLiveCountCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object response) {
+        JSONObject supplied = (JSONObject) response;
+        {
+            try
+            {
+                JSONArray msg = supplied.getJSONArray("live");
+                int v = msg.length();
+                activity.status = v + " ";
+                activity.handler.postDelayed(new SplashToMainRunnable(activity), activity.delayMillis);
+            }
+
+            catch (JSONException f)
+            {
+                f.printStackTrace();
+                {
+                    activity.statusText.setVisibility(View.VISIBLE);
+                    activity.retryButton.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package com.pelnovel.live_sports_tv.Activity;
+
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.a0_2;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdView;
+import com.pelnovel.live_sports_tv.R;
+import com.startapp.sdk.ads.banner.Banner;
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+import com.startapp.sdk.adsbase.model.AdPreferences;
+
+import base.HostActivity;
+
+import sdkinit.AdsInitializer;
+
+import util.LayoutParamsFactory;
+
+import app.ui.listeners.MultipleBackClickListener;
+import app.ui.listeners.MultipleBackClickListener2;
+import app.ui.listeners.MultipleFixturesClickListener;
+import app.ui.listeners.MultipleMenuClickListener;
+import app.ui.listeners.MultipleNoOpCallback;
+import app.ui.listeners.MultipleRatingClickListener;
+import app.ui.listeners.MultipleRecentMatchesClickListener;
+import app.ui.listeners.MultipleSeriesSlideClickListener;
+
+import app.sports2.FinishedMatchesFragment;
+import app.sports2.LiveFragment;
+import app.sports2.NewsFragment;
+import app.sports2.ScheduledFragment;
+
+import ads.AdManager;
+
+import y3.i_2;
+
+/**
+ * Hosts one of four list screens, chosen from the "type" intent extra, under a banner picked by
+ * the "ads_key" preference.
+ */
+public class MultipleActivity extends HostActivity {
+    public String type;
+    public ImageView logoView;
+    public TextView titleView;
+    public LinearLayout fixturesButton;
+    public LinearLayout homeButton;
+    public AdView adView;
+    public com.facebook.ads.AdView facebookAdView;
+    public androidx.fragment.app.a_2 transaction;
+    public String adsKey = "";
+    public LinearLayout newsButton;
+    public ImageView ratingView;
+    public LinearLayout moreButton;
+    public LinearLayout recentButton;
+    public RelativeLayout bannerContainer;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_multiple);
+
+        this.titleView = (TextView) findViewById(R.id.title_tv);
+        this.logoView = (ImageView) findViewById(R.id.mainlogo);
+        this.homeButton = (LinearLayout) findViewById(R.id.home);
+        ImageView imageView = (ImageView) findViewById(R.id.homelogo);
+        TextView textView = (TextView) findViewById(R.id.homeTitle);
+        this.fixturesButton = (LinearLayout) findViewById(R.id.fixmatch);
+        this.newsButton = (LinearLayout) findViewById(R.id.newsbtn);
+        ImageView imageView2 = (ImageView) findViewById(R.id.tvlogo);
+        TextView textView2 = (TextView) findViewById(R.id.tvtitle);
+        ImageView imageView3 = (ImageView) findViewById(R.id.newslogo);
+        TextView textView3 = (TextView) findViewById(R.id.newstitle);
+        ImageView imageView4 = (ImageView) findViewById(R.id.fixmatchlogo);
+        TextView textView4 = (TextView) findViewById(R.id.fixmatchtitle);
+        this.moreButton = (LinearLayout) findViewById(R.id.morebtn);
+        this.ratingView = (ImageView) findViewById(R.id.rating);
+        this.recentButton = (LinearLayout) findViewById(R.id.recentbtn);
+        this.bannerContainer = (RelativeLayout) findViewById(R.id.bannerads);
+        this.adView = (AdView) findViewById(R.id.adView);
+        this.adsKey = PreferenceManager.getDefaultSharedPreferences(this).getString("ads_key", "");
+        // The banner provider comes from the "ads_key" preference; an unknown or empty key shows
+        // no banner while the AdMob view keeps its layout visibility.
+        if (this.adsKey.equals("startapp")) {
+            // 8 is View.GONE, so the AdMob view takes no space while the StartApp banner fills the
+            // container.
+            this.adView.setVisibility(8);
+            Banner banner = new Banner(this);
+            // Wrap-content width and height; 14 is RelativeLayout.CENTER_HORIZONTAL, so the banner
+            // sits centered.
+            RelativeLayout.LayoutParams layoutParams = LayoutParamsFactory.create(-2, -2, 14);
+            this.bannerContainer.addView(banner, layoutParams);
+            // The StartApp SDK must be initialized before the StartAppAd below loads.
+            StartAppSDK.init(this, getString(R.string.startapp_app_id));
+            AdPreferences adPreferences = new AdPreferences();
+            adPreferences.setHardwareAccelerated(true);
+            adPreferences.setType(Ad.AdType.NON_VIDEO);
+            StartAppAd startAppAd = new StartAppAd(this);
+            // A full-page interstitial is shown as soon as it loads; a failed load is ignored and
+            // the screen stays usable.
+            startAppAd.loadAd(StartAppAd.AdMode.FULLPAGE, adPreferences, new AdEventListener() {
+                @Override
+                public final void onFailedToReceiveAd(Ad ad) {
+                }
+
+                @Override
+                public final void onReceiveAd(Ad ad) {
+                    startAppAd.showAd();
+                }
+            });
+        } else if (this.adsKey.equals("admob")) {
+            AdsInitializer.initialize(this, new MultipleNoOpCallback());
+            // 0 is View.VISIBLE, undoing any GONE left in the layout.
+            this.adView.setVisibility(0);
+            this.adView.b(new y3.e_2(new y3.e_2.a_2()));
+            // In AdMob mode a StartApp interstitial is still loaded and shown alongside the AdMob
+            // banner.
+            StartAppSDK.init(this, getString(R.string.startapp_app_id));
+            AdPreferences adPreferences = new AdPreferences();
+            adPreferences.setHardwareAccelerated(true);
+            adPreferences.setType(Ad.AdType.NON_VIDEO);
+            StartAppAd startAppAd = new StartAppAd(this);
+            startAppAd.loadAd(StartAppAd.AdMode.FULLPAGE, adPreferences, new AdEventListener() {
+                @Override
+                public final void onFailedToReceiveAd(Ad ad) {
+                }
+
+                @Override
+                public final void onReceiveAd(Ad ad) {
+                    startAppAd.showAd();
+                }
+            });
+        } else if (this.adsKey.equals("facebook")) {
+            AudienceNetworkAds.initialize(this);
+            this.adView.setVisibility(8);
+            this.facebookAdView = new com.facebook.ads.AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+            this.bannerContainer.addView(this.facebookAdView);
+            this.facebookAdView.loadAd();
+            // The Facebook branch also calls AdManager.load in addition to the banner.
+            AdManager.load(this);
+        }
+        this.recentButton.setOnClickListener(new MultipleRecentMatchesClickListener(this));
+        this.ratingView.setOnClickListener(new MultipleRatingClickListener(this));
+        this.moreButton.setOnClickListener(new MultipleMenuClickListener(this));
+        this.fixturesButton.setOnClickListener(new MultipleFixturesClickListener(this));
+        this.newsButton.setOnClickListener(new MultipleSeriesSlideClickListener(this));
+        this.homeButton.setOnClickListener(new MultipleBackClickListener2(this));
+        this.logoView.setOnClickListener(new MultipleBackClickListener(this));
+        // A missing "type" extra makes the contains checks below throw, so every launcher must
+        // supply it.
+        this.type = getIntent().getStringExtra("type");
+        a0_2 fragmentManager = o();
+        this.transaction = new androidx.fragment.app.a_2(fragmentManager);
+        // Matching is by substring and case-sensitive, and the first match wins; a type holding
+        // both "News" and "live" opens news.
+        if (this.type.contains("News")) {
+            this.titleView.setText("Fastest News");
+            this.transaction.h(R.id.main_container, new NewsFragment(), null, 1);
+            this.transaction.d();
+        } else if (this.type.contains("Fixtures")) {
+            this.titleView.setText("Fixtures Matches");
+            this.transaction.h(R.id.main_container, new ScheduledFragment(), null, 1);
+            this.transaction.d();
+        } else if (this.type.contains("recent")) {
+            this.titleView.setText("Recent Matches");
+            this.transaction.h(R.id.main_container, new FinishedMatchesFragment(), null, 1);
+            this.transaction.d();
+        } else if (this.type.contains("live")) {
+            this.titleView.setText("Live Matches");
+            this.transaction.h(R.id.main_container, new LiveFragment(), null, 1);
+            this.transaction.d();
+        } else {
+            // An unrecognized type adds no fragment and leaves the screen at once.
+            onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Only the provider created in onCreate is torn down, matched by the same "ads_key" value
+        // read there.
+        if (this.adsKey.equals("admob")) {
+            i_2 admobView = this.adView;
+            if (admobView != null) {
+                admobView.a();
+            }
+        } else if (this.adsKey.equals("facebook")) {
+            com.facebook.ads.AdView adView = this.facebookAdView;
+            if (adView != null) {
+                adView.destroy();
+            }
+        }
+        super.onDestroy();
+    }
+}

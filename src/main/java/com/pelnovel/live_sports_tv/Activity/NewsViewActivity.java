@@ -1,0 +1,171 @@
+package com.pelnovel.live_sports_tv.Activity;
+
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.h_2;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdView;
+import com.pelnovel.live_sports_tv.R;
+import com.startapp.sdk.ads.banner.Banner;
+
+import base.HostActivity;
+
+import sdkinit.AdsInitializer;
+
+import util.LayoutParamsFactory;
+
+import java.util.ArrayList;
+
+import app.misc.SportsUrls;
+
+import app.sports.match.NewsAdapter;
+
+import app.ui.listeners.JsonPostRequest;
+import app.ui.listeners.NewsDetailsResponseListener;
+import app.ui.listeners.NewsViewNoOpCallback;
+import app.ui.listeners.NoOpErrorListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import network.RequestQueue;
+
+import requests.RequestQueueProvider;
+
+import y3.i_2;
+
+/**
+ * Shows a news item's cover, intro and date from intent extras, then posts the article URL to
+ * fetch details.
+ */
+public class NewsViewActivity extends HostActivity {
+    public NestedScrollView scrollView;
+    public LinearLayout closeButton;
+    public String imageUrl;
+    public String newsUrl;
+    public String newsIntro;
+    public String newsDate;
+    public ImageView coverImage;
+    public TextView introView;
+    public TextView dateView;
+    public RequestQueue requestQueue;
+    public RecyclerView recyclerView;
+    public ArrayList items;
+    public NewsAdapter newsAdapter;
+    public ShimmerFrameLayout shimmerView;
+    public String adsKey = "";
+    public AdView adView;
+    public com.facebook.ads.AdView facebookAdView;
+    public RelativeLayout bannerContainer;
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_news_view);
+
+
+        this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        this.closeButton = (LinearLayout) findViewById(R.id.closebtn);
+        this.scrollView = (NestedScrollView) findViewById(R.id.mainview);
+        this.shimmerView = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
+        // One shimmer cycle lasts 1000 ms while the details load.
+        this.shimmerView.setDuration(1000);
+        this.bannerContainer = (RelativeLayout) findViewById(R.id.bannerads);
+        this.adView = (AdView) findViewById(R.id.adView);
+        this.adsKey = PreferenceManager.getDefaultSharedPreferences(this).getString("ads_key", "");
+        if (this.adsKey.equals("startapp")) {
+            this.adView.setVisibility(8);
+            Banner banner = new Banner(this);
+            RelativeLayout.LayoutParams layoutParams = LayoutParamsFactory.create(-2, -2, 14);
+            this.bannerContainer.addView(banner, layoutParams);
+        } else if (this.adsKey.equals("admob")) {
+            this.adView.setVisibility(0);
+            AdsInitializer.initialize(this, new NewsViewNoOpCallback());
+            this.adView.b(new y3.e_2(new y3.e_2.a_2()));
+        } else if (this.adsKey.equals("facebook")) {
+            this.adView.setVisibility(8);
+            AudienceNetworkAds.initialize(this);
+            this.facebookAdView = new com.facebook.ads.AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+            this.bannerContainer.addView(this.facebookAdView);
+            this.facebookAdView.loadAd();
+        }
+        this.newsUrl = getIntent().getStringExtra("news_url");
+        this.imageUrl = getIntent().getStringExtra("image");
+        this.newsDate = getIntent().getStringExtra("date");
+        this.newsIntro = getIntent().getStringExtra("intro");
+        this.coverImage = findViewById(R.id.coverImage);
+        ((h_2) com.bumptech.glide.b_2.b(this).f.c(this).j(this.imageUrl).j(R.drawable.gif_loader)).z(this.coverImage);
+        this.introView = (TextView) findViewById(R.id.newsIntro);
+        this.dateView = (TextView) findViewById(R.id.dateView);
+        this.introView.setText(this.newsIntro);
+        String replace = this.newsDate;
+        // Drops the last 9 characters of the date, e.g. "2020-01-01 12:00:00" becomes "2020-01-01
+        // "; a missing or shorter date throws.
+        this.dateView.setText(replace.substring(0, replace.length() - 9));
+        this.requestQueue = RequestQueueProvider.get(this);
+        this.items = new ArrayList();
+        String str = this.newsUrl;
+        JSONObject jsonObject = new JSONObject();
+        try {
+            // A JSONException here is only logged, so the request is still sent with whatever
+            // fields were set.
+            jsonObject.put("key", SportsUrls.PLACEHOLDER_CODE);
+            jsonObject.put("url", str);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // Errors are passed to a no-op listener, so a failed fetch leaves the list empty with no
+        // message.
+        JsonPostRequest jsonObjectRequest = new JsonPostRequest(SportsUrls.NEWS_DETAILS_URL, jsonObject, new NewsDetailsResponseListener(this), new NoOpErrorListener());
+        this.requestQueue.add(jsonObjectRequest);
+        this.closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                NewsViewActivity.this.onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (this.adsKey.equals("admob")) {
+            i_2 admobView = this.adView;
+            if (admobView != null) {
+                admobView.a();
+            }
+        } else if (this.adsKey.equals("facebook")) {
+            com.facebook.ads.AdView adView = this.facebookAdView;
+            if (adView != null) {
+                adView.destroy();
+            }
+        }
+        super.onDestroy();
+    }
+
+
+    @Override
+    public final void onResume() {
+        // The shimmer runs only while the activity is visible: started on resume and stopped on
+        // stop.
+        shimmerView.d();
+        super.onResume();
+    }
+
+    @Override
+    public final void onStop() {
+        shimmerView.e();
+        super.onStop();
+    }
+}

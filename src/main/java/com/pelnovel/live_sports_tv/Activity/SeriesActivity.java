@@ -1,0 +1,130 @@
+package com.pelnovel.live_sports_tv.Activity;
+
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.a0_2;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdView;
+import com.pelnovel.live_sports_tv.R;
+import com.startapp.sdk.ads.banner.Banner;
+
+import base.HostActivity;
+
+import sdkinit.AdsInitializer;
+
+import util.LayoutParamsFactory;
+
+import settings.AppSettings;
+
+import app.sports.DetailsFragment;
+import app.sports.SeriesMainFragment;
+
+import app.ui.listeners.SeriesBackClickListener;
+import app.ui.listeners.SeriesFixturesClickListener;
+import app.ui.listeners.SeriesNewsClickListener;
+import app.ui.listeners.SeriesNoOpCallback;
+import app.ui.listeners.SeriesRecentClickListener;
+import app.ui.listeners.SeriesToMenuClick;
+
+import y3.i_2;
+
+/**
+ * Opens either the series list or one series' details, depending on whether "type" contains
+ * "data".
+ */
+public class SeriesActivity extends HostActivity {
+    public String type = "";
+    public LinearLayout fixturesButton;
+    public LinearLayout homeButton;
+    public AdView adView;
+    public com.facebook.ads.AdView facebookAdView;
+    public LinearLayout newsButton;
+    public String title = "";
+    public String link = "";
+    public String date = "";
+    public RelativeLayout bannerContainer;
+    public String adsKey = "";
+    public LinearLayout menuButton;
+    public LinearLayout recentButton;
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_series);
+        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, which locks the screen upright.
+        setRequestedOrientation(1);
+        this.homeButton = (LinearLayout) findViewById(R.id.home);
+        this.fixturesButton = (LinearLayout) findViewById(R.id.fixmatch);
+        this.recentButton = (LinearLayout) findViewById(R.id.recentbtn);
+        this.newsButton = (LinearLayout) findViewById(R.id.newsbtn);
+        this.menuButton = (LinearLayout) findViewById(R.id.menu);
+        this.bannerContainer = (RelativeLayout) findViewById(R.id.banner);
+        this.adView = (AdView) findViewById(R.id.adView);
+        this.adsKey = PreferenceManager.getDefaultSharedPreferences(this).getString("ads_key", "");
+        if (this.adsKey.equals("admob")) {
+            this.adView.setVisibility(0);
+            AdsInitializer.initialize(this, new SeriesNoOpCallback());
+            this.adView.b(new y3.e_2(new y3.e_2.a_2()));
+        } else if (this.adsKey.equals("startapp")) {
+            this.adView.setVisibility(8);
+            Banner banner = new Banner(this);
+            RelativeLayout.LayoutParams layoutParams = LayoutParamsFactory.create(-2, -2, 14);
+            this.bannerContainer.addView(banner, layoutParams);
+        } else if (this.adsKey.equals("facebook")) {
+            this.adView.setVisibility(8);
+            AudienceNetworkAds.initialize(this);
+            this.facebookAdView = new com.facebook.ads.AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+            this.bannerContainer.addView(this.facebookAdView);
+            this.facebookAdView.loadAd();
+        }
+        this.type = getIntent().getStringExtra("type");
+        this.title = getIntent().getStringExtra("title");
+        this.link = getIntent().getStringExtra("link");
+        this.date = getIntent().getStringExtra("date");
+        String str = this.type;
+        // A null, empty or non-"data" type falls back to the series list instead of the details.
+        if (str == null || str.isEmpty() || !this.type.contains("data")) {
+            a0_2 fragmentManager = o();
+            androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(fragmentManager);
+            aVar.h(R.id.container_fragment, new SeriesMainFragment(), null, 1);
+            aVar.d();
+        } else {
+            // DetailsFragment reads its input from static AppSettings fields, so these must be set
+            // before the fragment is added.
+            AppSettings.link = this.link;
+            AppSettings.title = this.title;
+            AppSettings.date = this.date;
+            a0_2 fragmentManager = o();
+            androidx.fragment.app.a_2 aVar2 = new androidx.fragment.app.a_2(fragmentManager);
+            aVar2.h(R.id.container_fragment, new DetailsFragment(), null, 1);
+            aVar2.d();
+        }
+        this.homeButton.setOnClickListener(new SeriesBackClickListener(this));
+        this.recentButton.setOnClickListener(new SeriesRecentClickListener(this));
+        this.newsButton.setOnClickListener(new SeriesNewsClickListener(this));
+        this.fixturesButton.setOnClickListener(new SeriesFixturesClickListener(this));
+        this.menuButton.setOnClickListener(new SeriesToMenuClick(this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (this.adsKey.equals("admob")) {
+            i_2 admobView = this.adView;
+            if (admobView != null) {
+                admobView.a();
+            }
+        } else if (this.adsKey.equals("facebook")) {
+            com.facebook.ads.AdView adView = this.facebookAdView;
+            if (adView != null) {
+                adView.destroy();
+            }
+        }
+        super.onDestroy();
+    }
+}

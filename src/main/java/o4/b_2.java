@@ -1,0 +1,31 @@
+package o4;
+
+import android.content.Context;
+
+import androidx.fragment.app.u_2;
+
+import g5.n40;
+
+import y3.e_2;
+
+public final class b_2 implements Runnable {
+    public final Context a;
+    public final y3.b_2 b;
+    public final e_2 c;
+    public final u_2 d;
+
+    public b_2(Context context, e_2 request, u_2 host) {
+        // The ad size is always BANNER; callers cannot choose it.
+        y3.b_2 banner = y3.b_2.BANNER;
+        this.a = context;
+        this.b = banner;
+        this.c = request;
+        this.d = host;
+    }
+
+    @Override
+    public final void run() {
+        // A null request passes null on instead of reading its field.
+        new n40(this.a, this.b, this.c == null ? null : this.c.a).a(this.d);
+    }
+}

@@ -1,0 +1,17 @@
+package o5;
+
+import com.google.android.gms.common.api.Scope;
+
+public final class e_2 {
+    /**
+     * Static singletons, created once when the class loads.
+     */
+    public static final b_2 a = new b_2();
+    public static final c_2 b = new c_2();
+
+    static {
+        // These Scope objects are constructed at class load and not stored.
+        new Scope(1, "profile");
+        new Scope(1, "email");
+    }
+}
