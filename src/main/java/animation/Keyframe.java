@@ -3,7 +3,7 @@ package animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import composition.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * A span of animation frames mapped to the composition's 0..1 progress range; start and end
@@ -28,13 +28,13 @@ public class Keyframe<T> {
     public float endProgress = Float.MIN_VALUE;
     public final Interpolator interpolator;
     public final float startFrame;
-    public final Composition composition;
+    public final LottieComposition composition;
     public Float endFrame;
     public final T startValue;
     public PointF startPoint = null;
     public PointF endPoint = null;
 
-    public Keyframe(Composition composition, T startValue, T endValue,
+    public Keyframe(LottieComposition composition, T startValue, T endValue,
                  Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -59,7 +59,7 @@ public class Keyframe<T> {
                 float frameRange = endFrame - startFrame;
                 // Example: frames 10 to 30 in a composition spanning 0 to 100 gives 0.2 of the
                 // progress range.
-                float progressRange = frameRange / (composition.endFrame - composition.startFrame);
+                float progressRange = frameRange / (composition.getEndFrame() - composition.getStartFrame());
                 endProgress = startProgress + progressRange;
             }
         }
@@ -78,7 +78,7 @@ public class Keyframe<T> {
         } else if (startProgress == Float.MIN_VALUE) {
             // Example: start frame 25 in a composition spanning 0 to 100 gives 0.25.
             startProgress =
-                    (startFrame - composition.startFrame) / (composition.endFrame - composition.startFrame);
+                    (startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
         }
         return startProgress;
     }

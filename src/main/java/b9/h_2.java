@@ -4,13 +4,11 @@ import i9.r_2;
 
 import java.util.Objects;
 
-import l9.f_2$b;
-
 public class h_2 extends i_2 implements a9.a_2 {
     @Override
     public final Object a() {
-        // The cast assumes every instance is really an f_2$b.
-        return r_2.h(((f_2$b) this).b);
+        // The receiver's simple class name.
+        return r_2.h(this.b);
     }
 
     public h_2(Object receiver) {

@@ -35,7 +35,7 @@ public abstract class i_2 extends a_2 implements f9.d_2 {
     public final int hashCode() {
         // Combines owner, name and signature with multiplier 31; the receiver is left out.
         int ownerHash = c().hashCode() * 31;
-        int withName = androidx.recyclerview.widget.b_2.b(d, ownerHash, 31);
+        int withName = (ownerHash + d.hashCode()) * 31;
         return e.hashCode() + withName;
     }
 
@@ -50,7 +50,7 @@ public abstract class i_2 extends a_2 implements f9.d_2 {
         if (reflected != this) {
             return reflected.toString();
         }
-        return q1.a_2.a(androidx.activity.result.a_2.d("property "), d, " (Kotlin reflection is not available)");
+        return new StringBuilder("property ").append(d).append(" (Kotlin reflection is not available)").toString();
     }
 
     public i_2(Object receiver) {

@@ -6,15 +6,15 @@ import androidx.fragment.app.u_2;
 
 import g5.n40;
 
-import y3.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 public final class b_2 implements Runnable {
     public final Context a;
     public final y3.b_2 b;
-    public final e_2 c;
+    public final AdRequest c;
     public final u_2 d;
 
-    public b_2(Context context, e_2 request, u_2 host) {
+    public b_2(Context context, AdRequest request, u_2 host) {
         // The ad size is always BANNER; callers cannot choose it.
         y3.b_2 banner = y3.b_2.BANNER;
         this.a = context;
@@ -25,7 +25,7 @@ public final class b_2 implements Runnable {
 
     @Override
     public final void run() {
-        // A null request passes null on instead of reading its field.
-        new n40(this.a, this.b, this.c == null ? null : this.c.a).a(this.d);
+        // The request is passed on as it is, null included.
+        new n40(this.a, this.b, this.c).a(this.d);
     }
 }

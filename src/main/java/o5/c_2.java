@@ -13,7 +13,7 @@ public final class c_2 extends w4.a_2.a_3 {
             w4.d_2.a_2 connectionListener,
             w4.d_2.b_2 failureListener) {
         // The cast fails fast if options are of the wrong type.
-        d_2 typedOptions = (d_2) options;
+        a_2 typedOptions = (a_2) options;
         throw null;
     }
 }

@@ -3,6 +3,8 @@ package o6;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 public final class a_2 {
     public static final int[] i = new int[3];
     /**
@@ -35,9 +37,9 @@ public final class a_2 {
 
     public final void a(int color) {
         // Derives three alpha levels, 68, 20 and 0, from one base color.
-        d = d0.a_2.e(color, 68);
-        e = d0.a_2.e(color, 20);
-        f = d0.a_2.e(color, 0);
+        d = ColorUtils.setAlphaComponent(color, 68);
+        e = ColorUtils.setAlphaComponent(color, 20);
+        f = ColorUtils.setAlphaComponent(color, 0);
         a.setColor(d);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.g_2;
+import android.view.LayoutInflater;
 import com.pelnovel.live_sports_tv.R;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class BatsmanAdapter extends RecyclerView.Adapter<BatsmanAdapter.Ba
 
     @Override
     public final BatsmanHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new BatsmanHolder(g_2.a(viewGroup, R.layout.scorecard_batsman_item, viewGroup, false));
+        return new BatsmanHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.scorecard_batsman_item, viewGroup, false));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.g_2;
+import android.view.LayoutInflater;
 import com.pelnovel.live_sports_tv.R;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class BowlerAdapter extends RecyclerView.Adapter<BowlerAdapter.Bowl
 
     @Override
     public final BowlerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new BowlerHolder(g_2.a(viewGroup, R.layout.scorecard_bowling_item, viewGroup, false));
+        return new BowlerHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.scorecard_bowling_item, viewGroup, false));
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.result.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.m;
@@ -30,12 +29,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s2.p_2;
-import s2.q_2;
-import s2.u_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import t2.h_2;
-import t2.n_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import model.BatsmanScore;
 import model.BowlerScore;
@@ -84,7 +83,7 @@ public class ScoreCardFragment extends m {
     public TextView teamTwoTotal;
     public boolean teamTwoExpanded = false;
 
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
     public View rootView;
     public String scorecardUrl;
     public NestedScrollView scrollView;
@@ -133,7 +132,7 @@ public class ScoreCardFragment extends m {
 
         // The request queue needs the context, so this runs after the views are found and before
         // the first load.
-        requestQueue = n_2.a(l());
+        requestQueue = Volley.newRequestQueue(l());
 
         // The row lists are created once and handed to the adapters; later loads clear and refill
         // these same lists, so they must never be replaced.
@@ -153,17 +152,17 @@ public class ScoreCardFragment extends m {
         l();
         this.teamTwoBowlerAdapter = new BowlerAdapter(this.teamTwoBowlingRows);
         l();
-       // The argument 1 is used as the layout manager's context.
-       this.teamOneBatsmanRecycler.setLayoutManager(new LinearLayoutManager(1));
+       // Each list runs vertically in the fragment's context.
+       this.teamOneBatsmanRecycler.setLayoutManager(new LinearLayoutManager(l()));
        this.teamOneBatsmanRecycler.setHasFixedSize(true);
         l();
-       this.teamTwoBatsmanRecycler.setLayoutManager(new LinearLayoutManager(1));
+       this.teamTwoBatsmanRecycler.setLayoutManager(new LinearLayoutManager(l()));
        this.teamTwoBatsmanRecycler.setHasFixedSize(true);
         l();
-        this.teamOneBowlingRecycler.setLayoutManager(new LinearLayoutManager(1));
+        this.teamOneBowlingRecycler.setLayoutManager(new LinearLayoutManager(l()));
         this.teamOneBowlingRecycler.setHasFixedSize(true);
         l();
-        this.teamTwoBowlingRecycler.setLayoutManager(new LinearLayoutManager(1));
+        this.teamTwoBowlingRecycler.setLayoutManager(new LinearLayoutManager(l()));
         this.teamTwoBowlingRecycler.setHasFixedSize(true);
 
         //request load scorecard
@@ -211,8 +210,8 @@ public class ScoreCardFragment extends m {
             return;
         }
 
-        StringBuilder stringBuilder = a_2.d("https://www.cricketworld.com");
-        stringBuilder.append(AppSettings.SCORECARD_PATH);
+        StringBuilder stringBuilder = new StringBuilder("https://www.cricketworld.com");
+        stringBuilder.append(AppSettings.scorecardUrl);
 
         this.scorecardUrl = stringBuilder.toString();
 
@@ -224,9 +223,9 @@ public class ScoreCardFragment extends m {
             e.printStackTrace();
         }
         // Method 1 is a POST; the body carries the target url and the key.
-        h_2 jsonObjectRequest = new h_2(1, SportsUrls.SCORECARD_URL, jSONObject, new q_2.b_2() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, SportsUrls.SCORECARD_URL, jSONObject, new Response.Listener() {
             @Override
-            public final void a(Object o) {
+            public final void onResponse(Object o) {
                 JSONObject response = (JSONObject) o;
                 try {
                     String matchTeamOne = response.getString("team_one_fn");
@@ -414,15 +413,15 @@ public class ScoreCardFragment extends m {
                     noDataText.setText("Error occured. Please try again later.");
                 }
             }
-        }, new q_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public final void a(u_2 volleyError) {
+            public final void onErrorResponse(VolleyError volleyError) {
                 volleyError.printStackTrace();
                 progressBar.setVisibility(View.GONE);
                 noDataText.setVisibility(View.VISIBLE);
                 noDataText.setText("Error occured. Please try again later.");
             }
         });
-        this.requestQueue.a(jsonObjectRequest);
+        this.requestQueue.add(jsonObjectRequest);
     }
 }

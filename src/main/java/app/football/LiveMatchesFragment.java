@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t2.h_2;
-import t2.n_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Lists live matches fetched by a POST request, with a shimmer placeholder while loading and swipe
@@ -34,7 +34,7 @@ public class LiveMatchesFragment extends Fragment {
     public TextView countView;
     public LinearLayout headerView, emptyView;
     public RecyclerView recyclerView;
-    public LiveFootballAdapter adapter;
+    public FootballLiveAdapter adapter;
     public SwipeRefreshLayout swipeRefresh;
     public ArrayList matches;
     public final Handler handler = new Handler();
@@ -70,14 +70,14 @@ public class LiveMatchesFragment extends Fragment {
         matches = new ArrayList <>();
 
         shimmerView.setVisibility(View.VISIBLE);
-        shimmerView.d();
+        shimmerView.startShimmerAnimation();
 
         // The adapter gets this exact list object, so filling it and notifying the adapter is
         // enough to show results.
-        adapter = new LiveFootballAdapter(l(), matches, new LiveFootballAdapter.LiveScoreListener() {
-        });
+        adapter = new FootballLiveAdapter(getContext(), matches, new LiveHostCallback(this)
+        );
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(h(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
 
         recyclerView.setAdapter(adapter);
 
@@ -92,11 +92,11 @@ public class LiveMatchesFragment extends Fragment {
 
         // Method code 1 with a JSON body carrying the key; success and failure both report back to
         // this fragment.
-        h_2 jsonObjReq = new h_2(1,
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(1,
                 "https://api.example/football/index.php", jObj, new LiveResponseListener(LiveMatchesFragment.this), new LiveErrorListener(LiveMatchesFragment.this));
 
         // Adding request to request queue
-        n_2.a(l()).a(jsonObjReq);
+        Volley.newRequestQueue(getContext()).add(jsonObjReq);
 
 
     }
@@ -105,28 +105,39 @@ public class LiveMatchesFragment extends Fragment {
      * Clears pending handler messages with what 0 so none run after this callback.
      */
     @Override
-    public void E() {
-        L = true;
+    public void onDestroy() {
+        super.onDestroy();
         handler.removeMessages(0);
     }
 
 
 
     @Override
-    public void J() {
-        shimmerView.e();
+    public void onPause() {
+        shimmerView.stopShimmerAnimation();
 
         handler.removeMessages(0);
-        L = true;
+        super.onPause();
     }
 
     @Override
-    public void K() {
+    public void onResume() {
         // Reloads each time this callback runs, so returning to the fragment refetches the live
         // list.
-        L = true;
+        super.onResume();
         loadLiveMatches();
     }
 
 
+    /**
+     * The live list's row callback: it holds this fragment, which LiveScoreClickListener uses to
+     * open the tapped match.
+     */
+    public static class LiveHostCallback implements FootballLiveAdapter.ItemActionListener {
+        public final LiveMatchesFragment fragment;
+
+        public LiveHostCallback(LiveMatchesFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 }

@@ -8,17 +8,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import model.FootballMatch;
-import s2.q_2;
+import com.android.volley.Response;
 
 /**
  * Fills the live list from the "LiveMatch" array and switches between list and empty views.
  */
-public final class LiveResponseListener implements q_2.b_2 {
+public final class LiveResponseListener implements Response.Listener<JSONObject> {
 
     public final LiveMatchesFragment fragment;
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(JSONObject obj) {
         JSONObject response = (JSONObject) obj;
 
         // Cleared first so a refresh replaces the old rows rather than appending.
@@ -55,7 +55,7 @@ public final class LiveResponseListener implements q_2.b_2 {
             fragment.adapter.notifyDataSetChanged();
             fragment.headerView.setVisibility(View.VISIBLE);
             fragment.countView.setText("Total Live " + fragment.matches.size());
-            fragment.shimmerView.e();
+            fragment.shimmerView.stopShimmerAnimation();
             fragment.shimmerView.setVisibility(View.GONE);
             // Stops the pull indicator only on success; the catch path leaves it spinning.
             fragment.swipeRefresh.setRefreshing(false);
@@ -64,7 +64,7 @@ public final class LiveResponseListener implements q_2.b_2 {
             if (fragment.matches.size() <= 0) {
                 fragment.emptyView.setVisibility(View.VISIBLE);
                 fragment.recyclerView.setVisibility(View.GONE);
-                fragment.shimmerView.e();
+                fragment.shimmerView.stopShimmerAnimation();
                 fragment.shimmerView.setVisibility(View.GONE);
             } else {
                 fragment.emptyView.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public final class LiveResponseListener implements q_2.b_2 {
             e.printStackTrace();
             Log.d("tagg", e.getMessage());
             fragment.emptyView.setVisibility(View.VISIBLE);
-            fragment.shimmerView.e();
+            fragment.shimmerView.stopShimmerAnimation();
             fragment.shimmerView.setVisibility(View.GONE);
             fragment.recyclerView.setVisibility(View.GONE);
         }

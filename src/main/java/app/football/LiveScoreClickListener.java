@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.pelnovel.live_sports_tv.Activity.FootballScoreDtlActivity;
 
-import transitions.ActivityTransitions;
+import app.transitions.ActivityTransitions;
 import settings.AppSettings;
 import model.FootballMatch;
 
@@ -25,11 +25,11 @@ public final class LiveScoreClickListener implements View.OnClickListener {
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
-        FootballLiveAdapter.ScoreListener listener = adapter.listener;
+        FootballLiveAdapter.ItemActionListener listener = adapter.listener;
         String str = item.url;
-        // The adapter's listener must be a LiveFootballFragment.LiveHostCallback, or this cast
+        // The adapter's listener must be a LiveMatchesFragment.LiveHostCallback, or this cast
         // throws.
-        LiveFootballFragment.LiveHostCallback hostCallback = (LiveFootballFragment.LiveHostCallback) listener;
+        LiveMatchesFragment.LiveHostCallback hostCallback = (LiveMatchesFragment.LiveHostCallback) listener;
         Objects.requireNonNull(hostCallback);
         Intent intent = new Intent(hostCallback.fragment.getContext(), FootballScoreDtlActivity.class);
         intent.putExtra("url", str);

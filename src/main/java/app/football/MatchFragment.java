@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.live.LiveState;
+import settings.AppSettings;
 import app.model.GoalEvent;
 import app.model.InfoRow;
 
@@ -131,13 +131,13 @@ public class MatchFragment extends Fragment {
         // reference and loadMatch refills it.
         goalList = new ArrayList();
         matchInfoItems=new ArrayList();
-        // The argument 1 selects vertical orientation for the list.
-        goalsView.setLayoutManager(new LinearLayoutManager(1));
-        goalAdapter = new GoalAdapter(l(), goalList);
+        // The context-only constructor gives a vertical list.
+        goalsView.setLayoutManager(new LinearLayoutManager(getContext()));
+        goalAdapter = new GoalAdapter(getContext(), goalList);
         goalsView.setAdapter(goalAdapter);
 
-        matchInfoView.setLayoutManager(new LinearLayoutManager(1));
-        matchInfoAdapter = new MatchInfoAdapter(l(), matchInfoItems);
+        matchInfoView.setLayoutManager(new LinearLayoutManager(getContext()));
+        matchInfoAdapter = new MatchInfoAdapter(getContext(), matchInfoItems);
         matchInfoView.setAdapter(matchInfoAdapter);
 
         // The spinner stays visible until a response parses its head_data; errors and failed
@@ -146,7 +146,7 @@ public class MatchFragment extends Fragment {
 
         // Only a live match starts the repeating reload; otherwise the fragment loads once and the
         // user can still swipe to refresh.
-        if(LiveState.isLive) {
+        if(AppSettings.isLive) {
             liveStatusLayout.setVisibility(View.VISIBLE);
             noLiveText.setVisibility(View.GONE);
             // The first timed run comes after 100 ms; MatchRefreshTask then reschedules itself
@@ -173,15 +173,15 @@ public class MatchFragment extends Fragment {
     public final Handler handler = new Handler();
 
     @Override
-    public final void E() {
-        L = true;
+    public final void onDestroy() {
+        super.onDestroy();
         this.handler.removeMessages(0);
     }
 
     @Override
-    public final void J() {
+    public final void onPause() {
         this.handler.removeMessages(0);
-        L = true;
+        super.onPause();
     }
 
     /**
@@ -199,9 +199,9 @@ public class MatchFragment extends Fragment {
             e.printStackTrace();
         }
 
-        MatchRequest jsonObjectRequest=new MatchRequest(reqdata, new s2.q_2.b_2() {
+        MatchRequest jsonObjectRequest=new MatchRequest(reqdata, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
-            public final void a(Object s) {
+            public final void onResponse(JSONObject s) {
                 JSONObject mRes = (JSONObject) s;
                 Log.d("results",mRes.keys().next());
                 // Both lists are emptied before parsing, so each reply replaces the rows; nothing
@@ -238,8 +238,8 @@ public class MatchFragment extends Fragment {
 
                     // The image field is a path appended to the host; the flag drawable appears
                     // while loading and when loading fails.
-                    Glide.with(l()).load("https://livescore.football365.com" + team1Img).k(l().getDrawable(R.drawable.flag)).f(l().getDrawable(R.drawable.flag)).into(team1Logo);
-                    Glide.with(l()).load("https://livescore.football365.com" + team2Img).k(l().getDrawable(R.drawable.flag)).f(l().getDrawable(R.drawable.flag)).into(team2Logo);
+                    Glide.with(getContext()).load("https://livescore.football365.com" + team1Img).placeholder(getContext().getDrawable(R.drawable.flag)).error(getContext().getDrawable(R.drawable.flag)).into(team1Logo);
+                    Glide.with(getContext()).load("https://livescore.football365.com" + team2Img).placeholder(getContext().getDrawable(R.drawable.flag)).error(getContext().getDrawable(R.drawable.flag)).into(team2Logo);
                     team1Name.setText(Html.fromHtml(team1));
                     team2Name.setText(Html.fromHtml(team2));
                     team1Score.setText(team1_score);
@@ -256,37 +256,37 @@ public class MatchFragment extends Fragment {
                     // A form cell containing "L" gets a red background. These checks only set
                     // colours and never reset them, so a cell keeps a colour from an earlier load.
                     if(t1s1.contains("L"))
-                        team1Stat1.setBackgroundColor(l().getColor(R.color.red));
+                        team1Stat1.setBackgroundColor(getContext().getColor(R.color.red));
                     if(t1s2.contains("L"))
-                        team1Stat2.setBackgroundColor(l().getColor(R.color.red));
+                        team1Stat2.setBackgroundColor(getContext().getColor(R.color.red));
                     if(t1s3.contains("L"))
-                        team1Stat3.setBackgroundColor(l().getColor(R.color.red));
+                        team1Stat3.setBackgroundColor(getContext().getColor(R.color.red));
                     if(t1s4.contains("L"))
-                        team1Stat4.setBackgroundColor(l().getColor(R.color.red));
+                        team1Stat4.setBackgroundColor(getContext().getColor(R.color.red));
                     if(t1s5.contains("L"))
-                        team1Stat5.setBackgroundColor(l().getColor(R.color.red));
+                        team1Stat5.setBackgroundColor(getContext().getColor(R.color.red));
 
                     // This runs after the "L" checks, so a value containing both "L" and "D" ends
                     // with the shadow background and black text.
                     if(t1s1.contains("D")) {
-                        team1Stat1.setBackgroundColor(l().getColor(R.color.shadow));
-                        team1Stat1.setTextColor(l().getColor(R.color.black));
+                        team1Stat1.setBackgroundColor(getContext().getColor(R.color.shadow));
+                        team1Stat1.setTextColor(getContext().getColor(R.color.black));
                     }
                     if(t1s2.contains("D")) {
-                        team1Stat2.setTextColor(l().getColor(R.color.black));
-                        team1Stat2.setBackgroundColor(l().getColor(R.color.shadow));
+                        team1Stat2.setTextColor(getContext().getColor(R.color.black));
+                        team1Stat2.setBackgroundColor(getContext().getColor(R.color.shadow));
                     }
                     if(t1s3.contains("D")) {
-                        team1Stat3.setTextColor(l().getColor(R.color.black));
-                        team1Stat3.setBackgroundColor(l().getColor(R.color.shadow));
+                        team1Stat3.setTextColor(getContext().getColor(R.color.black));
+                        team1Stat3.setBackgroundColor(getContext().getColor(R.color.shadow));
                     }
                     if(t1s4.contains("D")) {
-                        team1Stat4.setTextColor(l().getColor(R.color.black));
-                        team1Stat4.setBackgroundColor(l().getColor(R.color.shadow));
+                        team1Stat4.setTextColor(getContext().getColor(R.color.black));
+                        team1Stat4.setBackgroundColor(getContext().getColor(R.color.shadow));
                     }
                     if(t1s5.contains("D")) {
-                        team1Stat5.setTextColor(l().getColor(R.color.black));
-                        team1Stat5.setBackgroundColor(l().getColor(R.color.shadow));
+                        team1Stat5.setTextColor(getContext().getColor(R.color.black));
+                        team1Stat5.setBackgroundColor(getContext().getColor(R.color.shadow));
                     }
 
                     // Colours are applied before the text; the text goes through Html.fromHtml, so
@@ -300,35 +300,35 @@ public class MatchFragment extends Fragment {
                     // Team 2 cells follow the same rules as team 1: "L" gives red, and "D" then
                     // gives shadow with black text.
                     if(t2s1.contains("L"))
-                        team2Stat1.setBackgroundColor(l().getColor(R.color.red));
+                        team2Stat1.setBackgroundColor(getContext().getColor(R.color.red));
                     if(t2s2.contains("L"))
-                        team2Stat2.setBackgroundColor(l().getColor(R.color.red));
+                        team2Stat2.setBackgroundColor(getContext().getColor(R.color.red));
                     if(t2s3.contains("L"))
-                        team2Stat3.setBackgroundColor(l().getColor(R.color.red));
+                        team2Stat3.setBackgroundColor(getContext().getColor(R.color.red));
                     if(t2s4.contains("L"))
-                        team2Stat4.setBackgroundColor(l().getColor(R.color.red));
+                        team2Stat4.setBackgroundColor(getContext().getColor(R.color.red));
                     if(t2s5.contains("L"))
-                        team2Stat5.setBackgroundColor(l().getColor(R.color.red));
+                        team2Stat5.setBackgroundColor(getContext().getColor(R.color.red));
 
                     if(t2s1.contains("D")) {
-                        team2Stat1.setBackgroundColor(l().getColor(R.color.shadow));
-                        team2Stat1.setTextColor(l().getColor(R.color.black));
+                        team2Stat1.setBackgroundColor(getContext().getColor(R.color.shadow));
+                        team2Stat1.setTextColor(getContext().getColor(R.color.black));
                     }
                     if(t2s2.contains("D")) {
-                        team2Stat2.setTextColor(l().getColor(R.color.black));
-                        team2Stat2.setBackgroundColor(l().getColor(R.color.shadow));
+                        team2Stat2.setTextColor(getContext().getColor(R.color.black));
+                        team2Stat2.setBackgroundColor(getContext().getColor(R.color.shadow));
                     }
                     if(t2s3.contains("D")) {
-                        team2Stat3.setTextColor(l().getColor(R.color.black));
-                        team2Stat3.setBackgroundColor(l().getColor(R.color.shadow));
+                        team2Stat3.setTextColor(getContext().getColor(R.color.black));
+                        team2Stat3.setBackgroundColor(getContext().getColor(R.color.shadow));
                     }
                     if(t2s4.contains("D")) {
-                        team2Stat4.setTextColor(l().getColor(R.color.black));
-                        team2Stat4.setBackgroundColor(l().getColor(R.color.shadow));
+                        team2Stat4.setTextColor(getContext().getColor(R.color.black));
+                        team2Stat4.setBackgroundColor(getContext().getColor(R.color.shadow));
                     }
                     if(t2s5.contains("D")) {
-                        team2Stat5.setTextColor(l().getColor(R.color.black));
-                        team2Stat5.setBackgroundColor(l().getColor(R.color.shadow));
+                        team2Stat5.setTextColor(getContext().getColor(R.color.black));
+                        team2Stat5.setBackgroundColor(getContext().getColor(R.color.shadow));
                     }
 
                     team2Stat1.setText(Html.fromHtml(t2s1));
@@ -387,16 +387,16 @@ public class MatchFragment extends Fragment {
                 progressBar.setVisibility(View.GONE);
                 refreshLayout.setRefreshing(false);
             }
-        }, new s2.q_2.a_2() {
+        }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public final void a(s2.u_2 error) {
+            public final void onErrorResponse(com.android.volley.VolleyError error) {
                 // On error only the swipe indicator is stopped; the views keep the last data
                 // shown, and the spinner keeps spinning if nothing has loaded yet.
                 refreshLayout.setRefreshing(false);
                 Log.d("results",""+error.getLocalizedMessage());
             }
         });
-        t2.n_2.a(l()).a(jsonObjectRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(jsonObjectRequest);
     }
 
     /**

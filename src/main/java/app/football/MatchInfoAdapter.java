@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import model.InfoRow;
+import app.model.InfoRow;
 
 /**
  * Binds label/value rows; a row whose title contains "Date / Time" is split and its time

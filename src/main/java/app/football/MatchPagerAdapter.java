@@ -2,14 +2,14 @@ package app.football;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pager adapter backed by two parallel lists; a page and its title must sit at the same index.
  */
-public final class MatchPagerAdapter extends f0_2 {
+public final class MatchPagerAdapter extends FragmentPagerAdapter {
     
     public final ArrayList<Fragment> fragments;
     public final ArrayList<String> titles;

@@ -5,13 +5,13 @@ import org.json.JSONObject;
 /**
  * POST (method 1) of the JSON body to the match detail endpoint.
  */
-public final class MatchRequest extends t2.h_2 {
-    public MatchRequest(JSONObject reqdata, s2.q_2.b_2 responseListener, s2.q_2.a_2 errorListener) {
+public final class MatchRequest extends com.android.volley.toolbox.JsonObjectRequest {
+    public MatchRequest(JSONObject reqdata, com.android.volley.Response.Listener<JSONObject> responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(1, "https://scores.example/football/matchdtl.php", reqdata, responseListener, errorListener);
     }
 
     @Override
-    public final String g() {
+    public final String getBodyContentType() {
         return "application/json; charset=utf-8";
     }
 }

@@ -95,7 +95,7 @@ public final class RecentFootballAdapter extends RecyclerView.Adapter<RecentFoot
             // The minute and names may contain HTML markup, so they are rendered through fromHtml.
             recentViewHolder.minuteText.setText(Html.fromHtml(recentSite.minute));
         }
-        recentViewHolder.seriesNameDesc.setText(Html.fromHtml(recentSite.seriesName));
+        recentViewHolder.seriesNameDesc.setText(Html.fromHtml(recentSite.seriesNameDesc));
         recentViewHolder.team1Name.setText(Html.fromHtml(recentSite.team1Name));
         recentViewHolder.team2Name.setText(Html.fromHtml(recentSite.team2Name));
         recentViewHolder.team1Score.setText(Html.fromHtml(recentSite.team1Score));

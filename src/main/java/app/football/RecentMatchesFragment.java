@@ -21,8 +21,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import model.FootballMatch;
-import t2.h_2;
-import t2.n_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Lists finished matches; mirrors the live screen but posts to the finished endpoint.
@@ -63,10 +63,10 @@ public class RecentMatchesFragment extends Fragment {
     }
 
     @Override
-    public void J() {
-        shimmerView.e();
+    public void onPause() {
+        shimmerView.stopShimmerAnimation();
         shimmerView.setVisibility(View.GONE);
-        L = true;
+        super.onPause();
 
     }
 
@@ -75,10 +75,10 @@ public class RecentMatchesFragment extends Fragment {
      * here.
      */
     @Override
-    public void K() {
-        L = true;
+    public void onResume() {
+        super.onResume();
 
-        shimmerView.d();
+        shimmerView.startShimmerAnimation();
 
     }
 
@@ -89,12 +89,12 @@ public class RecentMatchesFragment extends Fragment {
         matches = new ArrayList<FootballMatch>();
 
         shimmerView.setVisibility(View.VISIBLE);
-        shimmerView.d();
+        shimmerView.startShimmerAnimation();
 
-        adapter = new RecentFootballAdapter(l(), matches, new RecentFootballAdapter.ScoreListener() {
-        });
+        adapter = new RecentFootballAdapter(getContext(), matches, new HostCallback(this)
+        );
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(h(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
 
         recyclerView.setAdapter(adapter);
 
@@ -109,18 +109,30 @@ public class RecentMatchesFragment extends Fragment {
 
         // Method code 1 with the key in the JSON body; failures go to UpcomingErrorListener, given
         // this fragment.
-        h_2 jsonRequest = new h_2(1,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(1,
                 "https://api.example/football/finished.php", jObj, new RecentResponseListener(RecentMatchesFragment.this), new UpcomingErrorListener(RecentMatchesFragment.this));
-        n_2.a(l()).a(jsonRequest);
+        Volley.newRequestQueue(getContext()).add(jsonRequest);
 
 
     }
 
 
     @Override
-    public void E() {
-        L = true;
+    public void onDestroy() {
+        super.onDestroy();
 
 
+    }
+
+    /**
+     * The finished list's row callback: it holds this fragment, which RecentScoreClickListener
+     * uses to open the tapped match.
+     */
+    public static class HostCallback implements RecentFootballAdapter.ScoreListener {
+        public final RecentMatchesFragment fragment;
+
+        public HostCallback(RecentMatchesFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

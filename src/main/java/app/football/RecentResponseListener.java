@@ -8,12 +8,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import model.FootballMatch;
-import s2.q_2;
+import com.android.volley.Response;
 
 /**
  * Fills the finished list from the "finishMatch" array and switches between list and empty views.
  */
-public final class RecentResponseListener implements q_2.b_2 {
+public final class RecentResponseListener implements Response.Listener<JSONObject> {
 
     public final RecentMatchesFragment fragment;
 
@@ -22,7 +22,7 @@ public final class RecentResponseListener implements q_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(JSONObject response) {
         JSONObject jsObjResp = (JSONObject) response;
         // keys().next() throws NoSuchElementException on an empty object, before the try, so the
         // view is not updated.
@@ -60,7 +60,7 @@ public final class RecentResponseListener implements q_2.b_2 {
             fragment.adapter.notifyDataSetChanged();
             fragment.headerView.setVisibility(View.VISIBLE);
             fragment.countView.setText("Total Finished " + fragment.matches.size());
-            fragment.shimmerView.e();
+            fragment.shimmerView.stopShimmerAnimation();
             fragment.shimmerView.setVisibility(View.GONE);
             // The refresh indicator stops only on success; the catch path leaves it unchanged.
             fragment.swipeRefresh.setRefreshing(false);
@@ -69,7 +69,7 @@ public final class RecentResponseListener implements q_2.b_2 {
             if (fragment.matches.size() <= 0) {
                 fragment.emptyView.setVisibility(View.VISIBLE);
                 fragment.recyclerView.setVisibility(View.GONE);
-                fragment.shimmerView.e();
+                fragment.shimmerView.stopShimmerAnimation();
                 fragment.shimmerView.setVisibility(View.GONE);
             } else {
                 fragment.emptyView.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public final class RecentResponseListener implements q_2.b_2 {
             e.printStackTrace();
             Log.d("recent", e.getMessage());
             fragment.emptyView.setVisibility(View.VISIBLE);
-            fragment.shimmerView.e();
+            fragment.shimmerView.stopShimmerAnimation();
             fragment.shimmerView.setVisibility(View.GONE);
             fragment.recyclerView.setVisibility(View.GONE);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.pelnovel.live_sports_tv.Activity.FootballScoreDtlActivity;
 
-import transitions.ActivityTransitions;
+import app.transitions.ActivityTransitions;
 import settings.AppSettings;
 import model.FootballMatch;
 

@@ -20,7 +20,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import model.UpcomingMatch;
 
 /**
  * RecyclerView adapter for upcoming matches, showing each start time in the device's time zone.

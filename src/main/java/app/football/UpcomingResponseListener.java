@@ -9,7 +9,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import model.UpcomingMatch;
 
 /**
  * Fills the fragment's list from the "upcoming" array and toggles between the list, the empty view

@@ -71,6 +71,7 @@ public class SportsUrls implements ih, qw2, or0 {
 	public static String MEN_ALL_ROUNDER_URL = "https://data.scoreboard.example/sports/ranking/men/all-rounder.php";
 	public static String MEN_TEAMS_URL = "https://data.scoreboard.example/sports/ranking/men/teams.php";
 	public static String WOMEN_BATTING_URL = "https://data.scoreboard.example/sports/ranking/women/batting.php";
+	public static String ADS_SETTINGS_URL = "https://data.scoreboard.example/sports/ads/settings.php";
 
 
 

@@ -3,13 +3,13 @@ package app.players;
 import android.util.Log;
 import android.view.View;
 
-import s2.q_2;
-import s2.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Network or server failure: hide both rosters and the spinner and show the error layout.
  */
-public final class PlayerListErrorListener implements q_2.a_2 {
+public final class PlayerListErrorListener implements Response.ErrorListener {
     public final PlayerListFragment fragment;
 
     public PlayerListErrorListener(PlayerListFragment fragment) {
@@ -17,7 +17,7 @@ public final class PlayerListErrorListener implements q_2.a_2 {
     }
 
     @Override
-    public final void a(u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         fragment.content1.setVisibility(View.GONE);
         fragment.content2.setVisibility(View.GONE);
         fragment.errorLay.setVisibility(View.VISIBLE);

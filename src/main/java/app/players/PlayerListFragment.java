@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.misc.SportsUrls;
 import com.pelnovel.live_sports_tv.R;
-import i9.r_2;
+import settings.AppSettings;
 
 import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t2.h_2;
-import t2.n_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Shows two team rosters, one per tab, fetched in a single POST when the view is created.
@@ -66,9 +66,9 @@ public class PlayerListFragment extends m {
         this.players = new ArrayList();
         this.others = new ArrayList();
 
-        // Orientation 1 is vertical.
-        this.rv1.setLayoutManager(new LinearLayoutManager(1));
-        this.rv2.setLayoutManager(new LinearLayoutManager(1));
+        // Both rosters run vertically in the fragment's context.
+        this.rv1.setLayoutManager(new LinearLayoutManager(l()));
+        this.rv2.setLayoutManager(new LinearLayoutManager(l()));
         this.adapter = new PlayerListAdapter(l(), this.players);
         this.otherAdapter = new OtherPlayerListAdapter(l(), this.others);
 
@@ -76,7 +76,7 @@ public class PlayerListFragment extends m {
         try {
             // The scraped page path is appended to a fixed site; the backend receives it in the
             // body, not as the request URL.
-            this.url = "https://www.cricketworld.com" + r_2.d_4;
+            this.url = "https://www.cricketworld.com" + AppSettings.playersUrl;
             jsonRequest.put("key", SportsUrls.PLACEHOLDER_CODE);
             jsonRequest.put("url", this.url);
             Log.d("playerlist", this.url);
@@ -85,8 +85,8 @@ public class PlayerListFragment extends m {
         }
 
         // Method 1 is POST; success and failure callbacks both update this fragment's views.
-        h_2 request = new h_2(1, SportsUrls.PLAYER_API_URL, jsonRequest, new PlayerListResponseListener (this), new PlayerListErrorListener (this));
-        n_2.a(l()).a(request);
+        JsonObjectRequest request = new JsonObjectRequest(1, SportsUrls.PLAYER_API_URL, jsonRequest, new PlayerListResponseListener (this), new PlayerListErrorListener (this));
+        Volley.newRequestQueue(l()).add(request);
 
         // Selecting team one highlights its button, resets the other and swaps which roster is
         // visible.

@@ -7,13 +7,13 @@ import android.view.View;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import s2.q_2;
+import com.android.volley.Response;
 
 /**
  * Fills both rosters and team names from one response; any missing key or wrong type switches to
  * the error layout.
  */
-public final class PlayerListResponseListener implements q_2.b_2 {
+public final class PlayerListResponseListener implements Response.Listener {
     public final PlayerListFragment fragment;
 
     public PlayerListResponseListener(PlayerListFragment fragment) {
@@ -23,7 +23,7 @@ public final class PlayerListResponseListener implements q_2.b_2 {
 
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         JSONObject result = (JSONObject) response;
 
         // Clearing first keeps a repeated response from duplicating rows.

@@ -6,7 +6,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
  * Set on a shown AdMob interstitial after a mid-over six. k shows a StartApp ad; f and g do
  * nothing.
  */
-public final class AdCallbackSecond extends androidx.fragment.app.u_2 {
+public final class AdCallbackSecond extends com.google.android.gms.ads.FullScreenContentCallback {
     public final CommentaryHost owner;
 
     public AdCallbackSecond(CommentaryHost fragment) {
@@ -14,14 +14,14 @@ public final class AdCallbackSecond extends androidx.fragment.app.u_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
     }
 
     @Override
-    public final void k() { StartAppAd.showAd(this.owner.fragment.getActivityContext());}
+    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) { StartAppAd.showAd(this.owner.fragment.getContext());}
 
 }

@@ -3,8 +3,8 @@ package app.score;
 /**
  * Passed to the ad SDK initialiser. It needs no action.
  */
-public final class AdDismissListener implements d4.b_2 {
+public final class AdDismissListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
     @Override
-    public void a() {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
     }
 }

@@ -11,7 +11,7 @@ import com.pelnovel.live_sports_tv.R;
 
 import java.util.ArrayList;
 
-import model.BatsmanScore;
+import app.model.BatsmanScore;
 
 /**
  * Shows one row per BatsmanScore. The list is held by reference, so later changes to it appear
@@ -32,7 +32,7 @@ public final class BatsmenAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int t) {
         return new BatsmenViewHolder(
-                com.google.android.material.datepicker.g_2.a(v, R.layout.my_score_batsmen_item, v, false));
+                android.view.LayoutInflater.from(v.getContext()).inflate(R.layout.my_score_batsmen_item, v, false));
     }
 
     @Override

@@ -15,9 +15,9 @@ import com.pelnovel.live_sports_tv.Activity.DetailsScoreActivity;
 import com.pelnovel.live_sports_tv.R;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import interstitial.InterstitialAd2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import settings.AppSettings;
-import fanads.AdManager;
+import ads.AdManager;
 import model.BallCommentary;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class CommentariesAdapter extends RecyclerView.Adapter {
     @Override
        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int t) {
         return new CommentariesViewHolder(
-                com.google.android.material.datepicker.g_2.a(v, R.layout.my_score_commentaries_item, v, false));
+                android.view.LayoutInflater.from(v.getContext()).inflate(R.layout.my_score_commentaries_item, v, false));
     }
 
     @Override
@@ -115,15 +115,15 @@ public final class CommentariesAdapter extends RecyclerView.Adapter {
         String latestOverBall = this.commentaries.get(0).overBall;
         CommentaryHost commentaryHostListener = (CommentaryHost) commentaryListener;
         ScoreFragment fragment = commentaryHostListener.fragment;
-        fragment.adsEnabled = AppSettings.adsEnabled;
+        fragment.isAds = AppSettings.isLive;
 
-        if (fragment.adsEnabled) {
+        if (fragment.isAds) {
             // If it's the first run, set the matchId
-            if (fragment.firstRunFlag) {
+            if (fragment.firstRun) {
                 // Seeding matchId on first run means the entry already showing is neither spoken
                 // nor followed by an ad.
                 fragment.matchId = StringUtils.concat(latestOverBall, latestText);
-                fragment.firstRunFlag = false;
+                fragment.firstRun = false;
             }
 
             // If matchId is different, update it
@@ -140,7 +140,7 @@ public final class CommentariesAdapter extends RecyclerView.Adapter {
                 // is then attempted for every completed over.
                 if (ball.contains("6")) {
                     if (DetailsScoreActivity.soundOn) {
-                        android.speech.tts.TextToSpeech textToSpeech = fragment.speech;
+                        android.speech.tts.TextToSpeech textToSpeech = fragment.t1;
                         StringBuilder sb = new StringBuilder();
                         sb.append(over);
                         sb.append(" Over ");
@@ -152,21 +152,21 @@ public final class CommentariesAdapter extends RecyclerView.Adapter {
                         // Queue mode 0 flushes any speech still pending, so only the newest ball
                         // is read out.
                         textToSpeech.speak(sb.toString(), 0, null);
-                        fragment.speech.setSpeechRate(1.0f);
+                        fragment.t1.setSpeechRate(1.0f);
                     }
 
-                    if (fragment.adsKey.equals("admob")) {
-                        InterstitialAd2 interstitialAd = fragment.interstitialAd;
+                    if (fragment.ads.equals("admob")) {
+                        InterstitialAd interstitialAd = fragment.interstitialAd;
                         if (interstitialAd != null) {
-                            interstitialAd.show(fragment.getAdContext());
+                            interstitialAd.show(fragment.getActivity());
                             // The listener is attached after show. The reference is then dropped
                             // so the same ad is never shown twice, and a fresh one is requested.
-                            fragment.interstitialAd.setAdListener(new AdCallbackFirst(commentaryHostListener));
+                            fragment.interstitialAd.setFullScreenContentCallback(new AdCallbackFirst(commentaryHostListener));
                             fragment.interstitialAd = null;
                             fragment.loadInterstitialAd();
                         } else {
                             // Show the StartApp interstitial ad
-                            StartAppAd.showAd(fragment.getActivityContext());
+                            StartAppAd.showAd(fragment.getContext());
                             // With no AdMob ad ready, StartApp is shown instead and a new AdMob
                             // load is started.
                             fragment.interstitialAd = null;
@@ -174,58 +174,58 @@ public final class CommentariesAdapter extends RecyclerView.Adapter {
                         }
                     }
 
-                    else if (fragment.adsKey.equals("startapp")) {
+                    else if (fragment.ads.equals("startapp")) {
                         // Show the StartApp interstitial ad
-                        StartAppAd.showAd(fragment.getActivityContext());
+                        StartAppAd.showAd(fragment.getContext());
 
-                    } else if (fragment.adsKey.equals("facebook")) {
+                    } else if (fragment.ads.equals("facebook")) {
                         // Show the Facebook interstitial ad
                         if (AdManager.interstitialAd != null && AdManager.interstitialAd.isAdLoaded()) {
-                            AdManager.showAd(fragment.getActivityContext()); // Show ad
+                            AdManager.show(fragment.getContext()); // Show ad
                             Log.d("FanAdsLoad", " fan ad show");
                         } else {
                             Log.d("FanAdsLoad", "fan ads not show");
                             // Ad wasn't loaded; load one now
-                            AdManager.loadAd(fragment.getActivityContext());
+                            AdManager.load(fragment.getContext());
                         }
                     }
 
                 } else {
                     if (DetailsScoreActivity.soundOn) {
-                        fragment.speech.speak(over + " Over " + ball + " ball." + latestText, 0, null);
-                        fragment.speech.setSpeechRate(1.0f);
+                        fragment.t1.speak(over + " Over " + ball + " ball." + latestText, 0, null);
+                        fragment.t1.setSpeechRate(1.0f);
                     }
 
                     // If score contains "6", show an interstitial ad
                     if (latestScore.contains("6")) {
-                        if (fragment.adsKey.equals("admob")) {
-                            InterstitialAd2 interstitialAd = fragment.interstitialAd;
+                        if (fragment.ads.equals("admob")) {
+                            InterstitialAd interstitialAd = fragment.interstitialAd;
                             if (interstitialAd != null) {
-                                interstitialAd.show(fragment.getAdContext());
-                                fragment.interstitialAd.setAdListener(new AdCallbackSecond(commentaryHostListener));
+                                interstitialAd.show(fragment.getActivity());
+                                fragment.interstitialAd.setFullScreenContentCallback(new AdCallbackSecond(commentaryHostListener));
                                 fragment.interstitialAd = null;
                                 fragment.loadInterstitialAd();
                             } else {
                                 // Show the StartApp interstitial ad
-                                StartAppAd.showAd(fragment.getActivityContext());
+                                StartAppAd.showAd(fragment.getContext());
                                 fragment.interstitialAd = null;
                                 fragment.loadInterstitialAd();
                             }
                         }
 
-                        else if (fragment.adsKey.equals("startapp")) {
+                        else if (fragment.ads.equals("startapp")) {
                             // Show the StartApp interstitial ad
-                            StartAppAd.showAd(fragment.getActivityContext());
+                            StartAppAd.showAd(fragment.getContext());
 
-                        } else if (fragment.adsKey.equals("facebook")) {
+                        } else if (fragment.ads.equals("facebook")) {
                             // Show the Facebook interstitial ad
                             if (AdManager.interstitialAd != null && AdManager.interstitialAd.isAdLoaded()) {
-                                AdManager.showAd(fragment.getActivityContext()); // Show ad
+                                AdManager.show(fragment.getContext()); // Show ad
                                 Log.d("FanAdsLoad", " fan ad show");
                             } else {
                                 Log.d("FanAdsLoad", "fan ads not show");
                                 // Ad wasn't loaded; load one now
-                                AdManager.loadAd(fragment.getActivityContext());
+                                AdManager.load(fragment.getContext());
                             }
                         }
                     }
@@ -233,10 +233,10 @@ public final class CommentariesAdapter extends RecyclerView.Adapter {
 
                 // Show runs and hide the animation view
                 fragment.animationView.setVisibility(8);
-                fragment.runText.setVisibility(0);
-                fragment.runText.setText(latestScore);
+                fragment.runtxt.setVisibility(0);
+                fragment.runtxt.setText(latestScore);
                 Log.d("runtxt", latestScore + "f");
-                fragment.adHandler.postDelayed(new DelayedTextReset(commentaryHostListener, latestScore), 7000L);
+                fragment.nextad.postDelayed(new DelayedTextReset(commentaryHostListener, latestScore), 7000L);
             }
         }
 

@@ -18,7 +18,7 @@ public final class DelayedTextReset  implements Runnable {
 
     @Override
     public final void run() {
-        host.fragment.runText.setVisibility(View.GONE);
+        host.fragment.runtxt.setVisibility(View.GONE);
         host.fragment.animationView.setVisibility(View.VISIBLE);
         Log.d("runtxt", text + "s");
     }

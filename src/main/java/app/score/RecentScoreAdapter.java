@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelnovel.live_sports_tv.R;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import advert.AdManager;
+import ads.AdManager;
 import settings.AppSettings;
 import model.RecentBall;
 
@@ -58,7 +58,7 @@ public class RecentScoreAdapter extends RecyclerView.Adapter {
         // ScoreFragment does.
         AdHostListener adHostListener = (AdHostListener)clickListener;
         ScoreFragment storedCourseSummary = adHostListener.fragment;
-        storedCourseSummary.isAds = AppSettings.showAds;
+        storedCourseSummary.isAds = AppSettings.isLive;
         if (storedCourseSummary.isAds) {
             // The first ball seen only sets the baseline; a later change triggers the alert
             if (storedCourseSummary.fr) {
@@ -75,15 +75,15 @@ public class RecentScoreAdapter extends RecyclerView.Adapter {
                     storedCourseSummary.t1.setSpeechRate((float) 1.0);
                     if (storedCourseSummary.ads.equals("admob")) {
 
-                        i4.a_2 admobInterstitial = storedCourseSummary.interstitialAd;
+                        com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial = storedCourseSummary.interstitialAd;
 
 
                         // When AdMob has nothing loaded, StartApp is shown instead. Either way a
                         // new AdMob load starts for the next wicket.
                         if (admobInterstitial != null) {
 
-                            admobInterstitial.e(storedCourseSummary.h());
-                            admobInterstitial.c(new AdCallbackThird(adHostListener));
+                            admobInterstitial.show(storedCourseSummary.h());
+                            admobInterstitial.setFullScreenContentCallback(new AdCallbackThird(adHostListener));
                             storedCourseSummary.interstitialAd = null;
                             storedCourseSummary.loadInterstitialAd();
                         } else {
@@ -94,7 +94,7 @@ public class RecentScoreAdapter extends RecyclerView.Adapter {
                         }
                     } else if (storedCourseSummary.ads.equals("facebook")) {
 
-                        if (AdManager.interstitial != null && AdManager.interstitial.isAdLoaded()) {
+                        if (AdManager.interstitialAd != null && AdManager.interstitialAd.isAdLoaded()) {
 
                             AdManager.show(storedCourseSummary.l());
                             Log.d("FanAdsLoad", " fan ad show");

@@ -2,10 +2,10 @@ package app.score;
 
 import android.widget.Toast;
 
-import app.network.RequestCallbacks;
-import app.network.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ScoreErrorListener implements RequestCallbacks.ErrorListener {
+public final class ScoreErrorListener implements Response.ErrorListener {
     public final ScoreFragment2 fragment;
 
     public ScoreErrorListener(ScoreFragment2 fragment) {

@@ -24,13 +24,23 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.misc.SportsUrls;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.pelnovel.live_sports_tv.Activity.DetailsScoreActivity;
 import com.pelnovel.live_sports_tv.Activity.YoutubePlayer;
 import com.pelnovel.live_sports_tv.R;
 
-import advert.AdManager;
+import ads.AdManager;
 import settings.AppSettings;
 import model.BallCommentary;
 import model.RecentBall;
@@ -81,7 +91,7 @@ public class ScoreFragment extends androidx.fragment.app.m {
     public Button watchbtn;
     public final Handler timerHandler = new Handler();
     public String Url;
-    public s2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public TextView status;
     public TextView teamName1;
     public TextView teamScore1;
@@ -105,9 +115,11 @@ public class ScoreFragment extends androidx.fragment.app.m {
     public String lastStatusNote = " ";
     public String status2;
 
-    public i4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public Boolean firstRun = true;
+    /** Over-ball and text of the latest commentary entry seen, set by CommentariesAdapter. */
+    public String matchId;
     /**
      * Starts equal to firstRun. RecentScoreAdapter clears it after taking its first baseline ball,
      * so the first batch of balls never triggers the wicket alert.
@@ -165,16 +177,16 @@ public class ScoreFragment extends androidx.fragment.app.m {
         // "ads_key" picks the network. Any other value, including the empty default, loads no
         // interstitial here.
         if (ads.equals("admob")) {
-            f1.e_2.g(l(), new AdDismissListener());
+            MobileAds.initialize(l(), new AdDismissListener());
 
-            isAds = AppSettings.showAds;
+            isAds = AppSettings.isLive;
             if (isAds) {
                 loadInterstitialAd();
             }
         } else if (ads.equals("facebook")) {
             // The Facebook interstitial is held statically in AdManager and shared. It is reloaded
             // only if it is missing or not yet loaded.
-            if (AdManager.interstitial == null || !AdManager.interstitial.isAdLoaded()) {
+            if (AdManager.interstitialAd == null || !AdManager.interstitialAd.isAdLoaded()) {
 
                 Log.d("FanAdsLoad", "fan ads loaded");
                 AdManager.load(l());
@@ -185,8 +197,8 @@ public class ScoreFragment extends androidx.fragment.app.m {
 
 
         liveStatus = rootView.findViewById(R.id.liveStatusView);
-        Url = AppSettings.baseUrl;
-        requestQueue = t2.n_2.a(l());
+        Url = AppSettings.liveUrl;
+        requestQueue = Volley.newRequestQueue(l());
         status = rootView.findViewById(R.id.fragment_my_score_status);
         teamName1 = rootView.findViewById(R.id.fragment_my_score_teamName1);
         teamScore1 = rootView.findViewById(R.id.fragment_my_score_teamScore1);
@@ -215,7 +227,7 @@ public class ScoreFragment extends androidx.fragment.app.m {
         recentRecyclerView.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.HORIZONTAL, false));
         commentariesRecyclerView.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false));
 
-        isAds = AppSettings.showAds;
+        isAds = AppSettings.isLive;
         // Polling is allowed only when ads are on. With ads off, isLoad stays false until
         // loadScore's own callbacks set it.
         isLoad = isAds;
@@ -244,10 +256,10 @@ public class ScoreFragment extends androidx.fragment.app.m {
 
         // Method 1 is a POST whose JSON body carries key and page URL. The response decides
         // whether videoCard is shown.
-        t2.h_2 myrequest = new t2.h_2(1, SportsUrls.VIDEO_API_URL, object,
+        JsonObjectRequest myrequest = new JsonObjectRequest(1, SportsUrls.VIDEO_API_URL, object,
                 new VideoResponseListener(this), new VideoErrorListener());
 
-        t2.n_2.a(l()).a(myrequest);
+        Volley.newRequestQueue(l()).add(myrequest);
 
         progressBar.setVisibility(View.VISIBLE);
 
@@ -297,6 +309,9 @@ public class ScoreFragment extends androidx.fragment.app.m {
 
         hideContent.setVisibility(View.GONE);
         loadScore();
+        // N() stops the poll when the screen is left, so a live match starts it again here.
+        timerHandler.removeMessages(0);
+        if (isAds) timerHandler.postDelayed(new PollRunnable(this), 100);
     }
 
     /**
@@ -320,17 +335,17 @@ public class ScoreFragment extends androidx.fragment.app.m {
      * set back to null, so the adapter falls back to StartApp.
      */
     public void loadInterstitialAd() {
-        y3.e_2 adRequest = new y3.e_2(new y3.e_2.a_2());
-        i4.a_2.b(l(), x(R.string.admob_interstitial), adRequest,
-                new i4.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(l(), x(R.string.admob_interstitial), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void l(i4.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                         Log.i("FadeMove", "onAdLoaded");
                     }
 
                     @Override
-                    public void j(y3.j_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("FadeMove", loadAdError.toString());
                         interstitialAd = null;
                     }
@@ -362,9 +377,9 @@ public class ScoreFragment extends androidx.fragment.app.m {
         }
 
 
-        t2.h_2 request = new t2.h_2(1, SportsUrls.LIVE_SCORE_URL, object, new s2.q_2.b_2() {
+        JsonObjectRequest request = new JsonObjectRequest(1, SportsUrls.LIVE_SCORE_URL, object, new Response.Listener() {
             @Override
-            public void a(Object response)
+            public void onResponse(Object response)
             {
                 try {
                     JSONObject jsonObject = (JSONObject) response;
@@ -406,8 +421,8 @@ public class ScoreFragment extends androidx.fragment.app.m {
                     // The response may arrive after detach, so Glide and the views are touched
                     // only while attached.
                     if (h() != null) {
-                        Glide.with(l()).load(team1ImageString).j(R.drawable.flag).into(image1);
-                        Glide.with(l()).load(team2ImageString).j(R.drawable.flag).into(image2);
+                        Glide.with(l()).load(team1ImageString).placeholder(R.drawable.flag).into(image1);
+                        Glide.with(l()).load(team2ImageString).placeholder(R.drawable.flag).into(image2);
                         teamScore1.setText(team1ScoreString);
                         teamScore2.setText(team2ScoreString);
                         statusNote.setText(status_noteString);
@@ -481,10 +496,10 @@ public class ScoreFragment extends androidx.fragment.app.m {
                     progressBar.setVisibility(View.GONE);
                 }
             }
-        }, new s2.q_2.a_2() {
+        }, new Response.ErrorListener() {
             // A network error hides the content area, but polling keeps retrying.
             @Override
-            public void a(s2.u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 refresh.setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
@@ -492,7 +507,7 @@ public class ScoreFragment extends androidx.fragment.app.m {
             }
         });
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     @Override

@@ -12,13 +12,13 @@ import androidx.fragment.app.m;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppSettings;
+import settings.AppSettings;
 import app.misc.SportsUrls;
 import app.model.BatsmanScore;
 import app.model.BowlerScore;
-import app.network.RequestQueue;
-import app.requests.JsonRequest;
-import app.requests.RequestQueueProvider;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.pelnovel.live_sports_tv.R;
 
@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 public class ScoreFragment2 extends m {
     public ArrayList<BatsmanScore> batsmen;
-    public BatsmanAdapter batsmenAdapter;
+    public BatsmenAdapter batsmenAdapter;
     public RecyclerView batsmenRecycler;
     public ArrayList<BowlerScore> bowlers;
     public BowlersAdapter bowlersAdapter;
@@ -53,28 +53,28 @@ public class ScoreFragment2 extends m {
         this.partnershipText = (TextView) coard.findViewById(R.id.fragment_my_score_current_partnership);
         this.crrText = (TextView) coard.findViewById(R.id.fragment_my_score_crr);
         // A new request queue is created on every view creation.
-        this.mRequestQueue = RequestQueueProvider.newRequestQueue(l());
+        this.mRequestQueue = Volley.newRequestQueue(l());
         this.progressBar.setVisibility(View.VISIBLE);
         // The adapters wrap these same list instances, so the listeners add rows to them directly
         // and then notify the adapters.
         this.batsmen = new ArrayList();
         this.bowlers = new ArrayList();
         l();
-        this.batsmenAdapter = new BatsmanAdapter(this.batsmen);
+        this.batsmenAdapter = new BatsmenAdapter(this.batsmen);
         l();
         this.bowlersAdapter = new BowlersAdapter(this.bowlers);
         this.batsmenRecycler.setHasFixedSize(true);
         this.bowlersRecycler.setHasFixedSize(true);
         l();
-        // The argument 1 is passed as given to this LinearLayoutManager constructor.
-        this.batsmenRecycler.setLayoutManager(new LinearLayoutManager(1));
+        // Both lists run vertically in the fragment's context.
+        this.batsmenRecycler.setLayoutManager(new LinearLayoutManager(l()));
         l();
-        this.bowlersRecycler.setLayoutManager(new LinearLayoutManager(1));
+        this.bowlersRecycler.setLayoutManager(new LinearLayoutManager(l()));
         // The clears act on lists that are still empty at this point.
         this.batsmen.clear();
         this.bowlers.clear();
         StringBuilder sb = new StringBuilder("https://www.cricketworld.com");
-        this.url = AppSettings.matchPath;
+        this.url = AppSettings.liveUrl;
         // The match path is appended to the site root, so it must begin with a slash or the host
         // and path run together.
         final String url = sb.append(this.url).toString();
@@ -90,7 +90,7 @@ public class ScoreFragment2 extends m {
             }
             // Method 1 sends the url and key as a JSON body to the live score endpoint; both
             // listeners keep a reference to this fragment.
-            JsonRequest stringRequest = new JsonRequest(1, SportsUrls.LIVE_SCORE_URL, jsonobject, new ScoreResponseListener(this), new ScoreErrorListener(this));
+            JsonObjectRequest stringRequest = new JsonObjectRequest(1, SportsUrls.LIVE_SCORE_URL, jsonobject, new ScoreResponseListener(this), new ScoreErrorListener(this));
 
             this.mRequestQueue.add(stringRequest);
         }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.model.BatsmanScore;
 import app.model.BowlerScore;
-import app.network.RequestCallbacks;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ScoreResponseListener implements RequestCallbacks.ResponseListener {
+public final class ScoreResponseListener implements Response.Listener {
     public final ScoreFragment2 fragment;
 
     public ScoreResponseListener(ScoreFragment2 fragment) {
@@ -44,7 +44,7 @@ public final class ScoreResponseListener implements RequestCallbacks.ResponseLis
             }
             // The adapter is attached only after the list is filled, then notified to redraw.
             this.fragment.batsmenRecycler.setAdapter(this.fragment.batsmenAdapter);
-            this.fragment.batsmenAdapter.d();
+            this.fragment.batsmenAdapter.notifyDataSetChanged();
             // The key is read as spelled here and must match the response exactly.
             JSONArray bowlering = jObj.getJSONArray("bowlerling");
             for (int j = 0; j < bowlering.length(); j++) {
@@ -63,7 +63,7 @@ public final class ScoreResponseListener implements RequestCallbacks.ResponseLis
                 this.fragment.bowlers.add(new BowlerScore("Player", "0", "0", "0", "0", "0"));
             }
             this.fragment.bowlersRecycler.setAdapter(this.fragment.bowlersAdapter);
-            this.fragment.bowlersAdapter.d();
+            this.fragment.bowlersAdapter.notifyDataSetChanged();
             this.fragment.progressBar.setVisibility(View.GONE);
             this.fragment.container.setVisibility(View.VISIBLE);
             JSONObject basicinfo = jObj.getJSONObject("basic_info");

@@ -1,8 +1,8 @@
 package app.score;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -10,11 +10,11 @@ import java.util.ArrayList;
  * Keeps fragments and titles in two parallel lists, so index i of each always belongs to the same
  * tab.
  */
-public final class TabPagerAdapter extends f0_2 {
-    public final ArrayList<m> fragments;
+public final class TabPagerAdapter extends FragmentPagerAdapter {
+    public final ArrayList<Fragment> fragments;
     public final ArrayList<String> titles;
 
-    public TabPagerAdapter(a0_2 manager) {
+    public TabPagerAdapter(FragmentManager manager) {
         super(manager);
         this.fragments = new ArrayList<>();
         this.titles = new ArrayList<>();
@@ -24,23 +24,23 @@ public final class TabPagerAdapter extends f0_2 {
      * Appends to both lists together, which keeps their sizes equal; a duplicate fragment becomes
      * a second tab.
      */
-    public final void addFragment(m fragment, String title) {
+    public final void addFragment(Fragment fragment, String title) {
         this.fragments.add(fragment);
         this.titles.add(title);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public final m f(int position) {
+    public final Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 
     @Override
-    public final CharSequence d(int position) {
+    public final CharSequence getPageTitle(int position) {
         return this.titles.get(position);
     }
 }

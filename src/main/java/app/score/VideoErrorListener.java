@@ -5,9 +5,9 @@ import android.util.Log;
 /**
  * Logs a failed video lookup only. The card stays hidden.
  */
-public final class VideoErrorListener implements s2.q_2.a_2 {
+public final class VideoErrorListener implements com.android.volley.Response.ErrorListener {
     @Override
-    public void a(s2.u_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
         Log.d("video", String.valueOf(error.getMessage()));
 

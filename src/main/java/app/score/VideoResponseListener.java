@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Handles the video lookup reply. If "response" contains "true", it shows the card and stores the
  * link for the watch button.
  */
-public final class VideoResponseListener implements s2.q_2.b_2 {
+public final class VideoResponseListener implements com.android.volley.Response.Listener {
 
     public final ScoreFragment screen;
 
@@ -19,7 +19,7 @@ public final class VideoResponseListener implements s2.q_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject jsonObject = (JSONObject) response;
 
         try {

@@ -2,7 +2,7 @@ package app.sports;
 
 import app.misc.SportsUrls;
 
-import helpers.ActivityTransitions;
+import app.transitions.ActivityTransitions;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +28,7 @@ import com.android.volley.toolbox.Volley;
 import com.pelnovel.live_sports_tv.Activity.DetailsScoreActivity;
 import com.pelnovel.live_sports_tv.R;
 
-import config.AppSettings;
+import settings.AppSettings;
 
 import java.util.ArrayList;
 
@@ -96,8 +96,8 @@ public class DetailsFragment extends Fragment {
 
         // The series title and subtitle come from static AppSettings fields set before this
         // fragment opens.
-        titleText = AppSettings.seriesTitle;
-        subtitleText = AppSettings.seriesSubtitle;
+        titleText = AppSettings.title;
+        subtitleText = AppSettings.date;
 
         progressBar = inflate.findViewById(R.id.progress);
         recyclerView = (RecyclerView) inflate.findViewById(R.id.recview);
@@ -132,7 +132,7 @@ public class DetailsFragment extends Fragment {
 
 
     /**
-     * Loads fixtures for the series in AppSettings.fixturesUrl and shows the list, the not-found
+     * Loads fixtures for the series in AppSettings.link and shows the list, the not-found
      * view or the spinner.
      */
     public final void loadFixtures()
@@ -144,16 +144,16 @@ public class DetailsFragment extends Fragment {
         // stale rows.
         this.fixturesList=new ArrayList();
         // 1 is RecyclerView.VERTICAL.
-        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
         this.recyclerView.setLayoutManager(linearLayoutManager);
-        this.fixturesAdapter = new MatchAdapter(getContext(), this.fixturesList, new MatchAdapter.MatchCallback() {});
+        this.fixturesAdapter = new MatchAdapter(getContext(), this.fixturesList, new MatchClickHandler(this));
         JSONObject jSONObject = new JSONObject();
         try {
 
             // The fixtures URL goes in the body; the request itself always posts to the same
             // endpoint.
             jSONObject.put("key", SportsUrls.PLACEHOLDER_CODE);
-            jSONObject.put("url", AppSettings.fixturesUrl);
+            jSONObject.put("url", AppSettings.link);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -216,6 +216,17 @@ public class DetailsFragment extends Fragment {
      */
     public static void openScoreActivity(DetailsFragment fragment) {
         fragment.startActivity(new Intent(fragment.getContext(), DetailsScoreActivity.class));
-        ActivityTransitions.animateOpen(fragment.getContext());
+        ActivityTransitions.animate(fragment.getContext());
+    }
+
+    /**
+     * The fixtures adapter's callback: gives a tapped fixture the fragment that opens the match.
+     */
+    public static final class MatchClickHandler implements MatchAdapter.MatchCallback {
+        public final DetailsFragment fragment;
+
+        public MatchClickHandler(DetailsFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

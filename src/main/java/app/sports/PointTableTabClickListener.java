@@ -8,7 +8,7 @@ import com.android.volley.toolbox.Volley;
 
 import com.pelnovel.live_sports_tv.R;
 
-import config.AppSettings;
+import settings.AppSettings;
 
 import java.util.ArrayList;
 
@@ -43,12 +43,12 @@ public final class PointTableTabClickListener implements View.OnClickListener {
         // fragment.
         this.fragment.pointsList=new ArrayList();
         // 1 is RecyclerView.VERTICAL.
-        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this.fragment.getContext());
         this.fragment.recyclerView.setLayoutManager(linearLayoutManager);
         this.fragment.pointsAdapter=new PointTableAdapter(this.fragment.getContext(), this.fragment.pointsList);
         JSONObject jSONObject = new JSONObject();
         // the point table URL is derived from the fixtures URL
-        String replace=AppSettings.fixturesUrl.replace("fixtures","points");
+        String replace=AppSettings.link.replace("fixtures","points");
 
         try {
             // Every occurrence of "fixtures" in the URL is replaced, e.g. ".../fixtures/x" becomes

@@ -86,9 +86,9 @@ public class SeriesMainFragment extends Fragment {
         // A fresh list and adapter each call, so rows from the previous tab never remain.
         this.seriesList = new ArrayList();
         // 1 is RecyclerView.VERTICAL.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         this.recyclerView.setLayoutManager(linearLayoutManager);
-        this.seriesAdapter = new SeriesListAdapter(getContext(), this.seriesList, new SeriesListAdapter.SeriesListCallback() {});
+        this.seriesAdapter = new SeriesListAdapter(getContext(), this.seriesList, new SeriesClickHandler(this));
         JSONObject jSONObject = new JSONObject();
         try {
 
@@ -149,5 +149,17 @@ public class SeriesMainFragment extends Fragment {
         // Each tab switch builds a new request queue; earlier requests are not cancelled, so a
         // slow earlier reply can still overwrite the views.
         Volley.newRequestQueue(getContext()).add(jsonRequest);
+    }
+
+    /**
+     * The list adapter's callback: gives a tapped row the fragment whose activity hosts the
+     * details.
+     */
+    public static final class SeriesClickHandler implements SeriesListAdapter.SeriesListCallback {
+        public final SeriesMainFragment fragment;
+
+        public SeriesClickHandler(SeriesMainFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

@@ -4,21 +4,23 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.sports.model.PlayerItem;
+import model.PlayerItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Response handler for the all-rounder ranking, fixed to the ODI category.
  */
-public final class AllRounderResponseListener implements s2.q_2.b_2 {
-    public final AllRounderFragment fragment;
+public final class AllRounderResponseListener implements Response.Listener {
+    public final OdiFragment fragment;
     public final String category;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject data = (JSONObject) response;
         try {
             // index entries 1 and 2 hold the first serial ids of the ODI and T20 rankings
@@ -62,26 +64,26 @@ public final class AllRounderResponseListener implements s2.q_2.b_2 {
                         String rating = bowlingO.getString("rating");
 
 
-                        fragment.players.add(new PlayerItem(name, image, country, rating, id, link));
+                        fragment.matchList.add(new PlayerItem(name, image, country, rating, id, link));
 
                     }
                 }
             }
 
             // The loading view is swapped for content only on success.
-            fragment.adapter.d();
-            fragment.loadingView.setVisibility(View.GONE);
-            fragment.contentView.setVisibility(View.VISIBLE);
+            fragment.adapter.notifyDataSetChanged();
+            fragment.progressBar.setVisibility(View.GONE);
+            fragment.recycler.setVisibility(View.VISIBLE);
 
         }catch (JSONException e){
             e.printStackTrace();
             // On a parse error the loading view stays visible.
             Toast.makeText(fragment.h(), ""+e.getMessage(), Toast.LENGTH_SHORT).show();
-            fragment.adapter.d();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 
-    public AllRounderResponseListener(AllRounderFragment fragment) {
+    public AllRounderResponseListener(OdiFragment fragment) {
         this.fragment = fragment;
         // Always "ODI", so only the ODI branch is ever taken.
         this.category = "ODI";

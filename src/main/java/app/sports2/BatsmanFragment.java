@@ -22,9 +22,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.adapters.OdiAdapter;
+import ranking.OdiAdapter;
 import app.misc.SportsUrls;
-import app.models.PlayerItem;
+import model.PlayerItem;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.RequestQueue;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Shows batting rankings for one format at a time. The list holds every row returned, and the
@@ -38,7 +47,7 @@ public class BatsmanFragment extends Fragment {
     public RecyclerView recyclerView;
     public OdiAdapter adapter;
     public ArrayList items;
-    public s2.p_2 requestQueue;
+    public RequestQueue requestQueue;
     public String testSerialId,odiSerialId,t20SerialId;
     public ProgressBar progressBar;
     public View rootView;
@@ -71,14 +80,14 @@ public class BatsmanFragment extends Fragment {
         t20TabBackground = rootView.findViewById(R.id.t20bg);
 
 
-        requestQueue = t2.n_2.a(h());
+        requestQueue = Volley.newRequestQueue(getActivity());
         items=new ArrayList();
 
         recyclerView = rootView.findViewById(R.id.rvCategory);
 
         adapter = new OdiAdapter(items);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
 
 
@@ -216,7 +225,7 @@ public class BatsmanFragment extends Fragment {
 
 
                             // The adapter is notified once, after the whole list is rebuilt.
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                             progressBar.setVisibility(View.GONE);
                         }
 
@@ -225,8 +234,8 @@ public class BatsmanFragment extends Fragment {
                         e.printStackTrace();
                         // The exception message is shown in a toast. The adapter is still notified
                         // so that the cleared list is drawn.
-                        Toast.makeText(h(),""+e.getMessage(),Toast.LENGTH_SHORT).show();
-                        adapter.d();
+                        Toast.makeText(getActivity(),""+e.getMessage(),Toast.LENGTH_SHORT).show();
+                        adapter.notifyDataSetChanged();
                         progressBar.setVisibility(View.GONE);
 
 
@@ -244,38 +253,38 @@ public class BatsmanFragment extends Fragment {
                     String message = null;
                     // Order matters if these error types share a hierarchy, because the first
                     // match wins.
-                    if (error instanceof s2.k_2) {
+                    if (error instanceof NetworkError) {
 
                         message="Cannot connect to Internet...Please check your connection!";
 
-                    } else if (error instanceof s2.s_2) {
+                    } else if (error instanceof ServerError) {
 
                         message="The server could not be found. Please try again after some time!!";
 
-                    } else if (error instanceof s2.a_2) {
+                    } else if (error instanceof AuthFailureError) {
 
                         message="Auth Fail Error!";
 
-                    } else if (error instanceof s2.n_2) {
+                    } else if (error instanceof ParseError) {
 
                         message="Parsing error! Please try again after some time!!";
 
-                    } else if (error instanceof s2.m) {
+                    } else if (error instanceof NoConnectionError) {
 
                         message="API Connection Error or Forbidden !!";
 
-                    } else if (error instanceof s2.t_2) {
+                    } else if (error instanceof TimeoutError) {
 
                         message="Connection TimeOut! Please check your internet connection.";
 
                     }
 
                     errorText.setText(message);
-                    Toast.makeText(h(),""+message,Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(),""+message,Toast.LENGTH_SHORT).show();
 
                 });
 
-        requestQueue.a(jsonRequest);
+        requestQueue.add(jsonRequest);
 
     }
 

@@ -3,13 +3,17 @@ package app.sports2;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import org.json.JSONObject;
 
 /**
  * A POST request with a JSON body. The 1 passed to super selects the method.
  */
-public final class BatsmanRequest extends t2.h_2 {
-    public BatsmanRequest(String url, JSONObject body, s2.q_2.b_2 listener, s2.q_2.a_2 errorListener) {
+public final class BatsmanRequest extends JsonObjectRequest {
+    public BatsmanRequest(String url, JSONObject body, Response.Listener listener, Response.ErrorListener errorListener) {
         super(1, url, body, listener, errorListener);
     }
 
@@ -17,12 +21,12 @@ public final class BatsmanRequest extends t2.h_2 {
      * Sends no extra headers.
      */
     @Override
-    public final Map<String, String> i() throws s2.a_2 {
+    public final Map<String, String> getHeaders() throws AuthFailureError {
         return new HashMap();
     }
 
     @Override
-    public final String g() {
+    public final String getBodyContentType() {
         return "application/json; charset=utf-8";
     }
 }

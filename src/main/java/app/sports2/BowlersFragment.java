@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.misc.SportsUrls;
-import app.sports.model.PlayerItem;
-import app.sports.ranking.OdiAdapter;
+import model.PlayerItem;
+import ranking.OdiAdapter;
 
 import com.pelnovel.live_sports_tv.R;
 
@@ -26,13 +26,25 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
 /**
  * Fragment that lists bowler rankings for one of three formats, split out of a single response by
  * serial id ranges.
  */
 public class BowlersFragment extends m {
     public ProgressBar progressBar;
-    public s2.p_2 requestQueue;
+    public RequestQueue requestQueue;
     public RecyclerView categoryList;
     public ArrayList<PlayerItem> players;
     public TextView errorText;
@@ -63,13 +75,13 @@ public class BowlersFragment extends m {
 
         // One request queue per view creation, built from the host context; requests added before
         // the view exists would fail here.
-        requestQueue = t2.n_2.a(h());
+        requestQueue = Volley.newRequestQueue(h());
         players = new ArrayList<>();
         categoryList = view.findViewById(R.id.rvCategory);
         // The adapter holds this same list, so later clears and adds show up after a notify call
         // without a new adapter.
         adapter = new OdiAdapter(players);
-        categoryList.setLayoutManager(new LinearLayoutManager(1));
+        categoryList.setLayoutManager(new LinearLayoutManager(h()));
         categoryList.setAdapter(adapter);
 
 
@@ -105,9 +117,9 @@ public class BowlersFragment extends m {
 
         // Posts a JSON body holding only the key; the response carries both the index of
         // boundaries and every bowling row.
-        t2.h_2 jsonRequest = new BowlersRequest(SportsUrls.MEN_BOWLING_URL, jsonObject, new s2.q_2.b_2() {
+        JsonObjectRequest jsonRequest = new BowlersRequest(SportsUrls.MEN_BOWLING_URL, jsonObject, new Response.Listener() {
             @Override
-            public void a(Object response) {
+            public void onResponse(Object response) {
                 JSONObject data = (JSONObject) response;
                 try {
                     // index entries 1 and 2 hold the first serial ids of the ODI and T20 rankings
@@ -192,7 +204,7 @@ public class BowlersFragment extends m {
 
                         // Notifies only after every row is added, so the list changes once per
                         // load.
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                         progressBar.setVisibility(View.GONE);
                     }
 
@@ -202,46 +214,46 @@ public class BowlersFragment extends m {
 
                     // Any missing key aborts the loop, but rows already added are still shown.
                     Toast.makeText(h(), ""+e.getMessage(), Toast.LENGTH_SHORT).show();
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     progressBar.setVisibility(View.GONE);
                 }
             }
-        }, new s2.q_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(s2.u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
 
                 // Network failures hide the spinner and show a message chosen by error type; an
                 // unlisted type clears the text.
                 progressBar.setVisibility(View.GONE);
                 errorText.setVisibility(View.VISIBLE);
-                if (error instanceof s2.k_2){
+                if (error instanceof NetworkError){
 
                     String message = "Cannot connect to Internet...Please check your connection!";
                     errorText.setText(message);
 
                 }
-                else if (error instanceof s2.s_2){
+                else if (error instanceof ServerError){
                     String message = "The server could not be found. Please try again after some time!!";
                     errorText.setText(message);
 
                 }
-                else if (error instanceof s2.a_2){
+                else if (error instanceof AuthFailureError){
                     String message = "Auth Fail Error!";
                     errorText.setText(message);
 
                 }
-                else if (error instanceof s2.n_2){
+                else if (error instanceof ParseError){
                     String message = "Parsing error! Please try again after some time!!";
                     errorText.setText(message);
 
                 }
-                else if (error instanceof s2.m){
+                else if (error instanceof NoConnectionError){
                     String message = "API Connection Error or Forbidden !!";
                     errorText.setText(message);
 
                 }
-                else if (error instanceof s2.t_2){
+                else if (error instanceof TimeoutError){
                     String message = "Connection TimeOut! Please check your internet connection.";
                     errorText.setText(message);
 
@@ -254,6 +266,6 @@ public class BowlersFragment extends m {
             }
         });
 
-        requestQueue.a(jsonRequest);
+        requestQueue.add(jsonRequest);
     }
 }

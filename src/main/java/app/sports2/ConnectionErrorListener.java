@@ -1,20 +1,29 @@
 package app.sports2;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkError;
+import com.android.volley.ServerError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.ParseError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.TimeoutError;
+
 /**
  * Error listener that logs the failure and changes no view state.
  */
-public final class ConnectionErrorListener implements s2.q_2.a_2 {
+public final class ConnectionErrorListener implements Response.ErrorListener {
     @Override
-    public void a(s2.u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         // the error type is checked but not reported
-        if (!(error instanceof s2.k_2)) {
-            if (!(error instanceof s2.s_2)) {
-                if (!(error instanceof s2.a_2)) {
-                    if (!(error instanceof s2.n_2)) {
-                        if (!(error instanceof s2.m)) {
+        if (!(error instanceof NetworkError)) {
+            if (!(error instanceof ServerError)) {
+                if (!(error instanceof AuthFailureError)) {
+                    if (!(error instanceof ParseError)) {
+                        if (!(error instanceof NoConnectionError)) {
                             // The result is never used.
-                            boolean timedOut = error instanceof s2.t_2;
+                            boolean timedOut = error instanceof TimeoutError;
                         }
                     }
                 }

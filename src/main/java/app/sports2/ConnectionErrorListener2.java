@@ -1,19 +1,28 @@
 package app.sports2;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkError;
+import com.android.volley.ServerError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.ParseError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.TimeoutError;
+
 /**
  * Logs the stack trace only. The type checks change nothing, and no error is shown to the user.
  */
-public final class ConnectionErrorListener2 implements s2.q_2.a_2 {
+public final class ConnectionErrorListener2 implements Response.ErrorListener {
     @Override
-    public final void a(s2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         // the error type is checked but not acted on
-        if (!(error instanceof s2.k_2)) {
-            if (!(error instanceof s2.s_2)) {
-                if (!(error instanceof s2.a_2)) {
-                    if (!(error instanceof s2.n_2)) {
-                        if (!(error instanceof s2.m)) {
-                            boolean z = error instanceof s2.t_2;
+        if (!(error instanceof NetworkError)) {
+            if (!(error instanceof ServerError)) {
+                if (!(error instanceof AuthFailureError)) {
+                    if (!(error instanceof ParseError)) {
+                        if (!(error instanceof NoConnectionError)) {
+                            boolean z = error instanceof TimeoutError;
                         }
                     }
                 }

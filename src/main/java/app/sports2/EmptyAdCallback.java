@@ -1,13 +1,16 @@
 package app.sports2;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+
 /**
  * A completion callback with no body, passed where initialisation requires a listener.
  */
-public final class EmptyAdCallback implements d4.b_2 {
+public final class EmptyAdCallback implements OnInitializationCompleteListener {
     public EmptyAdCallback() {
     }
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -1,21 +1,30 @@
 package app.sports2;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkError;
+import com.android.volley.ServerError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.ParseError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.TimeoutError;
+
 /**
  * Error listener for the finished matches request; it logs only, so the shimmer and refresh
  * indicator stay active after a failure.
  */
-public final class FinishedErrorListener implements s2.q_2.a_2 {
+public final class FinishedErrorListener implements Response.ErrorListener {
     @Override
-    public void a(s2.u_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
         // the error type is checked but not reported
-        if (!(volleyError instanceof s2.k_2)) {
-            if (!(volleyError instanceof s2.s_2)) {
-                if (!(volleyError instanceof s2.a_2)) {
-                    if (!(volleyError instanceof s2.n_2)) {
-                        if (!(volleyError instanceof s2.m)) {
+        if (!(volleyError instanceof NetworkError)) {
+            if (!(volleyError instanceof ServerError)) {
+                if (!(volleyError instanceof AuthFailureError)) {
+                    if (!(volleyError instanceof ParseError)) {
+                        if (!(volleyError instanceof NoConnectionError)) {
                             // The result is never used.
-                            boolean timedOut = volleyError instanceof s2.t_2;
+                            boolean timedOut = volleyError instanceof TimeoutError;
                         }
                     }
                 }

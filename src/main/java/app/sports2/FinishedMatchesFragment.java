@@ -1,5 +1,10 @@
 package app.sports2;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +23,7 @@ import java.util.ArrayList;
 
 import app.misc.SportsUrls;
 import app.sports.match.MatchAdapter3;
-import app.sports.model.FinishedMatchItem;
+import app.model.FinishedMatchItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -38,13 +43,13 @@ public class FinishedMatchesFragment extends m {
     public SwipeRefreshLayout refreshLayout;
     public ShimmerFrameLayout shimmerLayout;
     public LinearLayout emptyView;
-    public s2.p_2 requestQueue;
+    public RequestQueue requestQueue;
 
 
     @Override
     public final void J() {
         // The shimmer is stopped before the base pause, while the view is still attached.
-        shimmerLayout.e();
+        shimmerLayout.stopShimmerAnimation();
         super.J();
     }
 
@@ -52,7 +57,7 @@ public class FinishedMatchesFragment extends m {
     public final void K() {
         super.K();
         // The shimmer restarts on resume, even if the list was already loaded.
-        shimmerLayout.d();
+        shimmerLayout.startShimmerAnimation();
     }
 
     @Override
@@ -65,7 +70,7 @@ public class FinishedMatchesFragment extends m {
         // The shimmer animation cycle is 1000 ms.
         shimmerLayout.setDuration(1000);
 
-        requestQueue = t2.n_2.a(l());
+        requestQueue = Volley.newRequestQueue(l());
 
 
         matches = new ArrayList<>();
@@ -95,9 +100,9 @@ public class FinishedMatchesFragment extends m {
             e.printStackTrace();
         }
 
-        t2.h_2 jsonRequest = new t2.h_2(1, SportsUrls.RECENT_URL, jsonObject, new s2.q_2.b_2() {
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(1, SportsUrls.RECENT_URL, jsonObject, new Response.Listener() {
             @Override
-            public void a(Object response) {
+            public void onResponse(Object response) {
 
                 JSONObject data = (JSONObject) response;
                 try {
@@ -133,12 +138,12 @@ public class FinishedMatchesFragment extends m {
                     }
 
                     // The layout manager and adapter are set again on every response.
-                    matchList.setLayoutManager(new LinearLayoutManager(1));
+                    matchList.setLayoutManager(new LinearLayoutManager(l()));
                     matchList.setAdapter(matchAdapter);
-                    matchAdapter.d();
+                    matchAdapter.notifyDataSetChanged();
 
                     refreshLayout.setRefreshing(false);
-                    shimmerLayout.e();
+                    shimmerLayout.stopShimmerAnimation();
                     shimmerLayout.setVisibility(View.GONE);
 
                     // An empty "recent" array shows the empty view instead of the list.
@@ -159,6 +164,6 @@ public class FinishedMatchesFragment extends m {
             }
         }, new FinishedErrorListener());
 
-        requestQueue.a(jsonRequest);
+        requestQueue.add(jsonRequest);
     }
 }

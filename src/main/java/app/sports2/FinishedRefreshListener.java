@@ -7,14 +7,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Swipe-to-refresh handler that reloads matches and shows the shimmer while waiting.
  */
-public final class FinishedRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class FinishedRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final FinishedMatchesFragment fragment;
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // The request is queued first; the response later hides the shimmer and ends refreshing.
         fragment.loadMatches();
-        fragment.shimmerLayout.d();
+        fragment.shimmerLayout.startShimmerAnimation();
         fragment.shimmerLayout.setVisibility(View.VISIBLE);
         fragment.matchList.setVisibility(View.GONE);
     }

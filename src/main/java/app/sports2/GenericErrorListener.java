@@ -1,19 +1,28 @@
 package app.sports2;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkError;
+import com.android.volley.ServerError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.ParseError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.TimeoutError;
+
 /**
  * Logs the stack trace only. The chain of type checks has no effect.
  */
-public final class GenericErrorListener implements s2.q_2.a_2 {
+public final class GenericErrorListener implements Response.ErrorListener {
     @Override
-    public final void a(s2.u_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
         // the error type is checked but not acted on
-        if (!(volleyError instanceof s2.k_2)) {
-            if (!(volleyError instanceof s2.s_2)) {
-                if (!(volleyError instanceof s2.a_2)) {
-                    if (!(volleyError instanceof s2.n_2)) {
-                        if (!(volleyError instanceof s2.m)) {
-                            boolean z = volleyError instanceof s2.t_2;
+        if (!(volleyError instanceof NetworkError)) {
+            if (!(volleyError instanceof ServerError)) {
+                if (!(volleyError instanceof AuthFailureError)) {
+                    if (!(volleyError instanceof ParseError)) {
+                        if (!(volleyError instanceof NoConnectionError)) {
+                            boolean z = volleyError instanceof TimeoutError;
                         }
                     }
                 }

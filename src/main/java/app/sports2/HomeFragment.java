@@ -1,5 +1,18 @@
 package app.sports2;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkError;
+import com.android.volley.ServerError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.ParseError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.TimeoutError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import requests.ResponseCachingRequest;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -48,7 +61,7 @@ public class HomeFragment extends androidx.fragment.app.m {
     public CardView adsCard;
     public Button adsButton;
     public NestedScrollView scrollView;
-    public s2.p_2 liveQueue, newsQueue, seriesQueue;
+    public RequestQueue liveQueue, newsQueue, seriesQueue;
     public ArrayList newsList;
     public FinishedMatchAdapter newsAdapter;
     public MatchAdapter2 liveAdapter;
@@ -93,10 +106,10 @@ public class HomeFragment extends androidx.fragment.app.m {
 
         // Separate queues per list so each load is submitted on its own queue; the third result at
         // 89 is not kept.
-        liveQueue = t2.n_2.a(l());
-        seriesQueue = t2.n_2.a(l());
-        t2.n_2.a(l());
-        newsQueue = t2.n_2.a(l());
+        liveQueue = Volley.newRequestQueue(l());
+        seriesQueue = Volley.newRequestQueue(l());
+        Volley.newRequestQueue(l());
+        newsQueue = Volley.newRequestQueue(l());
         loadLiveMatches();
         loadSeriesList();
         loadNews();
@@ -104,18 +117,18 @@ public class HomeFragment extends androidx.fragment.app.m {
 
         AdErrorLogger errorLogger = new AdErrorLogger();
         HomeLoadListener loadListener = new HomeLoadListener(this);
-        t2.l_2 request = new t2.l_2(loadListener, errorLogger);
-        s2.p_2 addQueue = t2.n_2.a(l());
-        addQueue.a(request);
+        ResponseCachingRequest request = new ResponseCachingRequest(loadListener, errorLogger);
+        RequestQueue addQueue = Volley.newRequestQueue(l());
+        addQueue.add(request);
 
         rankingButton.setOnClickListener(new WomenRankingClickListener(this));
         t20Button.setOnClickListener(new TopRankingZeroListener(this));
         odiButton.setOnClickListener(new TopRankingOneListener(this));
         testSeriesButton.setOnClickListener(new TopRankingClickListener(this));
 
-        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A swipe while a previous reload is still pending only stops the spinner, so
                 // requests do not pile up.
                 if (loaded){
@@ -123,12 +136,12 @@ public class HomeFragment extends androidx.fragment.app.m {
                     // The list is cleared and the adapter notified before reloading so stale rows
                     // are not shown while loadLiveMatches builds a fresh list.
                     liveMatches.clear();
-                    liveAdapter.d();
+                    liveAdapter.notifyDataSetChanged();
                     loadLiveMatches();
                     loadSeriesList();
                     loadNews();
                     loadUpcomingMatches();
-                    shimmerLayout.d();
+                    shimmerLayout.startShimmerAnimation();
                     shimmerLayout.setVisibility(View.VISIBLE);
                     scrollView.setVisibility(View.GONE);
                     loaded = false;
@@ -144,7 +157,7 @@ public class HomeFragment extends androidx.fragment.app.m {
 
     @Override
     public final void J() {
-        shimmerLayout.e();
+        shimmerLayout.stopShimmerAnimation();
         // Sets the inherited flag to true on both callbacks here, keeping it set whichever runs
         // last.
         L = true;
@@ -153,7 +166,7 @@ public class HomeFragment extends androidx.fragment.app.m {
     @Override
     public final void K() {
         L = true;
-        shimmerLayout.d();
+        shimmerLayout.startShimmerAnimation();
     }
 
     /**
@@ -163,7 +176,7 @@ public class HomeFragment extends androidx.fragment.app.m {
     public final void loadUpcomingMatches() {
         upcomingList = new ArrayList<>();
         l();
-        upcomingRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        upcomingRecycler.setLayoutManager(new LinearLayoutManager(l()));
         upcomingAdapter = new SeriesAdapter(l(), upcomingList, new ServiceResponseListener(this));
         JSONObject requestParam = new JSONObject();
         try {
@@ -174,7 +187,7 @@ public class HomeFragment extends androidx.fragment.app.m {
         }
         SeriesIndexRequest request =  new SeriesIndexRequest(requestParam, new SeriesDataListener(this),
                 new SeriesErrorListener(this));
-        t2.n_2.a(l()).a(request);
+        Volley.newRequestQueue(l()).add(request);
     }
 
     /**
@@ -183,8 +196,8 @@ public class HomeFragment extends androidx.fragment.app.m {
      */
     public final void loadLiveMatches() {
         liveMatches = new ArrayList();
-        liveAdapter = new MatchAdapter2(liveMatches, l(), new MatchAdapter2.MatchClickListener() {
-        });
+        liveAdapter = new MatchAdapter2(liveMatches, l(), new MatchClickHandler(this)
+        );
 
         liveMatches.clear();
         JSONObject params = new JSONObject();
@@ -193,11 +206,11 @@ public class HomeFragment extends androidx.fragment.app.m {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        t2.h_2 liveRequest = new t2.h_2(1, SportsUrls.LIVE_URL,
+        JsonObjectRequest liveRequest = new JsonObjectRequest(1, SportsUrls.LIVE_URL,
                 params,
-                new s2.q_2.b_2() {
+                new Response.Listener() {
                     @Override
-                    public void a(Object object) {
+                    public void onResponse(Object object) {
                         JSONObject response = (JSONObject) object;
                         try {
                             JSONArray array = response.getJSONArray("live");
@@ -235,28 +248,28 @@ public class HomeFragment extends androidx.fragment.app.m {
                                     LinearLayoutManager.VERTICAL,
                                     false));
                             liveRecycler.setAdapter(liveAdapter);
-                            liveAdapter.d();
+                            liveAdapter.notifyDataSetChanged();
                             // Only the live response ends the loading state: it hides the shimmer,
                             // shows the scroll view and re-enables refresh.
-                            shimmerLayout.e();
+                            shimmerLayout.stopShimmerAnimation();
                             shimmerLayout.setVisibility(View.GONE);
                             scrollView.setVisibility(View.VISIBLE);
                             loaded = true;
 
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            shimmerLayout.e();
+                            shimmerLayout.stopShimmerAnimation();
                             shimmerLayout.setVisibility(View.GONE);
                         }
                     }
 
-                }, new s2.q_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(s2.u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
-                if (error instanceof s2.k_2 || error instanceof s2.s_2 || error instanceof s2.a_2 || error instanceof s2.n_2 || error instanceof s2.m) {
+                if (error instanceof NetworkError || error instanceof ServerError || error instanceof AuthFailureError || error instanceof ParseError || error instanceof NoConnectionError) {
 
-                } else if (error instanceof s2.t_2) {
+                } else if (error instanceof TimeoutError) {
 
                 }
                 // Every network error, whatever its type, hides the live list; the type checks
@@ -267,7 +280,7 @@ public class HomeFragment extends androidx.fragment.app.m {
 
         });
 
-        liveQueue.a(liveRequest);
+        liveQueue.add(liveRequest);
     }
 
     /**
@@ -277,7 +290,7 @@ public class HomeFragment extends androidx.fragment.app.m {
         seriesList = new ArrayList<>();
         RecyclerView redListView = seriesRecycler;
         l();
-        redListView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        redListView.setLayoutManager(new LinearLayoutManager(l()));
 
         JSONObject params = new JSONObject();
         try {
@@ -285,10 +298,10 @@ public class HomeFragment extends androidx.fragment.app.m {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        t2.h_2 liveRequest = new t2.h_2(1, SportsUrls.NEWS_URL, params,
+        JsonObjectRequest liveRequest = new JsonObjectRequest(1, SportsUrls.NEWS_URL, params,
                 new NewsListener(this),
                 new PrintStackErrorListener());
-        seriesQueue.a(liveRequest);
+        seriesQueue.add(liveRequest);
     }
 
     /**
@@ -302,9 +315,20 @@ public class HomeFragment extends androidx.fragment.app.m {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        t2.h_2 liveRequest = new t2.h_2(1, SportsUrls.UPCOMING_URL, params,
+        JsonObjectRequest liveRequest = new JsonObjectRequest(1, SportsUrls.UPCOMING_URL, params,
                 new UpcomingMatchesListener(this),
                 new GenericErrorListener());
-        newsQueue.a(liveRequest);
+        newsQueue.add(liveRequest);
+    }
+
+    /**
+     * The live strip's row callback: holds this fragment, whose liveMatches the tapped row indexes.
+     */
+    public static final class MatchClickHandler implements MatchAdapter2.MatchClickListener {
+        public final HomeFragment fragment;
+
+        public MatchClickHandler(HomeFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

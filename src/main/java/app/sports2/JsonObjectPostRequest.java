@@ -1,5 +1,9 @@
 package app.sports2;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Response;
+import com.android.volley.AuthFailureError;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,19 +12,19 @@ import org.json.JSONObject;
 /**
  * POST request (method 1) that sends a JSON body with no extra headers.
  */
-public final class JsonObjectPostRequest extends t2.h_2 {
+public final class JsonObjectPostRequest extends JsonObjectRequest {
     @Override
-    public final Map<String, String> i() throws s2.a_2 {
+    public final Map<String, String> getHeaders() throws AuthFailureError {
         // The returned map is empty, so only the defaults are sent.
         return new HashMap<>();
     }
 
     @Override
-    public final String g() {
+    public final String getBodyContentType() {
         return "application/json; charset=utf-8";
     }
 
-    public JsonObjectPostRequest(String str, JSONObject jSONObject, s2.q_2.b_2 responseListener, s2.q_2.a_2 errorListener) {
+    public JsonObjectPostRequest(String str, JSONObject jSONObject, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(1, str, jSONObject, responseListener, errorListener);
     }
 }

@@ -1,5 +1,9 @@
 package app.sports2;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Response;
+import com.android.volley.AuthFailureError;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,20 +12,20 @@ import org.json.JSONObject;
 /**
  * POST request (method 1) that sends its JSON body as UTF-8 JSON and adds no extra headers.
  */
-public class JsonPostRequest extends t2.h_2 {
+public class JsonPostRequest extends JsonObjectRequest {
 
 
-    public JsonPostRequest(String url, JSONObject jsonRequest, s2.q_2.b_2 listener, s2.q_2.a_2 errorListener) {
+    public JsonPostRequest(String url, JSONObject jsonRequest, Response.Listener listener, Response.ErrorListener errorListener) {
         super(1, url, jsonRequest, listener, errorListener);
     }
 
     @Override
-    public String g() {
+    public String getBodyContentType() {
         return "application/json; charset=utf-8";
     }
 
     @Override
-    public Map<String, String> i() throws s2.a_2 {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         Map<String, String> headers = new HashMap<String, String>();
 
         // An empty map is returned, so no custom headers are attached.

@@ -22,22 +22,22 @@ import app.misc.SportsUrls;
 
 import model.LiveMatch;
 
-import network.AuthFailureError;
-import network.NetworkError;
-import network.NetworkRequests;
-import network.NoConnectionError;
-import network.ParseError;
-import network.RequestQueue;
-import network.ServerError;
-import network.TimeoutError;
-import network.VolleyError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.Response;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.RequestQueue;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import toolbox.JsonRequest;
-import toolbox.RequestQueueProvider;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Live matches list with a shimmer placeholder, an empty view and a guarded pull-to-refresh.
@@ -67,19 +67,16 @@ public class LiveFragment extends Fragment {
         emptyView = v.findViewById(R.id.notfound);
         shimmerLayout = v.findViewById(R.id.shimmer_view_container);
         shimmerLayout.setDuration(1000);
-        requestQueue = RequestQueueProvider.getRequestQueue(l());
+        requestQueue = Volley.newRequestQueue(getContext());
         matches = new ArrayList();
         // The adapter keeps a reference to matches, so loadLiveMatches clears and refills it in
         // place.
-        adapter = new MatchAdapter(matches, l(), new LiveAdapterListener(this));
+        adapter = new MatchAdapter(matches, getContext(), new LiveAdapterListener(this));
 
         swipeRefresh.setOnRefreshListener(new LiveRefreshListener(this));
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
-        // The first load is sent after the adapter is attached, so the response can notify it
-        // directly.
-        loadLiveMatches();
 
 		return v;  
 	}
@@ -99,7 +96,7 @@ public class LiveFragment extends Fragment {
             e.printStackTrace();
         }
 
-        JsonRequest jsonObjectRequest = new JsonRequest(1, SportsUrls.LIVE_URL, rootJson, new NetworkRequests.ResponseListener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, SportsUrls.LIVE_URL, rootJson, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject root) {
                 try {
@@ -144,8 +141,8 @@ public class LiveFragment extends Fragment {
 
                     }
 
-                    adapter.d();
-                    shimmerLayout.e();
+                    adapter.notifyDataSetChanged();
+                    shimmerLayout.stopShimmerAnimation();
                     shimmerLayout.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     // Re-enables pull-to-refresh. This happens only here, not in the catch block
@@ -164,11 +161,11 @@ public class LiveFragment extends Fragment {
                     e.printStackTrace();
                     // On a parse error the shimmer is hidden, but the list visibility and
                     // canRefresh are left as they were.
-                    shimmerLayout.e();
+                    shimmerLayout.stopShimmerAnimation();
                     shimmerLayout.setVisibility(View.GONE);
                 }
             }
-        }, new NetworkRequests.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
@@ -189,22 +186,22 @@ public class LiveFragment extends Fragment {
 
 
     @Override
-    public final void J() {
-        shimmerLayout.e();
-        L = true;
+    public final void onPause() {
+        shimmerLayout.stopShimmerAnimation();
+        super.onPause();
     }
 
     @Override
-    public final void K() {
-        L = true;
+    public final void onResume() {
+        super.onResume();
         loadLiveMatches();
-        shimmerLayout.d();
+        shimmerLayout.startShimmerAnimation();
         shimmerLayout.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
     }
 
     @Override
-    public final void E() {
-        L = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -23,10 +23,10 @@ public final class LiveRefreshListener implements SwipeRefreshLayout.OnRefreshLi
       fragment.matches.clear();
       // The adapter is notified right after clearing so it never shows positions removed from the
       // list.
-      fragment.adapter.d();
+      fragment.adapter.notifyDataSetChanged();
       fragment.loadLiveMatches();
       fragment.recyclerView.setVisibility(View.GONE);
-      fragment.shimmerLayout.d();
+      fragment.shimmerLayout.startShimmerAnimation();
       fragment.shimmerLayout.setVisibility(View.VISIBLE);
       // Reset to true only in the success path of loadLiveMatches. After a JSON or network error
       // it stays false, so further refreshes do nothing.

@@ -19,9 +19,18 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads.AdManager;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import ads.AdManager;
 import app.misc.SportsUrls;
-import app.models.NewsItem2;
+import model.NewsItem2;
 import app.sports.match.NewsAdapter2;
 
 /**
@@ -33,7 +42,7 @@ public class NewsFragment extends Fragment {
     public RecyclerView recyclerView;
     public ArrayList<NewsItem2> newsList;
     public NewsAdapter2 adapter;
-    public s2.p_2 requestQueue;
+    public RequestQueue requestQueue;
     public ShimmerFrameLayout shimmerView;
     public int pageIndex;
     public String adType="";
@@ -52,30 +61,30 @@ public class NewsFragment extends Fragment {
         recyclerView=rootView.findViewById(R.id.recycleview);
         shimmerView=rootView.findViewById(R.id.shimmer_view_container);
         shimmerView.setDuration(1000);
-        requestQueue = t2.n_2.a(l());
+        requestQueue = Volley.newRequestQueue(getContext());
 
         // Reads the stored network name, defaulting to "". An unknown value loads no ad.
-        adType = PreferenceManager.getDefaultSharedPreferences(l()).getString("ads_key", "");
+        adType = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("ads_key", "");
 
         if (adType.equals("admob")){
             // The network is initialised before the first interstitial request.
-            f1.e_2.g(l(), new EmptyAdCallback());
+            MobileAds.initialize(getContext(), new EmptyAdCallback());
             loadInterstitialAd();
         }else if (adType.equals("startapp")){
 
         }else if (adType.equals("facebook")){
             // A shared Facebook interstitial is reused while it is loaded, which avoids a second
             // load for each new fragment.
-            if (AdManager.facebookInterstitial == null || !AdManager.facebookInterstitial.isAdLoaded()) {
-                AdManager.loadFacebookInterstitial(l());
+            if (AdManager.interstitialAd == null || !AdManager.interstitialAd.isAdLoaded()) {
+                AdManager.load(getContext());
             }
         }
 
         newsList=new ArrayList<>();
 
         // The adapter is built here, but it is not attached to the RecyclerView in this method.
-        adapter = new NewsAdapter2(l(),newsList, new NewsClickCallback(this));
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        adapter = new NewsAdapter2(getContext(),newsList, new NewsClickCallback(this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         JSONObject params = new JSONObject();
 
@@ -87,46 +96,46 @@ public class NewsFragment extends Fragment {
 
 
         // The response and errors go to separate listener classes. Errors are only logged.
-        t2.h_2 jsonRequest = new t2.h_2(1, SportsUrls.NEWS_URL, params, new NewsResponseListener(this), new StackTraceErrorListener());
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(1, SportsUrls.NEWS_URL, params, new NewsResponseListener(this), new StackTraceErrorListener());
 
-        requestQueue.a(jsonRequest);
+        requestQueue.add(jsonRequest);
 
 
         return rootView;
     }
 
     @Override
-    public final void J() {
-        shimmerView.e();
-        L = true;
+    public final void onPause() {
+        shimmerView.stopShimmerAnimation();
+        super.onPause();
     }
 
     @Override
-    public final void K() {
-        L = true;
-        shimmerView.d();
+    public final void onResume() {
+        super.onResume();
+        shimmerView.startShimmerAnimation();
     }
 
-    public i4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Replaces interstitialAd when the load completes. On failure it is set to null, so callers
      * must check for null before showing it.
      */
     public final void loadInterstitialAd(){
-        y3.e_2.a_2 builder = new y3.e_2.a_2();
-        y3.e_2 adRequestConfig = new y3.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequestConfig = builder.build();
 
-        i4.a_2.b(l(), x(R.string.admob_interstitial), adRequestConfig, new i4.b_2() {
+        InterstitialAd.load(getContext(), getString(R.string.admob_interstitial), adRequestConfig, new InterstitialAdLoadCallback() {
             @Override
-            public final void j(y3.j_2 loadAdError) {
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("FadeMove", loadAdError.toString());
                 interstitialAd=null;
             }
 
             @Override
-            public final void l(Object o) {
-                i4.a_2 loadedAd = (i4.a_2)o;
+            public final void onAdLoaded(InterstitialAd o) {
+                InterstitialAd loadedAd = (InterstitialAd)o;
                 interstitialAd=loadedAd;
                 Log.i("FadeMove","onAdLoaded");
             }

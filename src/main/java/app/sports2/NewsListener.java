@@ -1,5 +1,7 @@
 package app.sports2;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,11 +12,11 @@ import model.NewsItem2;
 /**
  * Fills seriesList from "espn_news" and attaches a new adapter to the recycler.
  */
-public final class NewsListener implements s2.q_2.b_2 {
+public final class NewsListener implements Response.Listener {
     public final HomeFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         try {
             JSONArray jSONArray = jSONObject.getJSONArray("espn_news");
@@ -29,7 +31,7 @@ public final class NewsListener implements s2.q_2.b_2 {
             }
             fragment.seriesAdapter = new HomeNewsAdapter(fragment.l(), fragment.seriesList);
             fragment.seriesRecycler.setAdapter(fragment.seriesAdapter);
-            fragment.seriesAdapter.d();
+            fragment.seriesAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
         }

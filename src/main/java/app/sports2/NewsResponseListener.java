@@ -2,7 +2,9 @@ package app.sports2;
 
 import android.view.View;
 
-import app.sports.model.NewsItem2;
+import com.android.volley.Response;
+
+import model.NewsItem2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,11 +14,11 @@ import org.json.JSONObject;
  * Fills the news fragment's list from the "espn_news" array and swaps the shimmer placeholder for
  * the list.
  */
-public final class NewsResponseListener implements s2.q_2.b_2 {
+public final class NewsResponseListener implements Response.Listener {
     public final NewsFragment fragment;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject data = (JSONObject) response;
         try {
             JSONArray jsonArray = data.getJSONArray("espn_news");
@@ -39,8 +41,8 @@ public final class NewsResponseListener implements s2.q_2.b_2 {
             // The adapter is attached only after parsing, so the list stays hidden until data
             // arrives.
             fragment.recyclerView.setAdapter(fragment.adapter);
-            fragment.adapter.d();
-            fragment.shimmerView.e();
+            fragment.adapter.notifyDataSetChanged();
+            fragment.shimmerView.stopShimmerAnimation();
             fragment.shimmerView.setVisibility(View.GONE);
             fragment.recyclerView.setVisibility(View.VISIBLE);
 

@@ -19,6 +19,9 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 /**
  * Shows a ranking list fetched once when the view is created; there is no refresh.
  */
@@ -27,9 +30,9 @@ public class OdiFragment extends androidx.fragment.app.m {
 
     public RecyclerView recycler;
     public ArrayList matchList;
-    public s2.p_2 requestQueue;
+    public RequestQueue requestQueue;
 
-    public String pendingUrl, pendingKey;
+    public String odiSerial, t20Serial;
     public OdiAdapter adapter;
 
 
@@ -39,7 +42,7 @@ public class OdiFragment extends androidx.fragment.app.m {
         recycler = view.findViewById(R.id.rvCategory);
         progressBar = view.findViewById(R.id.prog);
 
-        requestQueue = t2.n_2.a(h());
+        requestQueue = Volley.newRequestQueue(h());
 
         matchList = new ArrayList();
         adapter = new OdiAdapter(matchList);
@@ -62,7 +65,7 @@ public class OdiFragment extends androidx.fragment.app.m {
         JsonPostRequest liveRequest = new JsonPostRequest(SportsUrls.MEN_ALL_ROUNDER_URL, params,
                 new AllRounderResponseListener(this),
                 new ConnectionErrorListener());
-        requestQueue.a(liveRequest);
+        requestQueue.add(liveRequest);
 
 
         return view;

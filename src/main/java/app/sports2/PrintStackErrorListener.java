@@ -1,11 +1,14 @@
 package app.sports2;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Logs the error only. Any loading UI is left unchanged.
  */
-public final class PrintStackErrorListener implements s2.q_2.a_2 {
+public final class PrintStackErrorListener implements Response.ErrorListener {
     @Override
-    public final void a(s2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

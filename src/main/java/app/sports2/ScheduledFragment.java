@@ -17,6 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.pelnovel.live_sports_tv.R;
 
@@ -36,7 +40,7 @@ import org.json.JSONObject;
  */
 public class ScheduledFragment extends androidx.fragment.app.m {
     public ArrayList matchList;
-    public s2.p_2 requestQueue;
+    public RequestQueue requestQueue;
     public MatchStatusAdapter adapter;
 
     public RecyclerView recycler;
@@ -47,8 +51,8 @@ public class ScheduledFragment extends androidx.fragment.app.m {
 
     public ImageView datePickerButton;
     /**
-     * month holds Calendar's zero-based value at start, but the date picker callback stores it
-     * one-based, so reopening the picker afterwards starts a month later.
+     * month holds Calendar's zero-based value, as the date picker takes and gives it; the text is
+     * formatted with the one-based month.
      */
     public int year,month,day;
     public String dateText;
@@ -120,7 +124,9 @@ public class ScheduledFragment extends androidx.fragment.app.m {
             @Override
             public void onDateSet(DatePicker view, int years, int monthOfYear, int dayOfMonth) {
                 day = dayOfMonth;
-                month = monthOfYear+1;
+                ScheduledFragment.this.month = monthOfYear;
+                // The one-based month for the text below.
+                int month = monthOfYear+1;
                 year = years;
 
                 if(month == 1 || month == 2 || month == 3 || month == 4 || month == 5 || month == 6 || month == 7 || month == 8 || month == 9) {
@@ -145,7 +151,7 @@ public class ScheduledFragment extends androidx.fragment.app.m {
             }
         };
 
-        requestQueue = t2.n_2.a(l());
+        requestQueue = Volley.newRequestQueue(l());
 
         // The formatted date string is sent as the "url" parameter of the schedule request.
         setupScheduleList(dateText);
@@ -156,14 +162,14 @@ public class ScheduledFragment extends androidx.fragment.app.m {
 
     @Override
     public final void J() {
-        shimmerLayout.e();
+        shimmerLayout.stopShimmerAnimation();
         L = true;
     }
 
     @Override
     public final void K() {
         L = true;
-        shimmerLayout.d();
+        shimmerLayout.startShimmerAnimation();
     }
 
     /**
@@ -177,13 +183,16 @@ public class ScheduledFragment extends androidx.fragment.app.m {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        t2.h_2 liveRequest = new t2.h_2(1, SportsUrls.SCHEDULED_URL, params,
-                new s2.q_2.b_2() {
+        JsonObjectRequest liveRequest = new JsonObjectRequest(1, SportsUrls.SCHEDULED_URL, params,
+                new Response.Listener() {
                     @Override
-                    public void a(Object object) {
+                    public void onResponse(Object object) {
                         JSONObject response = (JSONObject) object;
                         try {
                             JSONArray array = response.getJSONArray("upcoming");
+                            // The answer replaces the rows, so a refresh of the same date shows
+                            // each match once.
+                            matchList.clear();
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject element = array.getJSONObject(i);
                                 String location = element.getString("status");
@@ -205,9 +214,9 @@ public class ScheduledFragment extends androidx.fragment.app.m {
                                     LinearLayoutManager.VERTICAL,
                                     false));
                             recycler.setAdapter(adapter);
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                             refreshLayout.setRefreshing(false);
-                            shimmerLayout.e();
+                            shimmerLayout.stopShimmerAnimation();
                             shimmerLayout.setVisibility(View.GONE);
 
                             // An empty result shows the not-found view instead of the list.
@@ -225,7 +234,7 @@ public class ScheduledFragment extends androidx.fragment.app.m {
                     }
                 },
                         new ScheduleErrorListener());
-        requestQueue.a(liveRequest);
+        requestQueue.add(liveRequest);
     }
 
     /**
@@ -237,14 +246,12 @@ public class ScheduledFragment extends androidx.fragment.app.m {
 
         loadScheduledMatches(url);
 
-        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
-                shimmerLayout.d();
+            public void onRefresh() {
+                shimmerLayout.startShimmerAnimation();
                 shimmerLayout.setVisibility(View.VISIBLE);
                 recycler.setVisibility(View.GONE);
-                // Refresh reuses the list without clearing it, so rows returned again are added a
-                // second time.
                 loadScheduledMatches(url);
             }
         });

@@ -3,20 +3,22 @@ package app.sports2;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import model.SeriesItem;
+import models.SeriesItem;
 
 /**
  * Rebuilds upcomingList from "data" and hides the recycler when the list is empty.
  */
-public final class SeriesDataListener implements s2.q_2.b_2 {
+public final class SeriesDataListener implements Response.Listener {
     public final HomeFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         // The list is cleared first, so a repeated response replaces the entries instead of
         // duplicating them.
@@ -33,7 +35,7 @@ public final class SeriesDataListener implements s2.q_2.b_2 {
             // The adapter is attached only when there are items. An empty list hides the recycler.
             if (fragment.upcomingList.size() > 0) {
                 fragment.upcomingRecycler.setAdapter(fragment.upcomingAdapter);
-                fragment.upcomingAdapter.d();
+                fragment.upcomingAdapter.notifyDataSetChanged();
                 fragment.upcomingRecycler.setVisibility(View.VISIBLE);
             } else {
                 fragment.upcomingRecycler.setVisibility(View.GONE);

@@ -2,17 +2,20 @@ package app.sports2;
 
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 /**
  * POST request to a fixed series-index URL. It keeps the base class's headers.
  */
-public final class SeriesIndexRequest extends t2.h_2 {
+public final class SeriesIndexRequest extends JsonObjectRequest {
     @Override
-    public final String g() {
+    public final String getBodyContentType() {
         // The same JSON content type as the other request classes.
         return "application/json; charset=utf-8";
     }
 
-    public SeriesIndexRequest(JSONObject jSONObject, s2.q_2.b_2 responseListener, s2.q_2.a_2 errorListener) {
+    public SeriesIndexRequest(JSONObject jSONObject, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(1, "https://api.example/sports/series/index.php", jSONObject, responseListener, errorListener);
     }
 }

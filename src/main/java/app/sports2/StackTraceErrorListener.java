@@ -1,11 +1,14 @@
 package app.sports2;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error listener that only logs the failure.
  */
-public final class StackTraceErrorListener implements s2.q_2.a_2 {
+public final class StackTraceErrorListener implements Response.ErrorListener {
     @Override
-    public void a(s2.u_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
     }
 }

@@ -10,16 +10,18 @@ import org.json.JSONObject;
 
 import model.PlayerItem;
 
+import com.android.volley.Response;
+
 /**
  * Response listener for the men's all-rounder rankings. It keeps only T20 entries and fills the
  * fragment's category list.
  */
-public final class T20AllRounderListener implements s2.q_2.b_2 {
+public final class T20AllRounderListener implements Response.Listener {
     public final String format;
     public final T20Fragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         try {
             JSONArray jSONArray = jSONObject.getJSONArray("index");
@@ -52,7 +54,7 @@ public final class T20AllRounderListener implements s2.q_2.b_2 {
                     fragment.categoryList.add(new PlayerItem(string5, string3, string4, string7, string2, string6));
                 }
             }
-            fragment.categoryAdapter.d();
+            fragment.categoryAdapter.notifyDataSetChanged();
             fragment.progressBar.setVisibility(View.GONE);
             fragment.categoryRecycler.setVisibility(View.VISIBLE);
         } catch (JSONException e) {
@@ -60,7 +62,7 @@ public final class T20AllRounderListener implements s2.q_2.b_2 {
             // On a malformed response, the message is shown and the adapter is notified. The
             // progress bar stays visible and the list stays hidden.
             Toast.makeText(fragment.h(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
-            fragment.categoryAdapter.d();
+            fragment.categoryAdapter.notifyDataSetChanged();
         }
     }
 

@@ -1,20 +1,29 @@
 package app.sports2;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 /**
  * Error listener for the T20 request. It logs the stack trace and changes no UI, so the progress
  * bar stays visible after a failure.
  */
-public final class T20ErrorListener implements s2.q_2.a_2 {
+public final class T20ErrorListener implements Response.ErrorListener {
     @Override
-    public final void a(s2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         // the error type is checked but not acted on
-        if (!(error instanceof s2.k_2)) {
-            if (!(error instanceof s2.s_2)) {
-                if (!(error instanceof s2.a_2)) {
-                    if (!(error instanceof s2.n_2)) {
-                        if (!(error instanceof s2.m)) {
-                            boolean z = error instanceof s2.t_2;
+        if (!(error instanceof NetworkError)) {
+            if (!(error instanceof ServerError)) {
+                if (!(error instanceof AuthFailureError)) {
+                    if (!(error instanceof ParseError)) {
+                        if (!(error instanceof NoConnectionError)) {
+                            boolean z = error instanceof TimeoutError;
                         }
                     }
                 }

@@ -16,14 +16,14 @@ public final class T20FilterClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.testTabBackground.setBackgroundColor(fragment.u().getColor(R.color.black));
-    fragment.testTabText.setTextColor(fragment.u().getColor(R.color.white));
+    fragment.testTabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.black));
+    fragment.testTabText.setTextColor(fragment.getResources().getColor(R.color.white));
 
-    fragment.odiTabBackground.setBackgroundColor(fragment.u().getColor(R.color.black));
-    fragment.odiTabText.setTextColor(fragment.u().getColor(R.color.white));
+    fragment.odiTabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.black));
+    fragment.odiTabText.setTextColor(fragment.getResources().getColor(R.color.white));
 
-    fragment.t20TabBackground.setBackgroundColor(fragment.u().getColor(R.color.tabIndecator));
-    fragment.t20TabText.setTextColor(fragment.u().getColor(R.color.white));
+    fragment.t20TabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.tabIndecator));
+    fragment.t20TabText.setTextColor(fragment.getResources().getColor(R.color.white));
     // The format string passed must match what loadMatches expects.
     fragment.loadMatches("T20");
   }

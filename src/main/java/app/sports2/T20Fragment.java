@@ -16,8 +16,11 @@ import org.json.JSONObject;
 
 import com.pelnovel.live_sports_tv.R;
 
-import adapters.OdiAdapter;
+import ranking.OdiAdapter;
 import app.misc.SportsUrls;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Shows the T20 all-rounder rankings, loaded with a single POST when the view is created.
@@ -25,7 +28,7 @@ import app.misc.SportsUrls;
 public class T20Fragment extends androidx.fragment.app.m {
     public ArrayList categoryList;
     public String serialLimit;
-    public s2.p_2 requestQueue;
+    public RequestQueue requestQueue;
     public OdiAdapter categoryAdapter;
     public RecyclerView categoryRecycler;
     public ProgressBar progressBar;
@@ -35,14 +38,14 @@ public class T20Fragment extends androidx.fragment.app.m {
         View rootView = inflater.inflate(R.layout.fragment_t20, container, false);
         categoryRecycler = rootView.findViewById(R.id.rvCategory);
         progressBar = rootView.findViewById(R.id.prog);
-        requestQueue = t2.n_2.a(h());
+        requestQueue = Volley.newRequestQueue(h());
         // The adapter wraps this same list, so the listener's additions show up after it notifies
         // the adapter.
         categoryList = new ArrayList();
         l(); // return value unused
         categoryAdapter = new OdiAdapter(categoryList);
         h(); // return value unused
-        categoryRecycler.setLayoutManager(new LinearLayoutManager(1));
+        categoryRecycler.setLayoutManager(new LinearLayoutManager(h()));
         categoryRecycler.setAdapter(categoryAdapter);
         // Clears the list and the recycler before the request, so no stale rows remain.
         categoryList.clear();
@@ -62,7 +65,7 @@ public class T20Fragment extends androidx.fragment.app.m {
                 new T20AllRounderListener(this),
                 new T20ErrorListener());
         // The response arrives asynchronously, and the view is returned before any data is shown.
-        requestQueue.a(request);
+        requestQueue.add(request);
         return rootView;
     }
 }

@@ -25,6 +25,17 @@ import adapters.TeamsAdapter;
 import app.misc.SportsUrls;
 import model.TeamItem;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
+
 /**
  * Team rankings with Test, ODI and T20 tabs. One endpoint returns all teams, and the "index"
  * serials split them by format.
@@ -46,7 +57,7 @@ public class TeamsFragment extends androidx.fragment.app.m {
     public String odiSerial;
     public String t20Serial;
     public ArrayList teams;
-    public s2.p_2 requestQueue;
+    public RequestQueue requestQueue;
     public TeamsAdapter teamsAdapter;
     public RecyclerView teamsRecycler;
 
@@ -66,12 +77,12 @@ public class TeamsFragment extends androidx.fragment.app.m {
         this.odiIndicator = (LinearLayout) this.rootView.findViewById(R.id.odiBg);
         this.t20Indicator = (LinearLayout) this.rootView.findViewById(R.id.t20bg);
         // The same queue is reused for every tab reload.
-        this.requestQueue = t2.n_2.a(h());
+        this.requestQueue = Volley.newRequestQueue(h());
         this.teams = new ArrayList();
         this.teamsRecycler = (RecyclerView) this.rootView.findViewById(R.id.rvCategory);
         this.teamsAdapter = new TeamsAdapter(this.teams);
         h(); // return value unused
-        this.teamsRecycler.setLayoutManager(new LinearLayoutManager(1));
+        this.teamsRecycler.setLayoutManager(new LinearLayoutManager(h()));
         this.teamsRecycler.setAdapter(this.teamsAdapter);
         this.testButton.setOnClickListener(new TestTabClickListener2(this));
         this.odiButton.setOnClickListener(new OdiTabClickListener2(this));
@@ -98,9 +109,9 @@ public class TeamsFragment extends androidx.fragment.app.m {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        TeamsRequest teamsRequest = new TeamsRequest(SportsUrls.MEN_TEAMS_URL, jSONObject, new s2.q_2.b_2() {
+        TeamsRequest teamsRequest = new TeamsRequest(SportsUrls.MEN_TEAMS_URL, jSONObject, new Response.Listener() {
             @Override
-            public final void a(Object obj) {
+            public final void onResponse(Object obj) {
                 JSONObject jSONObject = (JSONObject) obj;
                 try {
                     JSONArray jSONArray = jSONObject.getJSONArray("index");
@@ -157,39 +168,39 @@ public class TeamsFragment extends androidx.fragment.app.m {
                             Log.d("T20_TEAM_NAME", string10);
                         }
                     }
-                    teamsAdapter.d();
+                    teamsAdapter.notifyDataSetChanged();
                     progressBar.setVisibility(View.GONE);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    teamsAdapter.d();
+                    teamsAdapter.notifyDataSetChanged();
                     progressBar.setVisibility(View.GONE);
                 }
             }
-        }, new s2.q_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public final void a(s2.u_2 volleyError) {
+            public final void onErrorResponse(VolleyError volleyError) {
                 volleyError.printStackTrace();
                 progressBar.setVisibility(View.GONE);
                 // errorText is made visible but never hidden again when a later load succeeds.
                 errorText.setVisibility(View.VISIBLE);
                 // An error type outside this chain sets null, which leaves the error text empty.
                 String str = null;
-                if (volleyError instanceof s2.k_2) {
+                if (volleyError instanceof NetworkError) {
                     str = "Cannot connect to Internet...Please check your connection!";
-                } else if (volleyError instanceof s2.s_2) {
+                } else if (volleyError instanceof ServerError) {
                     str = "The server could not be found. Please try again after some time!!";
-                } else if (volleyError instanceof s2.a_2) {
+                } else if (volleyError instanceof AuthFailureError) {
                     str = "Auth Fail Error!";
-                } else if (volleyError instanceof s2.n_2) {
+                } else if (volleyError instanceof ParseError) {
                     str = "Parsing error! Please try again after some time!!";
-                } else if (volleyError instanceof s2.m) {
+                } else if (volleyError instanceof NoConnectionError) {
                     str = "API Connection Error or Forbidden !!";
-                } else if (volleyError instanceof s2.t_2) {
+                } else if (volleyError instanceof TimeoutError) {
                     str = "Connection TimeOut! Please check your internet connection.";
                 }
                 errorText.setText(str);
             }
         });
-        this.requestQueue.a(teamsRequest);
+        this.requestQueue.add(teamsRequest);
     }
 }

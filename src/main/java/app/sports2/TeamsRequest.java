@@ -3,24 +3,28 @@ package app.sports2;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import org.json.JSONObject;
 
 /**
  * POST request (method 1) for the teams endpoint. It sends a JSON body and no extra headers.
  */
-public final class TeamsRequest extends t2.h_2 {
+public final class TeamsRequest extends JsonObjectRequest {
     @Override
-    public final Map<String, String> i() throws s2.a_2 {
+    public final Map<String, String> getHeaders() throws AuthFailureError {
         // An empty map means only the default headers are sent.
         return new HashMap<>();
     }
 
     @Override
-    public final String g() {
+    public final String getBodyContentType() {
         return "application/json; charset=utf-8";
     }
 
-    public TeamsRequest(String str, JSONObject jSONObject, s2.q_2.b_2 responseListener, s2.q_2.a_2 errorListener) {
+    public TeamsRequest(String str, JSONObject jSONObject, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(1, str, jSONObject, responseListener, errorListener);
     }
 }

@@ -10,16 +10,18 @@ import org.json.JSONObject;
 
 import model.PlayerItem;
 
+import com.android.volley.Response;
+
 /**
  * Response listener that keeps Test-format all-rounders, meaning those with a serial below the ODI
  * start serial.
  */
-public final class TestRankingListener implements s2.q_2.b_2 {
+public final class TestRankingListener implements Response.Listener {
     public final String format;
     public final TestSeriesFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         try {
             JSONArray jSONArray = jSONObject.getJSONArray("index");
@@ -56,15 +58,15 @@ public final class TestRankingListener implements s2.q_2.b_2 {
                     fragment.items.add(new PlayerItem(string5, string3, string4, string7, string2, string6));
                 }
             }
-            fragment.adapter.d();
+            fragment.adapter.notifyDataSetChanged();
             fragment.progressBar.setVisibility(View.GONE);
             fragment.recyclerView.setVisibility(View.VISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(fragment.h(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
             // After a JSON failure, the progress bar stays visible and the recycler's visibility
             // is unchanged.
-            fragment.adapter.d();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 

@@ -16,14 +16,14 @@ import java.util.ArrayList;
 
 import app.misc.SportsUrls;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import ranking.OdiAdapter;
 
-import toolbox.RequestQueueProvider;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Lists test-series rankings, fetched once, each time the view is created.
@@ -44,10 +44,10 @@ public class TestSeriesFragment extends Fragment {
 		progressBar=v.findViewById(R.id.prog);
 
 		// The queue comes from a shared provider rather than being created per fragment.
-		requestQueue = RequestQueueProvider.getRequestQueue(h());
+		requestQueue = Volley.newRequestQueue(getActivity());
 		items = new ArrayList();
 		adapter = new OdiAdapter(items);
-		recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		recyclerView.setAdapter(adapter);
 		// These clear calls run on a list and adapter created just above, so nothing is removed
 		// yet.
@@ -65,8 +65,8 @@ public class TestSeriesFragment extends Fragment {
 		}
 		// The listener gets this fragment so it can fill items and adapter when the response
 		// arrives.
-		TestSeriesRequest jsonArrayRequest =
-				new TestSeriesRequest(SportsUrls.MEN_ALL_ROUNDER_URL, rootJson,
+		JsonPostRequest jsonArrayRequest =
+				new JsonPostRequest(SportsUrls.MEN_ALL_ROUNDER_URL, rootJson,
 						new TestRankingListener(this),
 						new ConnectionErrorListener2());
 		// No progress or empty-state handling here; progressBar is bound but not touched in this

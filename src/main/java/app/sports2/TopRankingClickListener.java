@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.pelnovel.live_sports_tv.Activity.TopRankingSerise;
 
-import util.ActivityTransitions;
+import app.transitions.ActivityTransitions;
 
 /**
  * Opens the top-ranking screen with type 2 and applies the shared open transition.
@@ -19,7 +19,7 @@ public final class TopRankingClickListener implements View.OnClickListener {
         intent.putExtra("type", 2);
         fragment.i0(intent);
         // Runs after the activity is started, so the transition applies to that launch.
-        ActivityTransitions.open(fragment.l());
+        ActivityTransitions.animate(fragment.l());
     }
 
     public TopRankingClickListener(HomeFragment fragment) {

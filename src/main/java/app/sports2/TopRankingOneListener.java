@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.pelnovel.live_sports_tv.Activity.TopRankingSerise;
 
-import util.ActivityTransitions;
+import app.transitions.ActivityTransitions;
 
 /**
  * Opens the ranking screen with type 1; TopRankingZeroListener differs only in passing 0.
@@ -22,6 +22,6 @@ public final class TopRankingOneListener implements View.OnClickListener {
         Intent intent = new Intent(this.homeFragment.l(), TopRankingSerise.class);
         intent.putExtra("type", 1);
         this.homeFragment.i0(intent);
-        ActivityTransitions.a(this.homeFragment.l());
+        ActivityTransitions.animate(this.homeFragment.l());
     }
 }

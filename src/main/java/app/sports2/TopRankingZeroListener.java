@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.pelnovel.live_sports_tv.Activity.TopRankingSerise;
 
-import util.ActivityTransitions;
+import app.transitions.ActivityTransitions;
 
 /**
  * Opens the ranking screen with type 0; TopRankingOneListener differs only in passing 1.
@@ -22,6 +22,6 @@ public final class TopRankingZeroListener implements View.OnClickListener {
         Intent intent = new Intent(this.homeFragment.l(), TopRankingSerise.class);
         intent.putExtra("type", 0);
         this.homeFragment.i0(intent);
-        ActivityTransitions.a(this.homeFragment.l());
+        ActivityTransitions.animate(this.homeFragment.l());
     }
 }

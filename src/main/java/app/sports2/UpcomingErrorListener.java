@@ -1,18 +1,18 @@
 package app.sports2;
 
-import network.AuthFailureError;
-import network.NetworkError;
-import network.NetworkRequests;
-import network.NoConnectionError;
-import network.ParseError;
-import network.ServerError;
-import network.TimeoutError;
-import network.VolleyError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.Response;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener for the upcoming request; it only prints the stack trace.
  */
-public final class UpcomingErrorListener  implements NetworkRequests.ErrorListener {
+public final class UpcomingErrorListener  implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         error.printStackTrace();

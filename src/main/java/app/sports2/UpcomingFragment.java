@@ -31,15 +31,15 @@ import app.misc.SportsUrls;
 
 import model.UpcomingMatch;
 
-import network.NetworkRequests;
-import network.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.RequestQueue;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import toolbox.JsonRequest;
-import toolbox.RequestQueueProvider;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Upcoming matches list with pull-to-refresh, a shimmer placeholder, an empty view and an optional
@@ -68,11 +68,11 @@ public class UpcomingFragment extends Fragment  {
         emptyView = v.findViewById(R.id.notfound);
         shimmerLayout = v.findViewById(R.id.shimmer_view_container);
         shimmerLayout.setDuration(1000);
-        requestQueue = RequestQueueProvider.getRequestQueue(l());
+        requestQueue = Volley.newRequestQueue(getContext());
         matches = new ArrayList();
         // The adapter wraps the same list that loadUpcomingMatches refills in place, so the list
         // must not be reassigned.
-        adapter = new FinishedAdapter(matches, l());
+        adapter = new FinishedAdapter(matches, getContext());
 
 
         // The first load is started before the refresh listener is attached. The layout manager
@@ -83,29 +83,29 @@ public class UpcomingFragment extends Fragment  {
 
 
 		/////////ADS SHOW////////////////////////
-        SharedPreferences adsPreference = PreferenceManager.getDefaultSharedPreferences(l());
+        SharedPreferences adsPreference = PreferenceManager.getDefaultSharedPreferences(getContext());
         adsNetwork=adsPreference.getString("ads_key","");
         // Both "startapp" and "admob" end up showing a StartApp full-page ad; they differ only in
         // listener class.
         if(adsNetwork.equals("startapp")){
-			StartAppSDK.init(l(), x(R.string.startapp_app_id));
+			StartAppSDK.init(getContext(), getString(R.string.startapp_app_id));
 			AdPreferences preferencess = new AdPreferences();
 			preferencess.setHardwareAccelerated(true);
 			preferencess.setType(Ad.AdType.NON_VIDEO);
-			StartAppAd startAppAd = new StartAppAd(l());
+			StartAppAd startAppAd = new StartAppAd(getContext());
 			startAppAd.loadAd(StartAppAd.AdMode.FULLPAGE, preferencess, new UpcomingStartAppAdListener(startAppAd));
 		}else if(adsNetwork.equals("admob")){
-			StartAppSDK.init(l(), x(R.string.startapp_app_id));
+			StartAppSDK.init(getContext(), getString(R.string.startapp_app_id));
 			AdPreferences preferencess = new AdPreferences();
 			preferencess.setHardwareAccelerated(true);
 			preferencess.setType(Ad.AdType.NON_VIDEO);
-			StartAppAd startAppAd = new StartAppAd(l());
+			StartAppAd startAppAd = new StartAppAd(getContext());
 			startAppAd.loadAd(StartAppAd.AdMode.FULLPAGE, preferencess, new UpcomingAdmobAdListener(startAppAd));
 		}else if(adsNetwork.equals("facebook")){
 			//////////FACEBOOK AUDIANCE INITIALIZATION///////////
-			AudienceNetworkAds.initialize(l());
+			AudienceNetworkAds.initialize(getContext());
 			// The Facebook branch initializes the SDKs only and loads no ad here.
-			AdManager.initialize(l());
+			AdManager.load(getContext());
 		}
 
 		return v;  
@@ -124,7 +124,7 @@ public class UpcomingFragment extends Fragment  {
             e.printStackTrace();
         }
 
-        JsonRequest jsonObjectRequest = new JsonRequest(1, SportsUrls.UPCOMING_URL, rootJson, new NetworkRequests.ResponseListener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, SportsUrls.UPCOMING_URL, rootJson, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject root) {
                 try {
@@ -165,13 +165,13 @@ public class UpcomingFragment extends Fragment  {
 
                     // Resetting the layout manager and adapter on every response also scrolls the
                     // list back to the top.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     recyclerView.setAdapter(adapter);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     swipeRefresh.setRefreshing(false);
                     // The shimmer is stopped and hidden on success only. On a JSON error or a
                     // network error it keeps running, as does the refresh spinner.
-                    shimmerLayout.e();
+                    shimmerLayout.stopShimmerAnimation();
                     shimmerLayout.setVisibility(View.GONE);
                     // An empty array shows the not-found view instead of a blank list.
                     if (matches.size() <= 0) {
@@ -193,15 +193,15 @@ public class UpcomingFragment extends Fragment  {
      * L.
      */
     @Override
-    public final void J() {
-        shimmerLayout.e();
-        L = true;
+    public final void onPause() {
+        shimmerLayout.stopShimmerAnimation();
+        super.onPause();
     }
 
     @Override
-    public final void K() {
-        L = true;
-        shimmerLayout.d();
+    public final void onResume() {
+        super.onResume();
+        shimmerLayout.startShimmerAnimation();
     }
 
 

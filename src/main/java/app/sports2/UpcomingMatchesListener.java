@@ -1,5 +1,7 @@
 package app.sports2;
 
+import com.android.volley.Response;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import org.json.JSONArray;
@@ -13,11 +15,11 @@ import model.UpcomingMatch;
  * Fills the home fragment's upcoming-match list from the "upcoming" array and installs a fresh
  * adapter.
  */
-public final class UpcomingMatchesListener implements s2.q_2.b_2 {
+public final class UpcomingMatchesListener implements Response.Listener {
     public final HomeFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         try {
             JSONArray jSONArray = jSONObject.getJSONArray("upcoming");
@@ -44,9 +46,9 @@ public final class UpcomingMatchesListener implements s2.q_2.b_2 {
             // A new adapter is built on every response instead of reusing the old one.
             fragment.newsAdapter = new FinishedMatchAdapter(fragment.newsList, fragment.l());
             fragment.h(); // return value unused
-            fragment.featuredRecycler.setLayoutManager(new LinearLayoutManager(1));
+            fragment.featuredRecycler.setLayoutManager(new LinearLayoutManager(fragment.l()));
             fragment.featuredRecycler.setAdapter(fragment.newsAdapter);
-            fragment.newsAdapter.d();
+            fragment.newsAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             // On failure, items added before the bad entry stay in the list, but no adapter is
             // attached for them.

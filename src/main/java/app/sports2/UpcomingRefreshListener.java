@@ -18,7 +18,7 @@ public final class UpcomingRefreshListener implements SwipeRefreshLayout.OnRefre
   @Override
   public void onRefresh() {
     // The spinner is cleared only when a successful response arrives.
-    fragment.shimmerLayout.d();
+    fragment.shimmerLayout.startShimmerAnimation();
     fragment.shimmerLayout.setVisibility(View.VISIBLE);
     fragment.recyclerView.setVisibility(View.GONE);
     fragment.loadUpcomingMatches();

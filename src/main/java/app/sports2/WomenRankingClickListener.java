@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.pelnovel.live_sports_tv.Activity.WomenRankingActivity;
 
-import util.ActivityTransitions;
+import app.transitions.ActivityTransitions;
 
 /**
  * Opens the women's ranking screen from the home fragment and applies the shared transition.
@@ -21,6 +21,6 @@ public final class WomenRankingClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(this.homeFragment.l(), WomenRankingActivity.class);
         this.homeFragment.i0(intent);
-        ActivityTransitions.a(this.homeFragment.l());
+        ActivityTransitions.animate(this.homeFragment.l());
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.pelnovel.live_sports_tv.R;
 
-import wrapper.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayHelper {
     public static final int[] overlayAttrs;
@@ -34,12 +34,12 @@ public final class ThemeOverlayHelper {
         // Comparing themeResId keeps repeated calls from stacking a second wrapper with the same
         // overlay.
         boolean useContext =
-                !(context instanceof ThemeContextWrapper)
-                        || ((ThemeContextWrapper) context).themeResId != resourceId;
+                !(context instanceof ContextThemeWrapper)
+                        || ((ContextThemeWrapper) context).getThemeResId() != resourceId;
         if (resourceId == 0 || !useContext) {
             return context;
         }
-        ThemeContextWrapper themeContextWrapper = new ThemeContextWrapper(context, resourceId);
+        ContextThemeWrapper themeContextWrapper = new ContextThemeWrapper(context, resourceId);
         // Read from the original attributes. android:theme wins, and the app theme attribute is
         // used only when the first resolves to 0.
         typedArray = context.obtainStyledAttributes(attributeSet, themeAttrs);

@@ -1,6 +1,6 @@
 package series.adapters;
 
-import fragments.SeriesListFragment;
+import app.sports.SeriesMainFragment;
 
 import app.sports.DetailsFragment;
 
@@ -13,7 +13,7 @@ import com.pelnovel.live_sports_tv.R;
 
 import base.HostActivity;
 
-import config.AppSettings;
+import settings.AppSettings;
 
 import models.SeriesItem;
 
@@ -37,14 +37,14 @@ public final class FragmentOpenListener implements View.OnClickListener {
 
         // The adapter's listener must be a SeriesListFragment.SeriesClickHandler, and its
         // fragment's activity a HostActivity, or these casts throw.
-        SeriesListFragment.SeriesClickHandler handler = (SeriesListFragment.SeriesClickHandler) adapter.listener;
+        SeriesMainFragment.SeriesClickHandler handler = (SeriesMainFragment.SeriesClickHandler) adapter.listener;
         // DetailsFragment gets no arguments, so the series link is passed through AppSettings and
         // must be set before the commit.
-        AppSettings.seriesLink = item.link;
+        AppSettings.link = item.link;
         FragmentManager fragmentManager = ((HostActivity) handler.fragment.getActivity()).getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.container_fragment, new DetailsFragment());
         transaction.setCustomAnimations(R.anim.animate_swipe_left_enter, R.anim.animate_swipe_left_exit);
+        transaction.replace(R.id.container_fragment, new DetailsFragment());
         transaction.addToBackStack(null);
         transaction.commit();
     }

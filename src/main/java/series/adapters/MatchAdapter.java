@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import models.MatchItem;
 
@@ -50,14 +50,14 @@ public final class MatchAdapter extends RecyclerView.Adapter
 		// last one winning.
 		if(item.status.contains("Completed")){
 			
-			viewHolder.statusLayout.setBackgroundColor(ResourceColors.getColor(this.context, R.color.red));
+			viewHolder.statusLayout.setBackgroundColor(ContextCompat.getColor(this.context, R.color.red));
 			viewHolder.statusText.setText("Finish");
 			viewHolder.dateText.setText(Html.fromHtml(item.date + " " + item.time));
-			// k and f both supply the flag drawable as the image shown when a flag is missing or
+			// placeholder and error both supply the flag drawable as the image shown when a flag is missing or
 			// fails to load.
-			com.bumptech.glide.Glide.with(this.context).load(item.flag1).k(this.context.getDrawable(R.drawable.flag)).f(this.context.getDrawable(R.drawable.flag)).into(viewHolder.flag1);
+			com.bumptech.glide.Glide.with(this.context).load(item.flag1).placeholder(this.context.getDrawable(R.drawable.flag)).error(this.context.getDrawable(R.drawable.flag)).into(viewHolder.flag1);
 
-			com.bumptech.glide.Glide.with(this.context).load(item.flag2).k(this.context.getDrawable(R.drawable.flag)).f(this.context.getDrawable(R.drawable.flag)).into(viewHolder.flag2);
+			com.bumptech.glide.Glide.with(this.context).load(item.flag2).placeholder(this.context.getDrawable(R.drawable.flag)).error(this.context.getDrawable(R.drawable.flag)).into(viewHolder.flag2);
 			viewHolder.team1Name.setText(Html.fromHtml(item.team1Name));
 			viewHolder.team2Name.setText(Html.fromHtml(item.team2Name));
 			viewHolder.score1.setText(Html.fromHtml(item.score1));
@@ -70,13 +70,13 @@ public final class MatchAdapter extends RecyclerView.Adapter
 			// The third word of the note holds the UTC start time
 			String time = item.note.split(" ")[2];
 
-			viewHolder.statusLayout.setBackgroundColor(ResourceColors.getColor(this.context, R.color.maincolor));
+			viewHolder.statusLayout.setBackgroundColor(ContextCompat.getColor(this.context, R.color.maincolor));
 			viewHolder.statusText.setText("Upcoming");
 			viewHolder.dateText.setText(Html.fromHtml(item.date + " " + item.time));
 
-			com.bumptech.glide.Glide.with(this.context).load(item.flag1).k(this.context.getDrawable(R.drawable.flag)).f(this.context.getDrawable(R.drawable.flag)).into(viewHolder.flag1);
+			com.bumptech.glide.Glide.with(this.context).load(item.flag1).placeholder(this.context.getDrawable(R.drawable.flag)).error(this.context.getDrawable(R.drawable.flag)).into(viewHolder.flag1);
 
-			com.bumptech.glide.Glide.with(this.context).load(item.flag2).k(this.context.getDrawable(R.drawable.flag)).f(this.context.getDrawable(R.drawable.flag)).into(viewHolder.flag2);
+			com.bumptech.glide.Glide.with(this.context).load(item.flag2).placeholder(this.context.getDrawable(R.drawable.flag)).error(this.context.getDrawable(R.drawable.flag)).into(viewHolder.flag2);
 			viewHolder.team1Name.setText(Html.fromHtml(item.team1Name));
 			viewHolder.team2Name.setText(Html.fromHtml(item.team2Name));
 			viewHolder.score1.setText(Html.fromHtml(item.score1));
@@ -89,12 +89,12 @@ public final class MatchAdapter extends RecyclerView.Adapter
 
 		if (item.status.contains("Live")) {
 			
-			viewHolder.statusLayout.setBackgroundColor(ResourceColors.getColor(this.context, R.color.green));
+			viewHolder.statusLayout.setBackgroundColor(ContextCompat.getColor(this.context, R.color.green));
 			viewHolder.statusText.setText("Live");
 			viewHolder.dateText.setText(Html.fromHtml(item.date + " " + item.time));
-			com.bumptech.glide.Glide.with(this.context).load(item.flag1).k(this.context.getDrawable(R.drawable.flag)).f(this.context.getDrawable(R.drawable.flag)).into(viewHolder.flag1);
+			com.bumptech.glide.Glide.with(this.context).load(item.flag1).placeholder(this.context.getDrawable(R.drawable.flag)).error(this.context.getDrawable(R.drawable.flag)).into(viewHolder.flag1);
 
-			com.bumptech.glide.Glide.with(this.context).load(item.flag2).k(this.context.getDrawable(R.drawable.flag)).f(this.context.getDrawable(R.drawable.flag)).into(viewHolder.flag2);
+			com.bumptech.glide.Glide.with(this.context).load(item.flag2).placeholder(this.context.getDrawable(R.drawable.flag)).error(this.context.getDrawable(R.drawable.flag)).into(viewHolder.flag2);
 			viewHolder.team1Name.setText(Html.fromHtml(item.team1Name));
 			viewHolder.team2Name.setText(Html.fromHtml(item.team2Name));
 			viewHolder.score1.setText(Html.fromHtml(item.score1));

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.sports.DetailsFragment;
 
-import config.AppSettings;
+import settings.AppSettings;
 
 import models.MatchItem;
 
@@ -34,11 +34,11 @@ public final class MatchClickListener implements View.OnClickListener {
             // Each replace changes every occurrence of "live", so a link with that word elsewhere
             // in it is rewritten there too.
             String scorecardLink = link.replace("live", "scorecard");
-            AppSettings.playersLink = link.replace("live", "players");
-            AppSettings.liveLink = link;
-            AppSettings.scorecardLink = scorecardLink;
+            AppSettings.playersUrl = link.replace("live", "players");
+            AppSettings.liveUrl = link;
+            AppSettings.scorecardUrl = scorecardLink;
             AppSettings.isLive = true;
-            DetailsFragment.openMatchDetails(handler.fragment);
+            DetailsFragment.openScoreActivity(handler.fragment);
         }
 
         // Completed matches link to the scorecard page
@@ -46,11 +46,11 @@ public final class MatchClickListener implements View.OnClickListener {
             // The three links are set together because the details screen can read all of them;
             // e.g. ".../scorecard" also yields ".../live" and ".../players".
             String link = item.link;
-            AppSettings.liveLink = link.replace("scorecard", "live");
-            AppSettings.playersLink = link.replace("scorecard", "players");
-            AppSettings.scorecardLink = link;
+            AppSettings.liveUrl = link.replace("scorecard", "live");
+            AppSettings.playersUrl = link.replace("scorecard", "players");
+            AppSettings.scorecardUrl = link;
             AppSettings.isLive = false;
-            DetailsFragment.openMatchDetails(handler.fragment);
+            DetailsFragment.openScoreActivity(handler.fragment);
         }
 
         if (item.status.contains("Scheduled")) {

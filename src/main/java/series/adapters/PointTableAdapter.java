@@ -14,7 +14,7 @@ import com.pelnovel.live_sports_tv.R;
 
 import java.util.List;
 
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import models.PointTableRow;
 
@@ -42,7 +42,7 @@ public final class PointTableAdapter extends RecyclerView.Adapter {
 		if (item.matches.contains("Played") && item.wins.contains("Win")) {
 			// Every bind sets both the background and all six texts, so a recycled holder keeps
 			// nothing from its previous row.
-			viewHolder.content.setBackgroundColor(ResourceColors.getColor(context, R.color.white));
+			viewHolder.content.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
 
 			viewHolder.teamName.setText(Html.fromHtml(item.teamName));
 			// Captions are replaced with fixed short labels; only the team column keeps the source
@@ -55,7 +55,7 @@ public final class PointTableAdapter extends RecyclerView.Adapter {
 
 		} else {
 
-			viewHolder.content.setBackgroundColor(ResourceColors.getColor(context, R.color.bottomcolor));
+			viewHolder.content.setBackgroundColor(ContextCompat.getColor(context, R.color.bottomcolor));
 
 			viewHolder.teamName.setText(Html.fromHtml(item.teamName));
 			viewHolder.matches.setText(Html.fromHtml(item.matches));

@@ -1,15 +1,15 @@
 package series.adapters;
 
-import transitions.ActivityTransitions;
+import app.transitions.ActivityTransitions;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.pelnovel.live_sports_tv.Activity.SeriesActivity;
 
-import config.AppSettings;
+import settings.AppSettings;
 
-import home.HomeSeriesHandler;
+import app.sports2.ServiceResponseListener;
 
 import models.SeriesItem;
 
@@ -35,7 +35,7 @@ public final class SeriesOpenListener implements View.OnClickListener {
 
         // The adapter's listener must be a HomeSeriesHandler, or this cast throws
         // ClassCastException on click.
-        HomeSeriesHandler handler = (HomeSeriesHandler) adapter.listener;
+        ServiceResponseListener handler = (ServiceResponseListener) adapter.listener;
         Intent intent = new Intent(handler.fragment.getContext(), SeriesActivity.class);
         intent.putExtra("link", item.link);
         intent.putExtra("type", "data");

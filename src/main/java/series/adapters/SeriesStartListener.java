@@ -1,6 +1,6 @@
 package series.adapters;
 
-import transitions.ActivityTransitions;
+import app.transitions.ActivityTransitions;
 
 import android.content.Intent;
 import android.view.View;

@@ -25,12 +25,17 @@ import org.json.JSONObject;
 import adapters.PlayerListAdapter;
 import app.misc.SportsUrls;
 import model.PlayerItem;
-import s2.p_2;
-import s2.q_2;
-import s2.s_2;
-import s2.t_2;
-import s2.u_2;
-import t2.n_2;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Shows one list of women's all-rounders split into two sets by serial id, switched by two tab
@@ -45,7 +50,7 @@ public class AllRounderFragment extends m {
     public TextView errorText;
     public String firstSerial;
     public String secondSerial;
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
 
 
     public LinearLayout odiTabBackground;
@@ -71,14 +76,14 @@ public class AllRounderFragment extends m {
         this.odiTabBackground =  this.rootView.findViewById(R.id.odiBg);
 
         // One request queue per created view, built from the host activity's context.
-        this.requestQueue = n_2.a(h());
+        this.requestQueue = Volley.newRequestQueue(h());
 
         this.recyclerView =  this.rootView.findViewById(R.id.rvCategory);
         ArrayList arrayList = new ArrayList();
         this.players = arrayList;
         this.adapter = new PlayerListAdapter(arrayList);
         // The value 1 is the vertical orientation constant, giving a top-to-bottom list.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(h()));
         this.recyclerView.setAdapter(this.adapter);
         this.testButton.setOnClickListener(new AllRounderTestTabListener(this));
         this.odiButton.setOnClickListener(new AllRounderOdiTabListener(this));
@@ -111,9 +116,9 @@ public class AllRounderFragment extends m {
         }
 
         AllRounderRequest allRounderRequest = new AllRounderRequest(SportsUrls.WOMEN_ALL_ROUNDER_URL, payload,
-                new q_2.b_2() {
+                new Response.Listener() {
                     @Override
-                    public void a(Object object) {
+                    public void onResponse(Object object) {
                         JSONObject jsonObject = (JSONObject) object;
                         try {
                             // Only the first two entries of "index" are used; later entries are
@@ -171,34 +176,34 @@ public class AllRounderFragment extends m {
                             }
                             // The adapter is refreshed on both the success and parse-failure paths
                             // so it matches the cleared or filled list.
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                             progressBar.setVisibility(View.GONE);
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                             progressBar.setVisibility(View.GONE);
                         }
                     }
                 },
-                new q_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(u_2 volleyError) {
+                    public void onErrorResponse(VolleyError volleyError) {
                         volleyError.printStackTrace();
                         progressBar.setVisibility(View.GONE);
                         // The error text is shown but never hidden by a later successful load.
                         errorText.setVisibility(View.VISIBLE);
                         String message = null;
-                        if (volleyError instanceof s2.k_2) {
+                        if (volleyError instanceof NetworkError) {
                             message = "Cannot connect to Internet...Please check your connection!";
-                        } else if (volleyError instanceof s_2) {
+                        } else if (volleyError instanceof ServerError) {
                             message = "The server could not be found. Please try again after some time!!";
-                        } else if (volleyError instanceof s2.a_2) {
+                        } else if (volleyError instanceof AuthFailureError) {
                             message = "Auth Fail Error!";
-                        } else if (volleyError instanceof s2.n_2) {
+                        } else if (volleyError instanceof ParseError) {
                             message = "Parsing error! Please try again after some time!!";
-                        } else if (volleyError instanceof s2.m) {
+                        } else if (volleyError instanceof NoConnectionError) {
                             message = "API Connection Error or Forbidden !!";
-                        } else if (volleyError instanceof t_2) {
+                        } else if (volleyError instanceof TimeoutError) {
                             message = "Connection TimeOut! Please check your internet connection.";
                         }
 
@@ -209,7 +214,7 @@ public class AllRounderFragment extends m {
                 }
         );
 
-        requestQueue.a(allRounderRequest);
+        requestQueue.add(allRounderRequest);
 
     }
 

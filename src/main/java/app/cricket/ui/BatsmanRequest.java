@@ -5,26 +5,27 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import s2.q_2;
-import t2.h_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * A POST request carrying a JSON body to the given URL.
  */
-public final class BatsmanRequest extends h_2 {
-    public BatsmanRequest(String str, JSONObject jSONObject, q_2.b_2 listener, q_2.a_2 errorListener) {
+public final class BatsmanRequest extends JsonObjectRequest {
+    public BatsmanRequest(String str, JSONObject jSONObject, Response.Listener listener, Response.ErrorListener errorListener) {
         // The value 1 selects the POST method.
         super(1, str, jSONObject, listener, errorListener);
     }
 
     @Override
-    public final Map<String, String> i() throws s2.a_2 {
+    public final Map<String, String> getHeaders() throws AuthFailureError {
         // No extra headers are sent.
         return new HashMap<>();
     }
 
     @Override
-    public final String g() {
+    public final String getBodyContentType() {
         // Declares the JSON body as UTF-8 text.
         return "application/json; charset=utf-8";
     }

@@ -24,16 +24,18 @@ import org.json.JSONObject;
 
 import app.misc.SportsUrls;
 import model.PlayerItem;
-import playeradapter.PlayerListAdapter;
-import s2.AuthFailureError;
-import s2.RequestQueue;
-import s2.Response;
-import s2.VolleyError;
-import s2.k_2;
-import s2.n_2;
-import s2.s_2;
-import s2.t_2;
-import t2.Volley;
+import adapters.PlayerListAdapter;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.ServerError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Shows women's bowler rankings, split into ODI and T20 lists by comparing each bowler's serial id
@@ -78,7 +80,7 @@ public class WomanBowlersFragment extends m {
         adapter = new PlayerListAdapter(items);
         h();
         // 1 = vertical orientation
-        categoryList.setLayoutManager(new LinearLayoutManager(1));
+        categoryList.setLayoutManager(new LinearLayoutManager(h()));
         categoryList.setAdapter(adapter);
 
         testButton.setOnClickListener(new BowlerTestTabListener(this));
@@ -165,12 +167,12 @@ public class WomanBowlersFragment extends m {
                         }
                         // The adapter is told to refresh after all rows are added. This happens on
                         // the catch path too, so rows parsed before a bad field still appear.
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                         progressBar.setVisibility(View.GONE);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     progressBar.setVisibility(View.GONE);
                 }
 
@@ -184,17 +186,17 @@ public class WomanBowlersFragment extends m {
                 // An error type not listed below leaves message null, so the error view is shown
                 // with no text.
                 String message = null;
-                if (error instanceof k_2) {
+                if (error instanceof NetworkError) {
                     message = "Cannot connect to Internet...Please check your connection!";
-                } else if (error instanceof s_2) {
+                } else if (error instanceof ServerError) {
                     message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
                     message = "Auth Fail Error!";
-                } else if (error instanceof n_2) {
+                } else if (error instanceof ParseError) {
                     message = "Parsing error! Please try again after some time!!";
-                } else if (error instanceof s2.m) {
+                } else if (error instanceof NoConnectionError) {
                     message = "API Connection Error or Forbidden !!";
-                } else if (error instanceof t_2) {
+                } else if (error instanceof TimeoutError) {
                     message = "Connection TimeOut! Please check your internet connection.";
                 }
                 errorText.setText(message);

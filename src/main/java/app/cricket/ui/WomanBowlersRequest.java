@@ -5,9 +5,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import s2.AuthFailureError;
-import s2.Response;
-import t2.JsonObjectRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * A POST request for the women's bowling list that sends the JSON body with a JSON content type.
@@ -21,12 +21,12 @@ public final class WomanBowlersRequest extends JsonObjectRequest {
 
 
     @Override
-    public final Map<String, String> i() throws AuthFailureError {
+    public final Map<String, String> getHeaders() throws AuthFailureError {
         return new HashMap<>();
     }
 
     @Override
-    public final String g() {
+    public final String getBodyContentType() {
         return "application/json; charset=utf-8";
     }
 }

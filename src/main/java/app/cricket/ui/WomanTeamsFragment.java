@@ -24,16 +24,18 @@ import org.json.JSONObject;
 
 import app.misc.SportsUrls;
 import model.TeamItem;
-import s2.AuthFailureError;
-import s2.RequestQueue;
-import s2.Response;
-import s2.VolleyError;
-import s2.k_2;
-import s2.n_2;
-import s2.s_2;
-import s2.t_2;
-import t2.Volley;
-import teamadapter.TeamsAdapter;
+import adapters.TeamsAdapter;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.ServerError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Shows women's team rankings, split into ODI and T20 lists by comparing each team's serial id
@@ -73,7 +75,7 @@ public class WomanTeamsFragment extends m {
         teamsAdapter = new TeamsAdapter(teams);
         h();
         // 1 = vertical orientation
-        categoryList.setLayoutManager(new LinearLayoutManager(1));
+        categoryList.setLayoutManager(new LinearLayoutManager(h()));
         categoryList.setAdapter(teamsAdapter);
 
         testButton.setOnClickListener(new WomanTeamsT20ClickListener(this));
@@ -168,11 +170,11 @@ public class WomanTeamsFragment extends m {
                     }
                     // The adapter refreshes once after the loop, and also on a JSON failure, which
                     // keeps any rows added before it.
-                    teamsAdapter.d();
+                    teamsAdapter.notifyDataSetChanged();
                     progressBar.setVisibility(View.GONE);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    teamsAdapter.d();
+                    teamsAdapter.notifyDataSetChanged();
                     progressBar.setVisibility(View.GONE);
                 }
 
@@ -185,17 +187,17 @@ public class WomanTeamsFragment extends m {
                 errorText.setVisibility(View.VISIBLE);
                 // Any error type not matched below leaves the error view showing with null text.
                 String message = null;
-                if (error instanceof k_2) {
+                if (error instanceof NetworkError) {
                     message = "Cannot connect to Internet...Please check your connection!";
-                } else if (error instanceof s_2) {
+                } else if (error instanceof ServerError) {
                     message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
                     message = "Auth Fail Error!";
-                } else if (error instanceof n_2) {
+                } else if (error instanceof ParseError) {
                     message = "Parsing error! Please try again after some time!!";
-                } else if (error instanceof s2.m) {
+                } else if (error instanceof NoConnectionError) {
                     message = "API Connection Error or Forbidden !!";
-                } else if (error instanceof t_2) {
+                } else if (error instanceof TimeoutError) {
                     message = "Connection TimeOut! Please check your internet connection.";
                 }
                 errorText.setText(message);

@@ -1,5 +1,7 @@
 package app.sports.match;
 
+import android.view.LayoutInflater;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.UpcomingMatch;
-import app.util.Preconditions;
+import model.UpcomingMatch;
+import androidx.core.util.Preconditions;
 
 import com.bumptech.glide.Glide;
 import com.pelnovel.live_sports_tv.R;
@@ -71,13 +73,13 @@ public final class FinishedAdapter extends RecyclerView.Adapter<FinishedAdapter.
         textView.setText(sb.append(new SimpleDateFormat("").format(new Date(j))).toString());
         finishedViewHolder1.team1NameTv.setText(upcomingMatchList.team1Name);
         finishedViewHolder1.team2NameTv.setText(upcomingMatchList.team2Name);
-        Glide.with(this.context).load(upcomingMatchList.team1Image).j(R.drawable.flag).into(finishedViewHolder1.team1Image);
-        Glide.with(this.context).load(upcomingMatchList.team2Image).j(R.drawable.flag).into(finishedViewHolder1.team2Image);
+        Glide.with(this.context).load(upcomingMatchList.team1Image).placeholder(R.drawable.flag).into(finishedViewHolder1.team1Image);
+        Glide.with(this.context).load(upcomingMatchList.team2Image).placeholder(R.drawable.flag).into(finishedViewHolder1.team2Image);
     }
 
     @Override
     public final FinishedViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        View inflate = com.google.android.material.datepicker.g_2.a(viewGroup, R.layout.finished_item_view, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.finished_item_view, viewGroup, false);
         this.context = viewGroup.getContext();
         return new FinishedViewHolder(inflate);
     }

@@ -1,5 +1,10 @@
 package app.sports.match;
 
+import android.view.LayoutInflater;
+import androidx.core.util.Preconditions;
+
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -9,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sports.model.UpcomingMatch;
+import model.UpcomingMatch;
 
 import com.pelnovel.live_sports_tv.R;
 
@@ -53,13 +58,13 @@ public final class FinishedMatchAdapter extends RecyclerView.Adapter {
         FinishedMatchHolder finishedMatchHolder = (FinishedMatchHolder) holder;
         UpcomingMatch upcomingMatch = this.matches.get(i);
         TextView textView = finishedMatchHolder.nameDescTextView;
-        textView.setText(upcomingMatch.nameText + " " + upcomingMatch.descText);
-        finishedMatchHolder.dateTextView.setText(upcomingMatch.date);
+        textView.setText(upcomingMatch.matchDesc + " " + upcomingMatch.seriesName);
+        finishedMatchHolder.dateTextView.setText(upcomingMatch.venue);
         TextView textView2 = finishedMatchHolder.timeAndDateTextView;
-        StringBuilder builder = androidx.activity.result.a_2.d("Start At \n");
-        long millis = Long.parseLong(upcomingMatch.timestamp) * 1000;
+        StringBuilder builder = new StringBuilder("Start At \n");
+        long millis = Long.parseLong(upcomingMatch.startTime) * 1000;
         int day = Integer.parseInt(new SimpleDateFormat("dd").format(new Date(millis)));
-        c0.b_2.a(day >= 1 && day <= 31, "illegal day of month: " + day);
+        Preconditions.checkArgument(day >= 1 && day <= 31, "illegal day of month: " + day);
         if (day < 11 || day > 13) {
             int lastDigit = day % 10;
         }
@@ -67,14 +72,14 @@ public final class FinishedMatchAdapter extends RecyclerView.Adapter {
         textView2.setText(builder.append(new SimpleDateFormat("").format(new Date(millis))).toString());
         finishedMatchHolder.team1NameTextView.setText(upcomingMatch.team1Name);
         finishedMatchHolder.team2NameTextView.setText(upcomingMatch.team2Name);
-        ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(context).j(upcomingMatch.team1Logo).j(R.drawable.flag)).z(finishedMatchHolder.team1ImageView);
-        ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(context).j(upcomingMatch.team2Logo).j(R.drawable.flag)).z(finishedMatchHolder.team2ImageView);
-        Log.d("texttag", upcomingMatch.timestamp);
+        Glide.with(context).load(upcomingMatch.team1Image).placeholder(R.drawable.flag).into(finishedMatchHolder.team1ImageView);
+        Glide.with(context).load(upcomingMatch.team2Image).placeholder(R.drawable.flag).into(finishedMatchHolder.team2ImageView);
+        Log.d("texttag", upcomingMatch.startTime);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = com.google.android.material.datepicker.g_2.a(viewGroup, R.layout.finished_item_view, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.finished_item_view, viewGroup, false);
         this.context = viewGroup.getContext();
         return new FinishedMatchHolder(inflate);
     }

@@ -1,5 +1,9 @@
 package app.sports.match;
 
+import android.view.LayoutInflater;
+
+import com.bumptech.glide.Glide;
+
 import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Context;
@@ -14,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sports.model.NewsItem2;
+import model.NewsItem2;
 
 import com.pelnovel.live_sports_tv.Activity.MultipleActivity;
 import com.pelnovel.live_sports_tv.Activity.NewsViewActivity;
@@ -73,7 +77,7 @@ public final class HomeNewsAdapter extends RecyclerView.Adapter {
             String time = date.substring(0, date.length() - 9);
             featuredNewsHolder.timeTextView.setText(time);
             featuredNewsHolder.introTextView.setText(intro);
-            ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(context).j(image).e()).z(featuredNewsHolder.logoView);
+            Glide.with(context).load(image).centerCrop().into(featuredNewsHolder.logoView);
             featuredNewsHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -109,7 +113,7 @@ public final class HomeNewsAdapter extends RecyclerView.Adapter {
         String time = date.substring(0, date.length() - 9);
         newsHolder.timeView.setText(time);
         newsHolder.introView.setText(intro);
-        ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(newsHolder.newsImage.getContext()).j(image).e()).z(newsHolder.newsImage);
+        Glide.with(newsHolder.newsImage.getContext()).load(image).centerCrop().into(newsHolder.newsImage);
         newsHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -132,11 +136,11 @@ public final class HomeNewsAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 0) {
-            View inflate = com.google.android.material.datepicker.g_2.a(viewGroup, R.layout.news_item_home, viewGroup, false);
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.news_item_home, viewGroup, false);
             this.context = viewGroup.getContext();
             return new FeaturedNewsHolder(inflate);
         }
-        View inflate2 = com.google.android.material.datepicker.g_2.a(viewGroup, R.layout.news_item_view, viewGroup, false);
+        View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.news_item_view, viewGroup, false);
         this.context = viewGroup.getContext();
         return new NewsHolder(inflate2);
     }

@@ -1,5 +1,10 @@
 package app.sports.match;
 
+import android.view.LayoutInflater;
+import androidx.core.util.Preconditions;
+
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -11,8 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sports.config.AppSettings;
-import app.sports.model.LiveMatch;
+import settings.AppSettings;
+import model.LiveMatch;
 
 import com.pelnovel.live_sports_tv.Activity.DetailsScoreActivity;
 import com.pelnovel.live_sports_tv.R;
@@ -81,18 +86,18 @@ public final class MatchAdapter extends RecyclerView.Adapter {
             MatchCallback callback = this.callback;
             if (callback != null) {
                 LiveAdapterListener liveAdapterListener = (LiveAdapterListener) callback;
-                int position = e();
-                LiveMatch item = (LiveMatch) liveAdapterListener.fragment.matchList.get(position);
+                int position = getAdapterPosition();
+                LiveMatch item = (LiveMatch) liveAdapterListener.fragment.matches.get(position);
                 String url = item.url;
                 String scorecardUrl = url.replace("live", "scorecard");
                 AppSettings.playersUrl = url.replace("live", "players");
                 AppSettings.liveUrl = url;
                 AppSettings.scorecardUrl = scorecardUrl;
-                AppSettings.fromLiveMatch = true;
-                androidx.fragment.app.m fragment = liveAdapterListener.fragment;
+                AppSettings.isLive = true;
+                androidx.fragment.app.Fragment fragment = liveAdapterListener.fragment;
                 Objects.requireNonNull(fragment);
-                fragment.i0(new Intent(fragment.l(), DetailsScoreActivity.class));
-                a0.t_2.b(fragment.l());
+                fragment.startActivity(new Intent(fragment.getContext(), DetailsScoreActivity.class));
+                app.transitions.ActivityTransitions.animate(fragment.getContext());
             }
         }
     }
@@ -112,12 +117,12 @@ public final class MatchAdapter extends RecyclerView.Adapter {
         LiveMatch liveMatch = matches.get(i);
         matchHolder.seriesNameTextView.setText(liveMatch.seriesName);
         matchHolder.seriesNameTextView.setSelected(true);
-        ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(context).j(liveMatch.team1Logo).k(context.getDrawable(R.drawable.logo))).z(matchHolder.tournamentLogoView);
+        Glide.with(context).load(liveMatch.team1Logo).placeholder(context.getDrawable(R.drawable.logo)).into(matchHolder.tournamentLogoView);
         matchHolder.matchTypeTextView.setText(liveMatch.matchType);
         TextView textView = matchHolder.timeAndDateTextView;
         long millis = Long.parseLong(liveMatch.timestamp) * 1000;
         int day = Integer.parseInt(new SimpleDateFormat("dd").format(new Date(millis)));
-        c0.b_2.a(day >= 1 && day <= 31, "illegal day of month: " + day);
+        Preconditions.checkArgument(day >= 1 && day <= 31, "illegal day of month: " + day);
         // Ordinal suffix for the day of month
         String suffix;
         if (day < 11 || day > 13) {
@@ -134,11 +139,11 @@ public final class MatchAdapter extends RecyclerView.Adapter {
         } else {
             suffix = "";
         }
-        textView.setText(q1.a_2.a(new StringBuilder().append(new SimpleDateFormat("dd").format(new Date(millis))).append("'"), suffix, "") + new SimpleDateFormat("MMM, yyyy \n hh:mm aa").format(new Date(millis)));
+        textView.setText(new StringBuilder().append(new SimpleDateFormat("dd").format(new Date(millis))).append("'").append(suffix).append("").toString() + new SimpleDateFormat("MMM, yyyy \n hh:mm aa").format(new Date(millis)));
         matchHolder.team1NameTextView.setText(liveMatch.team1Name);
         matchHolder.team2NameTextView.setText(liveMatch.team2Name);
-        ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(context).j(liveMatch.team1Logo).j(R.drawable.flag)).z(matchHolder.team1ImageView);
-        ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(context).j(liveMatch.team2Logo).j(R.drawable.flag)).z(matchHolder.team2ImageView);
+        Glide.with(context).load(liveMatch.team1Logo).placeholder(R.drawable.flag).into(matchHolder.team1ImageView);
+        Glide.with(context).load(liveMatch.team2Logo).placeholder(R.drawable.flag).into(matchHolder.team2ImageView);
         matchHolder.team1ScoreTextView.setText(liveMatch.team1Score);
         matchHolder.team2ScoreTextView.setText(liveMatch.team2Score);
         matchHolder.hideButton.setOnClickListener(new MatchHideListener(matchHolder));
@@ -170,7 +175,7 @@ public final class MatchAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = com.google.android.material.datepicker.g_2.a(viewGroup, R.layout.my_match_item_view, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_match_item_view, viewGroup, false);
         this.context = viewGroup.getContext();
         return new MatchHolder(inflate, callback);
     }

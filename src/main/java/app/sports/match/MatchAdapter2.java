@@ -1,5 +1,9 @@
 package app.sports.match;
 
+import android.view.LayoutInflater;
+
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -28,13 +32,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import app.details.MatchDetails;
-import app.layout.LayoutParamsFactory;
-import app.live.LiveMatch;
-import app.sports2.MatchListFragment;
-import app.text.OrdinalDateFormatter;
-import app.transition.ActivityTransitions;
-import app.util.Preconditions;
+import settings.AppSettings;
+import util.LayoutParamsFactory;
+import model.LiveMatch;
+import app.sports2.HomeFragment;
+import app.transitions.ActivityTransitions;
+import androidx.core.util.Preconditions;
 
 public final class MatchAdapter2 extends RecyclerView.Adapter<MatchAdapter2.MatchViewHolder> {
     public Context context;
@@ -98,17 +101,17 @@ public final class MatchAdapter2 extends RecyclerView.Adapter<MatchAdapter2.Matc
         public final void onClick(View view) {
             MatchClickListener matchClickListener = this.listener;
             if (matchClickListener != null) {
-                int position = e();
-                MatchListFragment.MatchClickHandler handler = (MatchListFragment.MatchClickHandler) matchClickListener;
-                String matchUrl = ((LiveMatch) handler.this$0.matchList.get(position)).matchUrl;
+                int position = getAdapterPosition();
+                HomeFragment.MatchClickHandler handler = (HomeFragment.MatchClickHandler) matchClickListener;
+                String matchUrl = ((LiveMatch) handler.fragment.liveMatches.get(position)).url;
                 String scorecardUrl = matchUrl.replace("live", "scorecard");
-                MatchDetails.playersUrl = matchUrl.replace("live", "players");
-                MatchDetails.liveUrl = matchUrl;
-                MatchDetails.scorecardUrl = scorecardUrl;
-                MatchDetails.fromMatchList = true;
-                androidx.fragment.app.m fragment = handler.this$0;
+                AppSettings.playersUrl = matchUrl.replace("live", "players");
+                AppSettings.liveUrl = matchUrl;
+                AppSettings.scorecardUrl = scorecardUrl;
+                AppSettings.isLive = true;
+                androidx.fragment.app.m fragment = handler.fragment;
                 fragment.i0(new Intent(fragment.l(), DetailsScoreActivity.class));
-                ActivityTransitions.applyTransition(fragment.l());
+                ActivityTransitions.animate(fragment.l());
             }
         }
     }
@@ -129,7 +132,7 @@ public final class MatchAdapter2 extends RecyclerView.Adapter<MatchAdapter2.Matc
 
     @Override
     public MatchViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        MatchViewHolder matchViewHolder = new MatchViewHolder(com.google.android.material.datepicker.g_2.a(viewGroup, (int) R.layout.my_match_item_view, viewGroup, false), this.clickListener);
+        MatchViewHolder matchViewHolder = new MatchViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_match_item_view, viewGroup, false), this.clickListener);
         this.context = viewGroup.getContext();
         return matchViewHolder;
     }
@@ -161,7 +164,7 @@ public final class MatchAdapter2 extends RecyclerView.Adapter<MatchAdapter2.Matc
         LiveMatch liveMatch = (LiveMatch) this.matches.get(i);
         matchViewHolder2.seriesName.setText(liveMatch.seriesName);
         matchViewHolder2.seriesName.setSelected(true);
-        com.bumptech.glide.b_2.e(this.context).j(liveMatch.team1LogoUrl).k(this.context.getDrawable(R.drawable.logo)).z(matchViewHolder2.leagueLogo);
+        Glide.with(this.context).load(liveMatch.team1Logo).placeholder(this.context.getDrawable(R.drawable.logo)).into(matchViewHolder2.leagueLogo);
         matchViewHolder2.matchType.setText(liveMatch.matchType);
         TextView textView = matchViewHolder2.timeAndDate;
         StringBuilder stringBuilder = new StringBuilder();
@@ -182,24 +185,24 @@ public final class MatchAdapter2 extends RecyclerView.Adapter<MatchAdapter2.Matc
         } else {
             str = "";
         }
-        stringBuilder.append(OrdinalDateFormatter.format(new StringBuilder().append(new SimpleDateFormat("dd").format(date)).append("'"), str, ""));
+        stringBuilder.append(new StringBuilder().append(new SimpleDateFormat("dd").format(date)).append("'").append(str).append("").toString());
         stringBuilder.append(new SimpleDateFormat("MMM, yyyy \n hh:mm aa").format(date));
         textView.setText(stringBuilder.toString());
         matchViewHolder2.team1Name.setText(liveMatch.team1Name);
         matchViewHolder2.team2Name.setText(liveMatch.team2Name);
-        com.bumptech.glide.b_2.e(this.context).j(liveMatch.team1LogoUrl).j(R.drawable.flag).z(matchViewHolder2.team1Logo);
-        com.bumptech.glide.b_2.e(this.context).j(liveMatch.team2LogoUrl).j(R.drawable.flag).z(matchViewHolder2.team2Logo);
+        Glide.with(this.context).load(liveMatch.team1Logo).placeholder(R.drawable.flag).into(matchViewHolder2.team1Logo);
+        Glide.with(this.context).load(liveMatch.team2Logo).placeholder(R.drawable.flag).into(matchViewHolder2.team2Logo);
         matchViewHolder2.team1Score.setText(liveMatch.team1Score);
         matchViewHolder2.team2Score.setText(liveMatch.team2Score);
         matchViewHolder2.hideButton.setOnClickListener(new BannerHideListener(matchViewHolder2));
         StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append(liveMatch.team1LogoUrl);
+        stringBuilder2.append(liveMatch.team1Logo);
         stringBuilder2.append("\n");
-        stringBuilder2.append(liveMatch.team2LogoUrl);
+        stringBuilder2.append(liveMatch.team2Logo);
         Log.d("flagg", stringBuilder2.toString());
         matchViewHolder2.unhideButton.setOnClickListener(new ViewSwitchClickListener(matchViewHolder2));
         String str2 = "";
-        if (liveMatch.status.equals("Starts Soon")) {
+        if (liveMatch.venue.equals("Starts Soon")) {
             matchViewHolder2.previewLabel.setText("Preview");
             matchViewHolder2.previewLabel.setTextColor(Color.parseColor(str2));
             Date date2 = new Date(Long.parseLong(liveMatch.timestamp) * 1000);
@@ -209,12 +212,12 @@ public final class MatchAdapter2 extends RecyclerView.Adapter<MatchAdapter2.Matc
             stringBuilder3.append(format);
             matchViewHolder2.venue.setText(stringBuilder3.toString());
         } else {
-            matchViewHolder2.previewLabel.setText(liveMatch.previewText);
-            matchViewHolder2.venue.setText(liveMatch.status);
+            matchViewHolder2.previewLabel.setText(liveMatch.status);
+            matchViewHolder2.venue.setText(liveMatch.venue);
         }
-        if (!liveMatch.status.isEmpty()) {
-            if (!liveMatch.status.equals("null")) {
-                str2 = liveMatch.status;
+        if (!liveMatch.venue.isEmpty()) {
+            if (!liveMatch.venue.equals("null")) {
+                str2 = liveMatch.venue;
                 if (str2 != null) {
                     matchViewHolder2.venue.setText(str2);
                     matchViewHolder2.liveCard.setVisibility(0);

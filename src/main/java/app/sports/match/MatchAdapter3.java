@@ -1,5 +1,7 @@
 package app.sports.match;
 
+import android.view.LayoutInflater;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -11,12 +13,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.ActivityTransitions;
+import app.transitions.ActivityTransitions;
 import app.model.FinishedMatchItem;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.sports2.FinishedMatchClickListener;
-import app.text.NumberDateFormat;
-import app.util.Preconditions;
+import androidx.core.util.Preconditions;
 
 import com.bumptech.glide.Glide;
 import com.pelnovel.live_sports_tv.Activity.DetailsScoreActivity;
@@ -83,9 +84,9 @@ public final class MatchAdapter3 extends RecyclerView.Adapter<MatchAdapter3.Matc
             if (matchItemListener2 != null) {
                 FinishedMatchClickListener fm = (FinishedMatchClickListener) matchItemListener2;
 
-                int position = this.e();
+                int position = this.getAdapterPosition();
 
-                FinishedMatchItem item = (FinishedMatchItem) fm.fragment.finishedMatches.get(position);
+                FinishedMatchItem item = (FinishedMatchItem) fm.fragment.matches.get(position);
                 String url = item.url;
 
                 // derive the live and players pages from the scorecard address
@@ -97,7 +98,7 @@ public final class MatchAdapter3 extends RecyclerView.Adapter<MatchAdapter3.Matc
                 androidx.fragment.app.m fragment = fm.fragment;
                 Objects.requireNonNull(fragment);
                 fragment.i0(new Intent(fragment.l(), DetailsScoreActivity.class));
-                ActivityTransitions.apply(fragment.l());
+                ActivityTransitions.animate(fragment.l());
             }
         }
     }
@@ -118,17 +119,17 @@ public final class MatchAdapter3 extends RecyclerView.Adapter<MatchAdapter3.Matc
         matchViewHolder1.seriesNameTv.setText(matchItem.seriesName);
         matchViewHolder1.seriesNameTv.setSelected(true);
         matchViewHolder1.matchTypeTv.setText(matchItem.matchType);
-        Glide.with(this.context).load(matchItem.team1Image).k(this.context.getDrawable(R.drawable.logo)).into(matchViewHolder1.logoImage);
+        Glide.with(this.context).load(matchItem.team1Image).placeholder(this.context.getDrawable(R.drawable.logo)).into(matchViewHolder1.logoImage);
         TextView textView = matchViewHolder1.timeAndDateTv;
         long date = Long.parseLong(matchItem.startTime) * 1000;
         int day = Integer.parseInt(new SimpleDateFormat("dd").format(new Date(date)));
         Preconditions.checkArgument(day >= 1 && day <= 31, "illegal day of month: " + day);
         String string = day < 11 || day > 13 ? day % 10 != 1 ? day % 10 != 2 ? day % 10 != 3 ? "" : "" : "" : "" : "";
-        textView.setText(NumberDateFormat.appendAll(new StringBuilder().append(new SimpleDateFormat("dd").format(new Date(date))).append("'"), string, "") + new SimpleDateFormat("MMM, yyyy").format(new Date(date)));
+        textView.setText(new StringBuilder().append(new SimpleDateFormat("dd").format(new Date(date))).append("'").append(string).append("").toString() + new SimpleDateFormat("MMM, yyyy").format(new Date(date)));
         matchViewHolder1.team1NameTv.setText(matchItem.team1Name);
         matchViewHolder1.team2NameTv.setText(matchItem.team2Name);
-        Glide.with(this.context).load(matchItem.team1Image).j(R.drawable.flag).into(matchViewHolder1.team1Image);
-        Glide.with(this.context).load(matchItem.team2Image).j(R.drawable.flag).into(matchViewHolder1.team2Image);
+        Glide.with(this.context).load(matchItem.team1Image).placeholder(R.drawable.flag).into(matchViewHolder1.team1Image);
+        Glide.with(this.context).load(matchItem.team2Image).placeholder(R.drawable.flag).into(matchViewHolder1.team2Image);
         matchViewHolder1.team1ScoreTv.setText(matchItem.team1Score);
         matchViewHolder1.team2ScoreTv.setText(matchItem.team2Score);
         matchViewHolder1.hideButton.setOnClickListener(new HideClickListener(matchViewHolder1));
@@ -154,7 +155,7 @@ public final class MatchAdapter3 extends RecyclerView.Adapter<MatchAdapter3.Matc
 
     @Override
     public final MatchViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        View inflate = com.google.android.material.datepicker.g_2.a(viewGroup, R.layout.my_match_item_view, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_match_item_view, viewGroup, false);
         this.context = viewGroup.getContext();
         return new MatchViewHolder(inflate, this.matchItemListener);
     }

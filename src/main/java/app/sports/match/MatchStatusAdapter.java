@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.UpcomingMatch;
-import app.util.Preconditions;
+import model.UpcomingMatch;
+import androidx.core.util.Preconditions;
 
 import com.bumptech.glide.Glide;
 import com.pelnovel.live_sports_tv.Activity.MainActivity;
@@ -140,11 +140,11 @@ public final class MatchStatusAdapter extends RecyclerView.Adapter<RecyclerView.
             LiveViewHolder settingsViewHolder = (LiveViewHolder) holder2;
             settingsViewHolder.venueTv.setText(upcomingMatchList.venue);
             settingsViewHolder.seriesNameTv.setText(upcomingMatchList.seriesName);
-            Glide.with(this.context).load(upcomingMatchList.team1Image).k(this.context.getDrawable(R.drawable.logo)).into(settingsViewHolder.logoImage);
+            Glide.with(this.context).load(upcomingMatchList.team1Image).placeholder(this.context.getDrawable(R.drawable.logo)).into(settingsViewHolder.logoImage);
             settingsViewHolder.team1NameTv.setText(upcomingMatchList.team1Name);
             settingsViewHolder.team2NameTv.setText(upcomingMatchList.team2Name);
-            Glide.with(this.context).load(upcomingMatchList.team1Image).j(R.drawable.flag).into(settingsViewHolder.team1Image);
-            Glide.with(this.context).load(upcomingMatchList.team2Image).j(R.drawable.flag).into(settingsViewHolder.team2Image);
+            Glide.with(this.context).load(upcomingMatchList.team1Image).placeholder(R.drawable.flag).into(settingsViewHolder.team1Image);
+            Glide.with(this.context).load(upcomingMatchList.team2Image).placeholder(R.drawable.flag).into(settingsViewHolder.team2Image);
             settingsViewHolder.hideButton.setOnClickListener(new LiveHideClickListener(settingsViewHolder));
             settingsViewHolder.unhideButton.setOnClickListener(new LiveUnhideClickListener(settingsViewHolder));
             settingsViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -160,12 +160,12 @@ public final class MatchStatusAdapter extends RecyclerView.Adapter<RecyclerView.
             CompletedViewHolder viewHolder2 = (CompletedViewHolder) holder2;
             viewHolder2.venueTv.setText(upcomingMatchList.venue);
             viewHolder2.seriesNameTv.setText(upcomingMatchList.seriesName);
-            Glide.with(this.context).load(upcomingMatchList.team1Image).k(this.context.getDrawable(R.drawable.logo)).into(viewHolder2.logoImage);
+            Glide.with(this.context).load(upcomingMatchList.team1Image).placeholder(this.context.getDrawable(R.drawable.logo)).into(viewHolder2.logoImage);
             viewHolder2.team1NameTv.setText(upcomingMatchList.team1Name);
             viewHolder2.team2NameTv.setText(upcomingMatchList.team2Name);
 
-            Glide.with(this.context).load(upcomingMatchList.team1Image).j(R.drawable.flag).into(viewHolder2.team1Image);
-            Glide.with(this.context).load(upcomingMatchList.team2Image).j(R.drawable.flag).into(viewHolder2.team2Image);
+            Glide.with(this.context).load(upcomingMatchList.team1Image).placeholder(R.drawable.flag).into(viewHolder2.team1Image);
+            Glide.with(this.context).load(upcomingMatchList.team2Image).placeholder(R.drawable.flag).into(viewHolder2.team2Image);
             viewHolder2.hideButton.setOnClickListener(new CompletedHideClickListener(viewHolder2));
             viewHolder2.unhideButton.setOnClickListener(new CompletedUnhideClickListener(viewHolder2));
             viewHolder2.itemView.setOnClickListener(new View.OnClickListener() {
@@ -196,8 +196,8 @@ public final class MatchStatusAdapter extends RecyclerView.Adapter<RecyclerView.
             textView.setText(sb.append(new SimpleDateFormat("").format(new Date(j))).toString());
             viewHolder3.team1NameTv.setText(upcomingMatchList.team1Name);
             viewHolder3.team2NameTv.setText(upcomingMatchList.team2Name);
-            Glide.with(this.context).load(upcomingMatchList.team1Image).j(R.drawable.flag).into(viewHolder3.team1Image);
-            Glide.with(this.context).load(upcomingMatchList.team2Image).j(R.drawable.flag).into(viewHolder3.team2Image);
+            Glide.with(this.context).load(upcomingMatchList.team1Image).placeholder(R.drawable.flag).into(viewHolder3.team1Image);
+            Glide.with(this.context).load(upcomingMatchList.team2Image).placeholder(R.drawable.flag).into(viewHolder3.team2Image);
         }
         Log.d("ddd", upcomingMatchList.status + "\n" + upcomingMatchList.startTime);
     }

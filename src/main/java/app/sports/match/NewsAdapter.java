@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sports.model.NewsItem;
+import models.NewsItem;
 
 import com.pelnovel.live_sports_tv.R;
 

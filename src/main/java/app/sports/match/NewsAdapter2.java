@@ -1,5 +1,7 @@
 package app.sports.match;
 
+import android.view.LayoutInflater;
+
 import android.content.Context;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -11,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layout.LayoutParamsFactory;
-import app.model.NewsItem2;
+import util.LayoutParamsFactory;
+import model.NewsItem2;
 
 import com.bumptech.glide.Glide;
 import com.facebook.ads.AudienceNetworkAds;
@@ -24,15 +26,15 @@ import com.startapp.sdk.ads.banner.bannerstandard.BannerStandard;
 
 import java.util.ArrayList;
 
-public final class NewsAdapter2 extends RecyclerView.Adapter<NewsAdapter2.NewsViewHolder> {
+public final class NewsAdapter2 extends RecyclerView.Adapter<NewsAdapter2.ViewHolder> {
     public String adNetwork = "";
-    public LinearLayout bannerLayout;
+    public LinearLayout nativeAdView;
     public Context context;
     public NativeAd nativeAd;
     public ArrayList<NewsItem2> newsItems;
     public NewsItemListener2 listener;
 
-    public final class NewsViewHolder extends RecyclerView.ViewHolder {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         public TextView introText;
         public RelativeLayout coverAdsContainer;
         public RelativeLayout fan_ads_container;
@@ -40,7 +42,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<NewsAdapter2.NewsVi
         public ImageView newsImage;
         public TextView timeText;
 
-        public NewsViewHolder(View view) {
+        public ViewHolder(View view) {
             super(view);
             this.newsImage = (ImageView) view.findViewById(R.id.newsTv);
             this.timeText = (TextView) view.findViewById(R.id.timeTv);
@@ -59,8 +61,8 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<NewsAdapter2.NewsVi
     }
 
     @Override
-    public final void onBindViewHolder(NewsViewHolder newsViewHolder, int i) {
-        NewsViewHolder newsViewHolder1 = newsViewHolder;
+    public final void onBindViewHolder(ViewHolder newsViewHolder, int i) {
+        ViewHolder newsViewHolder1 = newsViewHolder;
         this.adNetwork = PreferenceManager.getDefaultSharedPreferences(this.context).getString("", "");
         if (this.adNetwork.equals("startapp")) {
             if (i % 3 == 0) {
@@ -82,23 +84,23 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<NewsAdapter2.NewsVi
             nativeAd2.loadAd(nativeAd2.buildLoadAdConfig().withAdListener(newsFanAdListener).build());
         }
         NewsItem2 newsItem2 = this.newsItems.get(i);
-        String title = newsItem2.title;
-        String time = newsItem2.time;
-        String imgLink = newsItem2.imgLink;
-        String content = newsItem2.content;
+        String title = newsItem2.intro;
+        String time = newsItem2.date;
+        String imgLink = newsItem2.image;
+        String content = newsItem2.url;
         // drops the trailing 9-character time part
         String date = time.substring(0, time.length() - 9);
         newsViewHolder1.timeText.setText(date);
         newsViewHolder1.introText.setText(title);
-        Glide.with(newsViewHolder1.newsImage.getContext()).load(imgLink).e().into(newsViewHolder1.newsImage);
+        Glide.with(newsViewHolder1.newsImage.getContext()).load(imgLink).centerCrop().into(newsViewHolder1.newsImage);
         newsViewHolder1.itemView.setOnClickListener(new NewsItemClickListener(this, content, imgLink, time, title, newsViewHolder1));
     }
 
     @Override
-    public final NewsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = com.google.android.material.datepicker.g_2.a(viewGroup, R.layout.newsitem, viewGroup, false);
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.newsitem, viewGroup, false);
         this.context = viewGroup.getContext();
-        return new NewsViewHolder(inflate);
+        return new ViewHolder(inflate);
     }
 
     @Override

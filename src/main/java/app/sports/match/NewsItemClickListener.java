@@ -11,12 +11,11 @@ import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.Random;
 
-import app.admob.InterstitialAd2;
-import app.ads.AdManager;
+import ads.AdManager;
 import app.sports2.NewsClickAction;
 import app.sports2.NewsClickCallback;
 import app.sports2.NewsFragment;
-import app.transition.ActivityTransitions;
+import app.transitions.ActivityTransitions;
 
 public final class NewsItemClickListener implements View.OnClickListener {
     public final NewsAdapter2 adapter;
@@ -43,68 +42,68 @@ public final class NewsItemClickListener implements View.OnClickListener {
         if (newsFragment.pageIndex != 0) {
             Pair[] pairArr = new Pair[2];
             NewsAdapter2.ViewHolder viewHolder = this.holder;
-            pairArr[0] = new Pair(viewHolder.thumbnail, "newslogo");
+            pairArr[0] = new Pair(viewHolder.newsImage, "newslogo");
             pairArr[1] = new Pair(viewHolder.introText, "");
-            ActivityOptions makeSceneTransitionAnimation = ActivityOptions.makeSceneTransitionAnimation(newsFragment.h(), pairArr);
-            Intent intent = new Intent(newsFragment.l(), NewsViewActivity.class);
+            ActivityOptions makeSceneTransitionAnimation = ActivityOptions.makeSceneTransitionAnimation(newsFragment.getActivity(), pairArr);
+            Intent intent = new Intent(newsFragment.getContext(), NewsViewActivity.class);
             intent.putExtra(str7, str);
             intent.putExtra(str6, str2);
             intent.putExtra(charSequence, str3);
             intent.putExtra(str5, str4);
-            newsFragment.l().startActivity(intent, makeSceneTransitionAnimation.toBundle());
+            newsFragment.getContext().startActivity(intent, makeSceneTransitionAnimation.toBundle());
         } else if (newsFragment.adType.equals("admob")) {
-            InterstitialAd2 interstitialAd2 = newsFragment.interstitialAd;
+            com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd2 = newsFragment.interstitialAd;
             if (interstitialAd2 != null) {
-                interstitialAd2.show(newsFragment.h());
-                newsClickCallback.newsFragment.interstitialAd.setListener(new NewsClickAction(newsClickCallback, str, str2, str3, str4));
+                interstitialAd2.show(newsFragment.getActivity());
+                newsClickCallback.newsFragment.interstitialAd.setFullScreenContentCallback(new NewsClickAction(newsClickCallback, str, str2, str3, str4));
                 newsFragment.interstitialAd = null;
                 newsFragment.loadInterstitialAd();
             } else {
-                StartAppAd.showAd(newsFragment.l());
+                StartAppAd.showAd(newsFragment.getContext());
                 newsFragment.loadInterstitialAd();
-                Intent intent2 = new Intent(newsFragment.l(), NewsViewActivity.class);
+                Intent intent2 = new Intent(newsFragment.getContext(), NewsViewActivity.class);
                 intent2.putExtra(str7, str);
                 intent2.putExtra(str6, str2);
                 intent2.putExtra(charSequence, str3);
                 intent2.putExtra(str5, str4);
-                newsFragment.l().startActivity(intent2);
-                ActivityTransitions.overrideForward(newsFragment.l());
+                newsFragment.getContext().startActivity(intent2);
+                ActivityTransitions.animate(newsFragment.getContext());
             }
         } else if (newsFragment.adType.equals("startapp")) {
-            StartAppAd.showAd(newsFragment.l());
-            Intent intent3 = new Intent(newsFragment.l(), NewsViewActivity.class);
+            StartAppAd.showAd(newsFragment.getContext());
+            Intent intent3 = new Intent(newsFragment.getContext(), NewsViewActivity.class);
             intent3.putExtra(str7, str);
             intent3.putExtra(str6, str2);
             intent3.putExtra(charSequence, str3);
             intent3.putExtra(str5, str4);
-            newsFragment.l().startActivity(intent3);
+            newsFragment.getContext().startActivity(intent3);
         } else if (newsFragment.adType.equals("facebook")) {
             InterstitialAd interstitialAd = AdManager.interstitialAd;
             if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
-                Intent intent4 = new Intent(newsFragment.l(), NewsViewActivity.class);
+                Intent intent4 = new Intent(newsFragment.getContext(), NewsViewActivity.class);
                 intent4.putExtra(str7, str);
                 intent4.putExtra(str6, str2);
                 intent4.putExtra(charSequence, str3);
                 intent4.putExtra(str5, str4);
-                newsFragment.l().startActivity(intent4);
-                StartAppAd.showAd(newsFragment.l());
+                newsFragment.getContext().startActivity(intent4);
+                StartAppAd.showAd(newsFragment.getContext());
             } else {
-                AdManager.showInterstitial(newsFragment.l());
-                Intent intent5 = new Intent(newsFragment.l(), NewsViewActivity.class);
+                AdManager.show(newsFragment.getContext());
+                Intent intent5 = new Intent(newsFragment.getContext(), NewsViewActivity.class);
                 intent5.putExtra(str7, str);
                 intent5.putExtra(str6, str2);
                 intent5.putExtra(charSequence, str3);
                 intent5.putExtra(str5, str4);
-                newsFragment.l().startActivity(intent5);
+                newsFragment.getContext().startActivity(intent5);
             }
         } else {
-            Intent intent6 = new Intent(newsFragment.l(), NewsViewActivity.class);
+            Intent intent6 = new Intent(newsFragment.getContext(), NewsViewActivity.class);
             intent6.putExtra(str7, str);
             intent6.putExtra(str6, str2);
             intent6.putExtra(charSequence, str3);
             intent6.putExtra(str5, str4);
-            newsFragment.l().startActivity(intent6);
-            StartAppAd.showAd(newsFragment.l());
+            newsFragment.getContext().startActivity(intent6);
+            StartAppAd.showAd(newsFragment.getContext());
         }
     }
 

@@ -55,7 +55,7 @@ public final class NewsNativeAdListener implements NativeAdListener {
             arrayList.add(textView);
             arrayList.add(button);
             nativeAd.registerViewForInteraction(newsAdapter2.nativeAdView, mediaView2, mediaView, arrayList);
-            holder.adsContainer.setVisibility(0);
+            holder.fan_ads_container.setVisibility(0);
             holder.nativeAdContainer.setVisibility(0);
             Log.d("", "native loaded");
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import animation.InterpolationUtils;
+import com.google.android.material.animation.AnimationUtils;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -39,9 +39,9 @@ public final class StretchTabIndicatorAnimator extends com.google.android.materi
        }
        // Only the horizontal bounds change; the current top and bottom are kept. The rects are
        // truncated to int before interpolation.
-       indicator.setBounds(InterpolationUtils.lerp((int) startRect.left, (int) endRect.left, left),
+       indicator.setBounds(AnimationUtils.lerp((int) startRect.left, (int) endRect.left, left),
                indicator.getBounds().top,
-               InterpolationUtils.lerp((int) startRect.right, (int) endRect.right, right),
+               AnimationUtils.lerp((int) startRect.right, (int) endRect.right, right),
                indicator.getBounds().bottom);
    }
 }

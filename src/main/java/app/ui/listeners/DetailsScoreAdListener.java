@@ -1,10 +1,14 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import android.util.Log;
 
 import com.pelnovel.live_sports_tv.Activity.DetailsScoreActivity;
 
-public final class DetailsScoreAdListener extends i4.b_2 {
+public final class DetailsScoreAdListener extends InterstitialAdLoadCallback {
     public final DetailsScoreActivity activity;
 
     public DetailsScoreAdListener(DetailsScoreActivity detailsScoreActivity) {
@@ -12,15 +16,15 @@ public final class DetailsScoreAdListener extends i4.b_2 {
     }
 
     @Override
-    public final void j(final y3.j_2 loadAdError) {
+    public final void onAdFailedToLoad(final LoadAdError loadAdError) {
         // On a load failure the reference is nulled so the activity does not show an old ad.
         Log.d("FadeMove", loadAdError.toString());
         activity.adMobInterstitial = null;
     }
 
     @Override
-    public final void l(final Object loadedAd) {
-        i4.a_2 interstitialAd = (i4.a_2) loadedAd;
+    public final void onAdLoaded(final InterstitialAd loadedAd) {
+        InterstitialAd interstitialAd = loadedAd;
         // Stores the ad that has finished loading.
         activity.adMobInterstitial = interstitialAd;
         Log.i("FadeMove", "onAdLoaded");

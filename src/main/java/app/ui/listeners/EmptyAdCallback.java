@@ -1,13 +1,15 @@
 package app.ui.listeners;
 
-import d4.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-public final class EmptyAdCallback implements b_2 {
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class EmptyAdCallback implements OnInitializationCompleteListener {
 
     public EmptyAdCallback() {
     }
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

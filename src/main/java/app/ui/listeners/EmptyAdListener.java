@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
-import d4.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-public final class EmptyAdListener implements b_2 {
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class EmptyAdListener implements OnInitializationCompleteListener {
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

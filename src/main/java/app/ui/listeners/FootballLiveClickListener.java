@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.transitions.ActivityTransitions;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -20,6 +22,6 @@ public final class FootballLiveClickListener implements View.OnClickListener {
         intent.putExtra("type", "live");
         activity.startActivity(intent);
         // Runs the transition helper after the activity is started.
-        a0.t_2.b(activity);
+        ActivityTransitions.animate(activity);
     }
 }

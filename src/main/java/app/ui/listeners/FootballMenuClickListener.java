@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.transitions.ActivityTransitions;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -18,6 +20,6 @@ public final class FootballMenuClickListener implements View.OnClickListener {
         final Intent intent = new Intent(activity, MenuActivity.class);
         activity.startActivity(intent);
         // Transition helper, run after the launch.
-        a0.t_2.b(activity);
+        ActivityTransitions.animate(activity);
     }
 }

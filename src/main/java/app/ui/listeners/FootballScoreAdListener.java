@@ -1,10 +1,14 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import android.util.Log;
 
 import com.pelnovel.live_sports_tv.Activity.FootballScoreDtlActivity;
 
-public final class FootballScoreAdListener extends i4.b_2 {
+public final class FootballScoreAdListener extends InterstitialAdLoadCallback {
     public final FootballScoreDtlActivity activity;
 
     public FootballScoreAdListener(FootballScoreDtlActivity footballScoreDtlActivity) {
@@ -12,15 +16,15 @@ public final class FootballScoreAdListener extends i4.b_2 {
     }
 
     @Override
-    public final void j(final y3.j_2 loadAdError) {
+    public final void onAdFailedToLoad(final LoadAdError loadAdError) {
         Log.d("FadeMove", loadAdError.toString());
         // On failure the reference is nulled so no stale ad is shown.
         activity.admobInterstitial = null;
     }
 
     @Override
-    public final void l(final Object loadedAd) {
-        i4.a_2 interstitialAd = (i4.a_2) loadedAd;
+    public final void onAdLoaded(final InterstitialAd loadedAd) {
+        InterstitialAd interstitialAd = loadedAd;
         // Keeps the loaded ad for the activity to show later.
         activity.admobInterstitial = interstitialAd;
         Log.i("FadeMove", "onAdLoaded");

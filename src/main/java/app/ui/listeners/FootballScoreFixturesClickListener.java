@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.transitions.ActivityTransitions;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -21,6 +23,6 @@ public final class FootballScoreFixturesClickListener implements View.OnClickLis
         intent.putExtra("type", "Fixtures");
         activity.startActivity(intent);
         // Transition helper, run after the launch.
-        a0.t_2.b(activity);
+        ActivityTransitions.animate(activity);
     }
 }

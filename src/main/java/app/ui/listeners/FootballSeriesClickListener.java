@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.transitions.ActivityTransitions;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -18,6 +20,6 @@ public final class FootballSeriesClickListener implements View.OnClickListener {
         final Intent intent = new Intent(activity, SeriesActivity.class);
         // No extras are sent; SeriesActivity opens in its default state.
         activity.startActivity(intent);
-        a0.t_2.b(activity);
+        ActivityTransitions.animate(activity);
     }
 }

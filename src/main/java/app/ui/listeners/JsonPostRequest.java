@@ -1,15 +1,18 @@
 package app.ui.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import org.json.JSONObject;
 
-public final class JsonPostRequest extends t2.h_2 {
-  public JsonPostRequest(String url, JSONObject body, s2.q_2.b_2 listener, s2.q_2.a_2 errorListener) {
+public final class JsonPostRequest extends JsonObjectRequest {
+  public JsonPostRequest(String url, JSONObject body, Response.Listener listener, Response.ErrorListener errorListener) {
     // Method code 1 is POST in this request library.
     super(1, url, body, listener, errorListener);
   }
 
   @Override
-  public final String g() {
+  public final String getBodyContentType() {
     // Overrides the body content type so the server reads the body as UTF-8 JSON.
     return "application/json; charset=utf-8";
   }

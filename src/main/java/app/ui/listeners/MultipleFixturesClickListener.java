@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.pelnovel.live_sports_tv.Activity.MultipleActivity;
 import com.pelnovel.live_sports_tv.R;
@@ -22,14 +22,14 @@ public final class MultipleFixturesClickListener implements View.OnClickListener
     activity.titleView.setText("Fixtures Matches");
     MultipleActivity multipleActivity = activity;
     // The transaction is rebuilt on every click because a committed transaction cannot be reused.
-    multipleActivity.fragmentTransaction = null;
-    a0_2 manager = multipleActivity.o();
-    a_2 transaction = new a_2(manager);
-    multipleActivity.fragmentTransaction = transaction;
-    a_2 current = activity.fragmentTransaction;
+    multipleActivity.transaction = null;
+    FragmentManager manager = multipleActivity.getSupportFragmentManager();
+    FragmentTransaction transaction = manager.beginTransaction();
+    multipleActivity.transaction = transaction;
+    FragmentTransaction current = activity.transaction;
     ScheduledFragment scheduledMatchesFragment = new ScheduledFragment();
     // Operation 1 adds the fixtures fragment to main_container; earlier fragments stay.
-    current.h(R.id.main_container, scheduledMatchesFragment, null, 1);
-    activity.fragmentTransaction.d();
+    current.add(R.id.main_container, scheduledMatchesFragment);
+    activity.transaction.commit();
   }
 }

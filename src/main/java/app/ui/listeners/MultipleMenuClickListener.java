@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.transitions.ActivityTransitions;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -17,6 +19,6 @@ public final class MultipleMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         activity.startActivity(new Intent(activity, MenuActivity.class));
         // Applies the transition after the menu is launched.
-        a0.t_2.b(activity);
+        ActivityTransitions.animate(activity);
     }
 }

@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.pelnovel.live_sports_tv.Activity.MultipleActivity;
 import com.pelnovel.live_sports_tv.R;
@@ -23,16 +23,16 @@ public final class MultipleRecentMatchesClickListener implements View.OnClickLis
         MultipleActivity multipleActivity = activity;
         // A new transaction replaces the old one each click, because a transaction can only be
         // committed once.
-        multipleActivity.fragmentTransaction = null;
-        a0_2 manager = multipleActivity.o();
-        a_2 transaction = new a_2(manager);
-        multipleActivity.fragmentTransaction = transaction;
-        a_2 current = activity.fragmentTransaction;
+        multipleActivity.transaction = null;
+        FragmentManager manager = multipleActivity.getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        multipleActivity.transaction = transaction;
+        FragmentTransaction current = activity.transaction;
         FinishedMatchesFragment recentMatchesFragment = new FinishedMatchesFragment();
         // Operation code 1 adds the fragment to main_container without replacing; repeated clicks
         // stack fragments.
-        current.h(R.id.main_container, recentMatchesFragment, null, 1);
+        current.add(R.id.main_container, recentMatchesFragment);
         // The commit must run last, after the fragment is added.
-        activity.fragmentTransaction.d();
+        activity.transaction.commit();
     }
 }

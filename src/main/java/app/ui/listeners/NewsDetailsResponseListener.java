@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
+import com.android.volley.Response;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapters.NewsAdapter;
+import app.sports.match.NewsAdapter;
 
 import com.pelnovel.live_sports_tv.Activity.NewsViewActivity;
 
@@ -14,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class NewsDetailsResponseListener implements s2.q_2.b_2 {
+public final class NewsDetailsResponseListener implements Response.Listener {
   public final NewsViewActivity activity;
 
   public NewsDetailsResponseListener(NewsViewActivity newsViewActivity) {
@@ -22,7 +24,7 @@ public final class NewsDetailsResponseListener implements s2.q_2.b_2 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onResponse(Object obj) {
     try {
       JSONObject response = (JSONObject) obj;
       JSONArray details = response.getJSONArray("details");
@@ -34,18 +36,18 @@ public final class NewsDetailsResponseListener implements s2.q_2.b_2 {
           activity.items.add(new NewsItem(desc));
         }
         // Orientation 1 is vertical.
-        LinearLayoutManager wrapperLayoutManager = new LinearLayoutManager(1);
-        wrapperLayoutManager.l1(true);
-        wrapperLayoutManager.j1(1);
-        wrapperLayoutManager.k1(true);
+        LinearLayoutManager wrapperLayoutManager = new LinearLayoutManager(activity);
+        wrapperLayoutManager.setStackFromEnd(true);
+        wrapperLayoutManager.setOrientation(1);
+        wrapperLayoutManager.setReverseLayout(true);
         activity.recyclerView.setLayoutManager(wrapperLayoutManager);
         activity.newsAdapter = new NewsAdapter(activity.items);
         activity.recyclerView.setAdapter(activity.newsAdapter);
-        activity.newsAdapter.d();
+        activity.newsAdapter.notifyDataSetChanged();
         activity.scrollView.setVisibility(View.VISIBLE);
         // The shimmer is stopped before it is hidden, so it does not keep animating while out of
         // view.
-        activity.shimmerView.e();
+        activity.shimmerView.stopShimmerAnimation();
         activity.shimmerView.setVisibility(View.GONE);
       }
     } catch (JSONException e) {

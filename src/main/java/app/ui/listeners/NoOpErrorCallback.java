@@ -1,14 +1,14 @@
 package app.ui.listeners;
 
-import s2.q_2;
-import s2.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class NoOpErrorCallback implements q_2.a_2 {
+public final class NoOpErrorCallback implements Response.ErrorListener {
 
     public NoOpErrorCallback() {
     }
 
     @Override
-    public final void a(u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

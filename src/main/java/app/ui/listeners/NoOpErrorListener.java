@@ -1,11 +1,14 @@
 package app.ui.listeners;
 
-public final class NoOpErrorListener implements s2.q_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class NoOpErrorListener implements Response.ErrorListener {
   /**
    * Errors are dropped, so a failed request leaves the UI unchanged.
    */
   @Override
-  public final void a(s2.u_2 volleyError) {
+  public final void onErrorResponse(VolleyError volleyError) {
     // Errors are ignored.
   }
 }

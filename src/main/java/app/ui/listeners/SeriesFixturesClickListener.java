@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.transitions.ActivityTransitions;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -20,6 +22,6 @@ public final class SeriesFixturesClickListener implements View.OnClickListener {
         intent.putExtra("type", "Fixtures");
         activity.startActivity(intent);
         // Transition helper, run after the launch.
-        a0.t_2.b(activity);
+        ActivityTransitions.animate(activity);
     }
 }

@@ -7,11 +7,11 @@ import com.pelnovel.live_sports_tv.Activity.SplashActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.prefs.PrefsStore;
-import s2.q_2;
+import ads.PrefsStore;
+import com.android.volley.Response;
 
 // Stores the ad network named in the server's settings response
-public final class SplashAdsConfigCallback implements q_2.b_2 {
+public final class SplashAdsConfigCallback implements Response.Listener {
     public final SplashActivity activity;
 
     public SplashAdsConfigCallback(SplashActivity activity) {
@@ -19,7 +19,7 @@ public final class SplashAdsConfigCallback implements q_2.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String responseText = (String) response;
         {
             try

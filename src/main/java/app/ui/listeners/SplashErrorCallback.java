@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.pelnovel.live_sports_tv.Activity.SplashActivity;
 
-import s2.a_2;
-import s2.k_2;
-import s2.m;
-import s2.n_2;
-import s2.q_2;
-import s2.s_2;
-import s2.t_2;
-import s2.u_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
-public final class SplashErrorCallback implements q_2.a_2 {
+public final class SplashErrorCallback implements Response.ErrorListener {
     public final SplashActivity activity;
 
     public SplashErrorCallback(SplashActivity activity) {
@@ -21,16 +21,16 @@ public final class SplashErrorCallback implements q_2.a_2 {
     }
 
     @Override
-    public final void a(u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         {
             error.printStackTrace();
             // The error type is checked, but every case shows the same retry controls
-            if (error instanceof k_2) {
-            } else if (error instanceof s_2) {
-            } else if (error instanceof a_2) {
-            } else if (error instanceof n_2) {
-            } else if (error instanceof m) {
-            } else if (error instanceof t_2) {
+            if (error instanceof NetworkError) {
+            } else if (error instanceof ServerError) {
+            } else if (error instanceof AuthFailureError) {
+            } else if (error instanceof ParseError) {
+            } else if (error instanceof NoConnectionError) {
+            } else if (error instanceof TimeoutError) {
             }
             {
                 activity.statusText.setVisibility(View.VISIBLE);

@@ -8,10 +8,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s2.q_2;
+import com.android.volley.Response;
 
 // Counts the live entries, then opens the main screen after the splash delay
-public final class SplashLiveCountCallback implements q_2.b_2 {
+public final class SplashLiveCountCallback implements Response.Listener {
     public final SplashActivity activity;
 
     public SplashLiveCountCallback(SplashActivity activity) {
@@ -19,7 +19,7 @@ public final class SplashLiveCountCallback implements q_2.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         JSONObject supplied = (JSONObject) response;
         {
             try

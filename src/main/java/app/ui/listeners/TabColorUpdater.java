@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.core.content.ContextCompat;
+
 import android.view.View;
 
 import com.pelnovel.live_sports_tv.Activity.MainActivity;
@@ -17,11 +19,11 @@ public final class TabColorUpdater implements View.OnLayoutChangeListener {
     // Tab 0 uses the indicator color; every other tab uses the bottom color.
     if (activity.tabLayout.getSelectedTabPosition() == 0) {
       // The logo and the title are always set together so they stay the same color.
-      activity.homeLogo.setColorFilter(b0.a_2.b(activity, R.color.tabIndecator));
-      activity.homeTitleView.setTextColor(b0.a_2.b(activity, R.color.tabIndecator));
+      activity.homeLogo.setColorFilter(ContextCompat.getColor(activity, R.color.tabIndecator));
+      activity.homeTitleView.setTextColor(ContextCompat.getColor(activity, R.color.tabIndecator));
     } else {
-      activity.homeLogo.setColorFilter(b0.a_2.b(activity, R.color.bottomcolor));
-      activity.homeTitleView.setTextColor(b0.a_2.b(activity, R.color.bottomcolor));
+      activity.homeLogo.setColorFilter(ContextCompat.getColor(activity, R.color.bottomcolor));
+      activity.homeTitleView.setTextColor(ContextCompat.getColor(activity, R.color.bottomcolor));
     }
   }
 }

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.pelnovel.live_sports_tv.Activity.TopRankingSerise;
 
-import i4.a_2;
-import i4.b_2;
-import y3.j_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class TopRankingAdLoadCallback extends b_2 {
+public final class TopRankingAdLoadCallback extends InterstitialAdLoadCallback {
     public final TopRankingSerise activity;
 
     public TopRankingAdLoadCallback(TopRankingSerise activity) {
@@ -16,16 +16,16 @@ public final class TopRankingAdLoadCallback extends b_2 {
     }
 
     @Override
-    public final void j(j_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         Log.d("FadeMove", adError.toString());
-        activity.interstitialAd = null;
+        activity.admobInterstitial = null;
     }
 
     @Override
-    public final void l(Object msg) {
-        a_2 interstitialAd2 = (a_2) msg;
+    public final void onAdLoaded(InterstitialAd msg) {
+        InterstitialAd interstitialAd2 = msg;
         {
-            activity.interstitialAd = interstitialAd2;
+            activity.admobInterstitial = interstitialAd2;
             Log.i("FadeMove", "onAdLoaded");
         }
     }

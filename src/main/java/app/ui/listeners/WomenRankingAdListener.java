@@ -1,10 +1,14 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import android.util.Log;
 
 import com.pelnovel.live_sports_tv.Activity.WomenRankingActivity;
 
-public final class WomenRankingAdListener extends i4.b_2 {
+public final class WomenRankingAdListener extends InterstitialAdLoadCallback {
     public final WomenRankingActivity activity;
 
     public WomenRankingAdListener(WomenRankingActivity activity) {
@@ -12,17 +16,17 @@ public final class WomenRankingAdListener extends i4.b_2 {
     }
 
     @Override
-    public final void j(final y3.j_2 loadAdError) {
+    public final void onAdFailedToLoad(final LoadAdError loadAdError) {
         // On failure the stored ad is cleared, so a stale ad is never shown.
         Log.d("FadeMove", loadAdError.toString());
-        activity.interstitialAd = null;
+        activity.admobInterstitial = null;
     }
 
     @Override
-    public final void l(final Object loadedAd) {
-        i4.a_2 interstitialAd = (i4.a_2) loadedAd;
+    public final void onAdLoaded(final InterstitialAd loadedAd) {
+        InterstitialAd interstitialAd = loadedAd;
         // Keeps the loaded ad for the activity to show later.
-        activity.interstitialAd = interstitialAd;
+        activity.admobInterstitial = interstitialAd;
         Log.i("FadeMove", "onAdLoaded");
     }
 }

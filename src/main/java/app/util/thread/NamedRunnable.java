@@ -1,5 +1,7 @@
 package app.util.thread;
 
+import java.util.Locale;
+
 // Runs its work with the current thread temporarily renamed
 public abstract class NamedRunnable implements Runnable {
 
@@ -8,7 +10,7 @@ public abstract class NamedRunnable implements Runnable {
     public abstract void execute();
 
     public NamedRunnable(String format, Object... args) {
-        threadName = StringUtils.format(format, args);
+        threadName = String.format(Locale.US, format, args);
     }
 
     @Override

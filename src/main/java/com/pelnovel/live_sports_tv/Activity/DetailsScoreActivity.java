@@ -1,6 +1,6 @@
 package com.pelnovel.live_sports_tv.Activity;
 
-import transitions.ActivityTransitions;
+import app.transitions.ActivityTransitions;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -14,15 +14,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import androidx.viewpager.widget.ViewPager;
 
 import app.players.PlayerListFragment;
-import score.CrrFragment;
+import app.score.ScoreFragment2;
 import app.score.ScoreFragment;
-import score.TabPagerAdapter;
+import app.score.TabPagerAdapter;
 import app.ui.listeners.DetailsScoreAdListener;
-import listeners.DetailsScoreInitListener;
+import app.ui.listeners.IgnoringCallback;
 
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
@@ -40,15 +40,14 @@ import com.startapp.sdk.adsbase.model.AdPreferences;
 
 import base.HostActivity;
 
-import sdk.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
-import layout.LayoutParamsFactory;
+import util.LayoutParamsFactory;
 
-import interstitial.AdMobInterstitial;
 
 import scorecard.ScoreCardFragment;
 
-import ads.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Screen for one match's details. Tabs for live score, run rate, scorecard and players sit in a
@@ -60,7 +59,7 @@ public class DetailsScoreActivity extends HostActivity {
     public ImageView muteControl;
     public LinearLayout homeButton, recentButton, newsButton, fixMatchButton, menuButton;
     public AdView adView;
-    public AdMobInterstitial adMobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
     public ImageView ratingView, mainLogo;
     public static TextView titleView, subtitleView;
     public static Boolean soundOn = true;
@@ -91,21 +90,21 @@ public class DetailsScoreActivity extends HostActivity {
                 // callback must catch from the show itself can only arrive after this assignment.
                 adMobInterstitial.show(DetailsScoreActivity.this);
 
-                adMobInterstitial.setContentCallback(new u_2() {
+                adMobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void f() {
+                    public void onAdShowedFullScreenContent() {
 
                     }
 
                     // Both callbacks g and k move on to MainActivity. Only k also shows a StartApp
                     // ad.
                     @Override
-                    public void g() {
+                    public void onAdDismissedFullScreenContent() {
                         startActivity(new Intent(DetailsScoreActivity.this, MainActivity.class));
                     }
 
                     @Override
-                    public void k() {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         startActivity(new Intent(DetailsScoreActivity.this, MainActivity.class));
                         StartAppAd.showAd(DetailsScoreActivity.this);
 
@@ -207,21 +206,21 @@ public class DetailsScoreActivity extends HostActivity {
 
             adView.setVisibility(View.VISIBLE);
             // AdMob is started before its interstitial load and its banner request.
-            AdsInitializer.initialize(DetailsScoreActivity.this, new DetailsScoreInitListener());
+            MobileAds.initialize(DetailsScoreActivity.this, new IgnoringCallback());
 
-            AdRequestConfig.Builder adIn = new AdRequestConfig.Builder();
-            AdRequestConfig adRequestIn = new AdRequestConfig(adIn);
+            AdRequest.Builder adIn = new AdRequest.Builder();
+            AdRequest adRequestIn = adIn.build();
 
             final String interstitialId = getString(R.string.admob_interstitial);
             // adMobInterstitial is not assigned in this method. It stays null unless
             // DetailsScoreAdListener sets it, and until then back takes the fallback path.
-            AdMobInterstitial.load(this,interstitialId, adRequestIn, new DetailsScoreAdListener(this));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(this,interstitialId, adRequestIn, new DetailsScoreAdListener(this));
 
 
-            AdRequestConfig.Builder request = new AdRequestConfig.Builder();
-            final AdRequestConfig adB = new AdRequestConfig(request);
+            AdRequest.Builder request = new AdRequest.Builder();
+            final AdRequest adB = request.build();
 
-                adView.b(adB);
+                adView.loadAd(adB);
 
         } else if (adsKey.equals("facebook")) {
             adView.setVisibility(View.GONE);
@@ -288,7 +287,7 @@ public class DetailsScoreActivity extends HostActivity {
                 Intent intent = new Intent(DetailsScoreActivity.this, MultipleActivity.class);
                 intent.putExtra("type", "recent");
                 startActivity(intent);
-                ActivityTransitions.applyTransition(DetailsScoreActivity.this);
+                ActivityTransitions.animate(DetailsScoreActivity.this);
             }
         });
 
@@ -298,7 +297,7 @@ public class DetailsScoreActivity extends HostActivity {
 
                 Intent intent = new Intent(DetailsScoreActivity.this, SeriesActivity.class);
                 startActivity(intent);
-                ActivityTransitions.applyTransition(DetailsScoreActivity.this);
+                ActivityTransitions.animate(DetailsScoreActivity.this);
             }
         });
 
@@ -309,7 +308,7 @@ public class DetailsScoreActivity extends HostActivity {
                 Intent intent = new Intent(DetailsScoreActivity.this, MultipleActivity.class);
                 intent.putExtra("type", "Fixtures");
                 startActivity(intent);
-                ActivityTransitions.applyTransition(DetailsScoreActivity.this);
+                ActivityTransitions.animate(DetailsScoreActivity.this);
             }
         });
 
@@ -319,7 +318,7 @@ public class DetailsScoreActivity extends HostActivity {
             public void onClick(View v) {
 
                 startActivity(new Intent(DetailsScoreActivity.this, MenuActivity.class));
-                ActivityTransitions.applyTransition(DetailsScoreActivity.this);
+                ActivityTransitions.animate(DetailsScoreActivity.this);
             }
         });
 
@@ -358,7 +357,7 @@ public class DetailsScoreActivity extends HostActivity {
         tabLayout.setupWithViewPager(viewPager);
 
         adapter.addFragment(new ScoreFragment(), "Live Match");
-        adapter.addFragment(new CrrFragment(), "CRR");
+        adapter.addFragment(new ScoreFragment2(), "CRR");
         adapter.addFragment(new ScoreCardFragment(), "Score Card");
         adapter.addFragment(new PlayerListFragment(), "Players");
 
@@ -387,7 +386,7 @@ public class DetailsScoreActivity extends HostActivity {
                 adMobInterstitial = null;
             }
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         }
 

@@ -11,17 +11,17 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import football.FootballPagerAdapter;
+import app.football.TabPagerAdapter;
 import app.football.LiveMatchesFragment;
 import app.football.RecentMatchesFragment;
 import app.football.UpcomingFragment;
 import app.ui.listeners.FootballBackClickListener;
 import app.ui.listeners.FootballFixturesClickListener;
-import listeners.FootballInitListener;
+import app.ui.listeners.IdleCallback;
 import app.ui.listeners.FootballLiveClickListener;
 import app.ui.listeners.FootballMenuClickListener;
 import app.ui.listeners.FootballNavBackClickListener;
-import listeners.FootballRatingClickListener;
+import app.ui.listeners.RatingButtonListener;
 import app.ui.listeners.FootballSeriesClickListener;
 
 import com.facebook.ads.AdSize;
@@ -33,13 +33,13 @@ import com.startapp.sdk.ads.banner.Banner;
 
 import base.HostActivity;
 
-import sdk.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
-import layout.LayoutParamsFactory;
+import util.LayoutParamsFactory;
 
-import admanager.AdManager;
+import ads.AdManager;
 
-import ads.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Football hub with three tabs: live, upcoming and finished matches. Banner ads come from the
@@ -123,17 +123,17 @@ public class FootballActivity extends HostActivity {
 
             // AdMob is started before the banner request. The view is made visible just before
             // loading, unlike the other two networks, which hide it.
-            AdsInitializer.initialize(FootballActivity.this, new FootballInitListener());
+            MobileAds.initialize(FootballActivity.this, new IdleCallback());
 
-            AdRequestConfig.Builder request = new AdRequestConfig.Builder();
+            AdRequest.Builder request = new AdRequest.Builder();
 
-            AdRequestConfig adB = new AdRequestConfig(request);
+            AdRequest adB = request.build();
             adView.setVisibility(View.VISIBLE);
-                adView.b(adB);
+                adView.loadAd(adB);
 
         }
 
-        FootballPagerAdapter adapter = new FootballPagerAdapter(getSupportFragmentManager());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         // Binding comes before fragments are added. Tab titles come from the adapter once
         // setAdapter runs.
         tabLayout.setupWithViewPager(viewPager);
@@ -162,7 +162,7 @@ public class FootballActivity extends HostActivity {
         moreButton.setOnClickListener(new FootballMenuClickListener(this));
 
 
-        ratingView.setOnClickListener(new FootballRatingClickListener(this));
+        ratingView.setOnClickListener(new RatingButtonListener(this));
     }
 
     /**
@@ -173,7 +173,7 @@ public class FootballActivity extends HostActivity {
     public void onDestroy() {
         if (adsKey.equals("admob")) {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         } else if (adsKey.equals("facebook")) {
             if (fbBannerAd != null) {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.AdError;
@@ -31,9 +31,9 @@ import com.startapp.sdk.adsbase.model.AdPreferences;
 
 import base.HostActivity;
 
-import mobileads.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
-import layouts.LayoutParamsFactory;
+import util.LayoutParamsFactory;
 
 import app.football.MatchFragment;
 import app.football.MatchPagerAdapter;
@@ -45,12 +45,11 @@ import app.ui.listeners.FootballScoreLiveClickListener;
 import app.ui.listeners.FootballScoreNewsClickListener;
 import app.ui.listeners.FootballScoreToMenuClick;
 import app.ui.listeners.FootballScoreToolbarBackClickListener;
-import listeners.NoOpInitCallback;
-import app.ui.listeners.RatingClickListener;
+import app.ui.listeners.NoOpCallback;
+import app.ui.listeners.RatingButtonListener;
 
-import interstitial.InterstitialAd2;
 
-import adrequest.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Match detail screen: shows one "Live Match" tab for the url extra and runs banner and
@@ -65,7 +64,7 @@ public class FootballScoreDtlActivity extends HostActivity {
     public LinearLayout homeButton, fixMatchButton, cricketButton, newsButton, menuButton;
 
 
-    public InterstitialAd2 admobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
 
 
     public RelativeLayout bannerContainer;
@@ -92,19 +91,19 @@ public class FootballScoreDtlActivity extends HostActivity {
                 admobInterstitial.show(FootballScoreDtlActivity.this);
 
                 // The callback opens FootballActivity once the interstitial is done
-                admobInterstitial.setFullScreenContentCallback(new u_2() {
+                admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void f() {
+                    public void onAdShowedFullScreenContent() {
 
                     }
 
                     @Override
-                    public void g() {
+                    public void onAdDismissedFullScreenContent() {
                         startActivity(new Intent(FootballScoreDtlActivity.this, FootballActivity.class));
                     }
 
                     @Override
-                    public void k() {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         startActivity(new Intent(FootballScoreDtlActivity.this, FootballActivity.class));
                         StartAppAd.showAd(FootballScoreDtlActivity.this);
                     }
@@ -149,7 +148,7 @@ public class FootballScoreDtlActivity extends HostActivity {
             }
 
             if (admobBannerView != null) {
-                admobBannerView.a();
+                admobBannerView.destroy();
             }
         } else if (adNetwork.equals("facebook")) {
             if (facebookBannerView != null) {
@@ -207,21 +206,21 @@ public class FootballScoreDtlActivity extends HostActivity {
 
             admobBannerView.setVisibility(View.GONE);
 
-            AdsInitializer.initialize(this, new NoOpInitCallback());
+            MobileAds.initialize(this, new NoOpCallback());
 
-            AdRequestConfig.Builder builder = new AdRequestConfig.Builder();
-            AdRequestConfig build = new AdRequestConfig(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest build = builder.build();
             // The loaded ad arrives through FootballScoreAdListener, not here; onBackPressed
             // depends on admobInterstitial being set by that listener.
-            InterstitialAd2.load(
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(
                     FootballScoreDtlActivity.this,
                     getString(R.string.admob_interstitial),
                     build,
                     new FootballScoreAdListener(FootballScoreDtlActivity.this)
             );
 
-            AdRequestConfig.Builder builder1 = new AdRequestConfig.Builder();
-            AdRequestConfig build1 = new AdRequestConfig(builder1);
+            AdRequest.Builder builder1 = new AdRequest.Builder();
+            AdRequest build1 = builder1.build();
             admobBannerView.loadAd(build1);
 
             Log.d("AdmobAdsLoad", "admob ads load");
@@ -234,7 +233,7 @@ public class FootballScoreDtlActivity extends HostActivity {
 
             // Wrap-content width and height (-2) with rule 14 passed to LayoutParamsFactory for
             // the StartApp banner's position.
-            RelativeLayout.LayoutParams info = LayoutParamsFactory.createWithRule(-2, -2, 14);
+            RelativeLayout.LayoutParams info = LayoutParamsFactory.create(-2, -2, 14);
 
             bannerContainer.addView(startAppBanner, info);
 
@@ -311,7 +310,7 @@ public class FootballScoreDtlActivity extends HostActivity {
         }
         //===============AD========================
 
-        ratingImage.setOnClickListener(new RatingClickListener(this));
+        ratingImage.setOnClickListener(new RatingButtonListener(this));
 
         mainLogo.setOnClickListener(new FootballScoreBackClickListener(this));
         homeButton.setOnClickListener(new FootballScoreToolbarBackClickListener(this));
@@ -325,8 +324,8 @@ public class FootballScoreDtlActivity extends HostActivity {
         MatchPagerAdapter matchPagerAdapter = new MatchPagerAdapter(getSupportFragmentManager());
         tabLayout.setupWithViewPager(viewPager);
         MatchFragment liveMatchFragment = new MatchFragment(url);
-        matchPagerAdapter.fragmentList.add(liveMatchFragment);
-        matchPagerAdapter.titleList.add("Live Match");
+        matchPagerAdapter.fragments.add(liveMatchFragment);
+        matchPagerAdapter.titles.add("Live Match");
         viewPager.setAdapter(matchPagerAdapter);
 
 

@@ -21,9 +21,9 @@ import com.startapp.sdk.ads.banner.Banner;
 
 import base.HostActivity;
 
-import mobileads.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
-import layouts.LayoutParamsFactory;
+import util.LayoutParamsFactory;
 
 import ads.AdManager;
 
@@ -43,7 +43,7 @@ import app.ui.listeners.RatingButtonListener;
 import app.ui.listeners.SeriesNavClick;
 import app.ui.listeners.TabColorUpdater;
 
-import adrequest.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Home screen with Home, Live, Upcoming and Finished tabs plus a banner from the network stored
@@ -92,7 +92,7 @@ public class MainActivity extends HostActivity {
                 facebookBannerView.destroy();
             }
             if (admobBannerView != null) {
-                admobBannerView.a();
+                admobBannerView.destroy();
             }
         }
         super.onDestroy();
@@ -140,16 +140,16 @@ public class MainActivity extends HostActivity {
 
             Banner startAppBanner = new Banner(this);
 
-            RelativeLayout.LayoutParams info = LayoutParamsFactory.createWithRule(-2, -2, 14);
+            RelativeLayout.LayoutParams info = LayoutParamsFactory.create(-2, -2, 14);
 
             bannerContainer.addView(startAppBanner, info);
         } else if (adNetwork.equals("admob")) {
 
-            AdsInitializer.initialize(this, new EmptyAdListener());
+            MobileAds.initialize(this, new EmptyAdListener());
 
             admobBannerView.setVisibility(View.VISIBLE);
-            AdRequestConfig.Builder builder = new AdRequestConfig.Builder();
-            AdRequestConfig build = new AdRequestConfig(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest build = builder.build();
             admobBannerView.loadAd(build);
 
         } else if (adNetwork.equals("facebook")) {
@@ -163,7 +163,7 @@ public class MainActivity extends HostActivity {
             facebookBannerView.loadAd();
 
 
-            AdManager.initialize(this);
+            AdManager.load(this);
         }
 
 

@@ -1,6 +1,6 @@
 package com.pelnovel.live_sports_tv.Activity;
 
-import transitions.ActivityTransitions;
+import app.transitions.ActivityTransitions;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -62,7 +62,7 @@ public class MenuActivity extends HostActivity {
 
                 Intent pointTableIntent = new Intent(MenuActivity.this, SeriesActivity.class);
                 startActivity(pointTableIntent);
-                ActivityTransitions.applyScreenTransition(MenuActivity.this);
+                ActivityTransitions.animate(MenuActivity.this);
             }
         });
 
@@ -74,7 +74,7 @@ public class MenuActivity extends HostActivity {
                 Intent newsIntent = new Intent(MenuActivity.this, MultipleActivity.class);
                 newsIntent.putExtra("type", "News");
                 startActivity(newsIntent);
-                ActivityTransitions.applyScreenTransition(MenuActivity.this);
+                ActivityTransitions.animate(MenuActivity.this);
             }
         });
 
@@ -186,7 +186,7 @@ public class MenuActivity extends HostActivity {
 
                 Intent i = new Intent(MenuActivity.this, WomenRankingActivity.class);
                 startActivity(i);
-                ActivityTransitions.applyRankingTransition(MenuActivity.this);
+                ActivityTransitions.animate(MenuActivity.this);
 
 
             }
@@ -203,7 +203,7 @@ public class MenuActivity extends HostActivity {
                 // same key.
                 i.putExtra("type", 0);
                 startActivity(i);
-                ActivityTransitions.applyRankingTransition(MenuActivity.this);
+                ActivityTransitions.animate(MenuActivity.this);
 
 
             }
@@ -225,7 +225,7 @@ public class MenuActivity extends HostActivity {
                 Intent i = new Intent(MenuActivity.this, MultipleActivity.class);
                 i.putExtra("type", "Fixtures");
                 startActivity(i);
-                ActivityTransitions.applyScreenTransition(MenuActivity.this);
+                ActivityTransitions.animate(MenuActivity.this);
 
             }
         });
@@ -248,7 +248,7 @@ public class MenuActivity extends HostActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(MenuActivity.this, SeriesActivity.class);
                 startActivity(intent);
-                ActivityTransitions.applyScreenTransition(MenuActivity.this);
+                ActivityTransitions.animate(MenuActivity.this);
             }
         });
 

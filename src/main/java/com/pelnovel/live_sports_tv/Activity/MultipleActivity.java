@@ -7,11 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.MobileAds;
 import com.pelnovel.live_sports_tv.R;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.Ad;
@@ -22,7 +26,6 @@ import com.startapp.sdk.adsbase.model.AdPreferences;
 
 import base.HostActivity;
 
-import sdkinit.AdsInitializer;
 
 import util.LayoutParamsFactory;
 
@@ -30,8 +33,8 @@ import app.ui.listeners.MultipleBackClickListener;
 import app.ui.listeners.MultipleBackClickListener2;
 import app.ui.listeners.MultipleFixturesClickListener;
 import app.ui.listeners.MultipleMenuClickListener;
-import app.ui.listeners.MultipleNoOpCallback;
-import app.ui.listeners.MultipleRatingClickListener;
+import app.ui.listeners.QuietCallback;
+import app.ui.listeners.RatingButtonListener;
 import app.ui.listeners.MultipleRecentMatchesClickListener;
 import app.ui.listeners.MultipleSeriesSlideClickListener;
 
@@ -42,7 +45,6 @@ import app.sports2.ScheduledFragment;
 
 import ads.AdManager;
 
-import y3.i_2;
 
 /**
  * Hosts one of four list screens, chosen from the "type" intent extra, under a banner picked by
@@ -56,7 +58,7 @@ public class MultipleActivity extends HostActivity {
     public LinearLayout homeButton;
     public AdView adView;
     public com.facebook.ads.AdView facebookAdView;
-    public androidx.fragment.app.a_2 transaction;
+    public FragmentTransaction transaction;
     public String adsKey = "";
     public LinearLayout newsButton;
     public ImageView ratingView;
@@ -118,10 +120,10 @@ public class MultipleActivity extends HostActivity {
                 }
             });
         } else if (this.adsKey.equals("admob")) {
-            AdsInitializer.initialize(this, new MultipleNoOpCallback());
+            MobileAds.initialize(this, new QuietCallback());
             // 0 is View.VISIBLE, undoing any GONE left in the layout.
             this.adView.setVisibility(0);
-            this.adView.b(new y3.e_2(new y3.e_2.a_2()));
+            this.adView.loadAd(new AdRequest.Builder().build());
             // In AdMob mode a StartApp interstitial is still loaded and shown alongside the AdMob
             // banner.
             StartAppSDK.init(this, getString(R.string.startapp_app_id));
@@ -149,7 +151,7 @@ public class MultipleActivity extends HostActivity {
             AdManager.load(this);
         }
         this.recentButton.setOnClickListener(new MultipleRecentMatchesClickListener(this));
-        this.ratingView.setOnClickListener(new MultipleRatingClickListener(this));
+        this.ratingView.setOnClickListener(new RatingButtonListener(this));
         this.moreButton.setOnClickListener(new MultipleMenuClickListener(this));
         this.fixturesButton.setOnClickListener(new MultipleFixturesClickListener(this));
         this.newsButton.setOnClickListener(new MultipleSeriesSlideClickListener(this));
@@ -158,26 +160,26 @@ public class MultipleActivity extends HostActivity {
         // A missing "type" extra makes the contains checks below throw, so every launcher must
         // supply it.
         this.type = getIntent().getStringExtra("type");
-        a0_2 fragmentManager = o();
-        this.transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        this.transaction = fragmentManager.beginTransaction();
         // Matching is by substring and case-sensitive, and the first match wins; a type holding
         // both "News" and "live" opens news.
         if (this.type.contains("News")) {
             this.titleView.setText("Fastest News");
-            this.transaction.h(R.id.main_container, new NewsFragment(), null, 1);
-            this.transaction.d();
+            this.transaction.add(R.id.main_container, new NewsFragment());
+            this.transaction.commit();
         } else if (this.type.contains("Fixtures")) {
             this.titleView.setText("Fixtures Matches");
-            this.transaction.h(R.id.main_container, new ScheduledFragment(), null, 1);
-            this.transaction.d();
+            this.transaction.add(R.id.main_container, new ScheduledFragment());
+            this.transaction.commit();
         } else if (this.type.contains("recent")) {
             this.titleView.setText("Recent Matches");
-            this.transaction.h(R.id.main_container, new FinishedMatchesFragment(), null, 1);
-            this.transaction.d();
+            this.transaction.add(R.id.main_container, new FinishedMatchesFragment());
+            this.transaction.commit();
         } else if (this.type.contains("live")) {
             this.titleView.setText("Live Matches");
-            this.transaction.h(R.id.main_container, new LiveFragment(), null, 1);
-            this.transaction.d();
+            this.transaction.add(R.id.main_container, new LiveFragment());
+            this.transaction.commit();
         } else {
             // An unrecognized type adds no fragment and leaves the screen at once.
             onBackPressed();
@@ -189,9 +191,9 @@ public class MultipleActivity extends HostActivity {
         // Only the provider created in onCreate is torn down, matched by the same "ads_key" value
         // read there.
         if (this.adsKey.equals("admob")) {
-            i_2 admobView = this.adView;
+            BaseAdView admobView = this.adView;
             if (admobView != null) {
-                admobView.a();
+                admobView.destroy();
             }
         } else if (this.adsKey.equals("facebook")) {
             com.facebook.ads.AdView adView = this.facebookAdView;

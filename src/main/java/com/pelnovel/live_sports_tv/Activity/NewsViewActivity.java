@@ -11,17 +11,19 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.MobileAds;
 import com.pelnovel.live_sports_tv.R;
 import com.startapp.sdk.ads.banner.Banner;
 
 import base.HostActivity;
 
-import sdkinit.AdsInitializer;
 
 import util.LayoutParamsFactory;
 
@@ -33,17 +35,16 @@ import app.sports.match.NewsAdapter;
 
 import app.ui.listeners.JsonPostRequest;
 import app.ui.listeners.NewsDetailsResponseListener;
-import app.ui.listeners.NewsViewNoOpCallback;
+import app.ui.listeners.BlankCallback;
 import app.ui.listeners.NoOpErrorListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import requests.RequestQueueProvider;
+import com.android.volley.toolbox.Volley;
 
-import y3.i_2;
 
 /**
  * Shows a news item's cover, intro and date from intent extras, then posts the article URL to
@@ -92,8 +93,8 @@ public class NewsViewActivity extends HostActivity {
             this.bannerContainer.addView(banner, layoutParams);
         } else if (this.adsKey.equals("admob")) {
             this.adView.setVisibility(0);
-            AdsInitializer.initialize(this, new NewsViewNoOpCallback());
-            this.adView.b(new y3.e_2(new y3.e_2.a_2()));
+            MobileAds.initialize(this, new BlankCallback());
+            this.adView.loadAd(new AdRequest.Builder().build());
         } else if (this.adsKey.equals("facebook")) {
             this.adView.setVisibility(8);
             AudienceNetworkAds.initialize(this);
@@ -106,7 +107,7 @@ public class NewsViewActivity extends HostActivity {
         this.newsDate = getIntent().getStringExtra("date");
         this.newsIntro = getIntent().getStringExtra("intro");
         this.coverImage = findViewById(R.id.coverImage);
-        ((h_2) com.bumptech.glide.b_2.b(this).f.c(this).j(this.imageUrl).j(R.drawable.gif_loader)).z(this.coverImage);
+        Glide.with(this).load(this.imageUrl).placeholder(R.drawable.gif_loader).into(this.coverImage);
         this.introView = (TextView) findViewById(R.id.newsIntro);
         this.dateView = (TextView) findViewById(R.id.dateView);
         this.introView.setText(this.newsIntro);
@@ -114,7 +115,7 @@ public class NewsViewActivity extends HostActivity {
         // Drops the last 9 characters of the date, e.g. "2020-01-01 12:00:00" becomes "2020-01-01
         // "; a missing or shorter date throws.
         this.dateView.setText(replace.substring(0, replace.length() - 9));
-        this.requestQueue = RequestQueueProvider.get(this);
+        this.requestQueue = Volley.newRequestQueue(this);
         this.items = new ArrayList();
         String str = this.newsUrl;
         JSONObject jsonObject = new JSONObject();
@@ -141,9 +142,9 @@ public class NewsViewActivity extends HostActivity {
     @Override
     public final void onDestroy() {
         if (this.adsKey.equals("admob")) {
-            i_2 admobView = this.adView;
+            BaseAdView admobView = this.adView;
             if (admobView != null) {
-                admobView.a();
+                admobView.destroy();
             }
         } else if (this.adsKey.equals("facebook")) {
             com.facebook.ads.AdView adView = this.facebookAdView;
@@ -159,13 +160,13 @@ public class NewsViewActivity extends HostActivity {
     public final void onResume() {
         // The shimmer runs only while the activity is visible: started on resume and stopped on
         // stop.
-        shimmerView.d();
+        shimmerView.startShimmerAnimation();
         super.onResume();
     }
 
     @Override
     public final void onStop() {
-        shimmerView.e();
+        shimmerView.stopShimmerAnimation();
         super.onStop();
     }
 }

@@ -5,17 +5,20 @@ import android.preference.PreferenceManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.MobileAds;
 import com.pelnovel.live_sports_tv.R;
 import com.startapp.sdk.ads.banner.Banner;
 
 import base.HostActivity;
 
-import sdkinit.AdsInitializer;
 
 import util.LayoutParamsFactory;
 
@@ -27,11 +30,10 @@ import app.sports.SeriesMainFragment;
 import app.ui.listeners.SeriesBackClickListener;
 import app.ui.listeners.SeriesFixturesClickListener;
 import app.ui.listeners.SeriesNewsClickListener;
-import app.ui.listeners.SeriesNoOpCallback;
+import app.ui.listeners.SilentCallback;
 import app.ui.listeners.SeriesRecentClickListener;
 import app.ui.listeners.SeriesToMenuClick;
 
-import y3.i_2;
 
 /**
  * Opens either the series list or one series' details, depending on whether "type" contains
@@ -69,8 +71,8 @@ public class SeriesActivity extends HostActivity {
         this.adsKey = PreferenceManager.getDefaultSharedPreferences(this).getString("ads_key", "");
         if (this.adsKey.equals("admob")) {
             this.adView.setVisibility(0);
-            AdsInitializer.initialize(this, new SeriesNoOpCallback());
-            this.adView.b(new y3.e_2(new y3.e_2.a_2()));
+            MobileAds.initialize(this, new SilentCallback());
+            this.adView.loadAd(new AdRequest.Builder().build());
         } else if (this.adsKey.equals("startapp")) {
             this.adView.setVisibility(8);
             Banner banner = new Banner(this);
@@ -90,20 +92,20 @@ public class SeriesActivity extends HostActivity {
         String str = this.type;
         // A null, empty or non-"data" type falls back to the series list instead of the details.
         if (str == null || str.isEmpty() || !this.type.contains("data")) {
-            a0_2 fragmentManager = o();
-            androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(fragmentManager);
-            aVar.h(R.id.container_fragment, new SeriesMainFragment(), null, 1);
-            aVar.d();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction aVar = fragmentManager.beginTransaction();
+            aVar.add(R.id.container_fragment, new SeriesMainFragment());
+            aVar.commit();
         } else {
             // DetailsFragment reads its input from static AppSettings fields, so these must be set
             // before the fragment is added.
             AppSettings.link = this.link;
             AppSettings.title = this.title;
             AppSettings.date = this.date;
-            a0_2 fragmentManager = o();
-            androidx.fragment.app.a_2 aVar2 = new androidx.fragment.app.a_2(fragmentManager);
-            aVar2.h(R.id.container_fragment, new DetailsFragment(), null, 1);
-            aVar2.d();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction aVar2 = fragmentManager.beginTransaction();
+            aVar2.add(R.id.container_fragment, new DetailsFragment());
+            aVar2.commit();
         }
         this.homeButton.setOnClickListener(new SeriesBackClickListener(this));
         this.recentButton.setOnClickListener(new SeriesRecentClickListener(this));
@@ -115,9 +117,9 @@ public class SeriesActivity extends HostActivity {
     @Override
     public final void onDestroy() {
         if (this.adsKey.equals("admob")) {
-            i_2 admobView = this.adView;
+            BaseAdView admobView = this.adView;
             if (admobView != null) {
-                admobView.a();
+                admobView.destroy();
             }
         } else if (this.adsKey.equals("facebook")) {
             com.facebook.ads.AdView adView = this.facebookAdView;

@@ -33,9 +33,9 @@ import app.ui.listeners.SplashLiveCountCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import requests.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import requests.ResponseCachingRequest;
-import requests.RequestQueueProvider;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Waits for connectivity, then fetches ad settings and the live list before the app continues.
@@ -91,7 +91,7 @@ public class SplashActivity extends HostActivity {
     public static void fetchData(SplashActivity activity) {
         Objects.requireNonNull(activity);
         ResponseCachingRequest request = new ResponseCachingRequest(new SplashAdsConfigCallback(activity), new NoOpErrorCallback());
-        RequestQueueProvider.get(activity).add(request);
+        Volley.newRequestQueue(activity).add(request);
         // The pending list is cleared before the live request goes out, so it starts empty for
         // this fetch.
         activity.pendingRequests.clear();
@@ -103,8 +103,8 @@ public class SplashActivity extends HostActivity {
             e.printStackTrace();
         }
         // 1 is the POST method.
-        JsonRequest liveRequest = new JsonRequest(1, SportsUrls.LIVE_URL, payload, new SplashLiveCountCallback(activity), new SplashErrorCallback(activity));
-        RequestQueueProvider.get(activity).add(liveRequest);
+        JsonObjectRequest liveRequest = new JsonObjectRequest(1, SportsUrls.LIVE_URL, payload, new SplashLiveCountCallback(activity), new SplashErrorCallback(activity));
+        Volley.newRequestQueue(activity).add(liveRequest);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.u_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.AdError;
@@ -29,25 +29,24 @@ import com.startapp.sdk.adsbase.model.AdPreferences;
 
 import base.HostActivity;
 
-import adinit.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
-import layout.LayoutParamsFactory;
+import util.LayoutParamsFactory;
 
 import app.ui.listeners.EmptyAdCallback;
 import app.ui.listeners.TopRankingAdLoadCallback;
 
 import app.sports2.TestSeriesFragment;
-import ranking.BatsmanFragment;
+import app.sports2.BatsmanFragment;
 import app.sports2.BowlersFragment;
 import app.sports2.OdiFragment;
 import app.sports2.T20Fragment;
 import app.sports2.TeamsFragment;
 
-import pager.TabPagerAdapter;
+import app.score.TabPagerAdapter;
 
-import interstitial.InterstitialAd2;
+import com.google.android.gms.ads.AdRequest;
 
-import adcore.AdRequestConfig;
 
 /**
  * Screen with a tab pager of ranking lists and one ad network chosen by the "ads_key" preference.
@@ -64,7 +63,7 @@ public class TopRankingSerise extends HostActivity {
     public InterstitialAd fbInterstitial;
     public String adNetwork = "";
     public AdView admobBannerView;
-    public InterstitialAd2 admobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     public InterstitialAdListener fbListener;
 
 
@@ -77,25 +76,25 @@ public class TopRankingSerise extends HostActivity {
 
         if (adNetwork.equals("admob")) {
             if (admobInterstitial != null) {
-                admobInterstitial.setActivity(TopRankingSerise.this);
-                // This only attaches a listener and does not show the interstitial. The navigation
-                // in g() and k() runs only when the ad object fires those callbacks.
-                admobInterstitial.setAdListener(new u_2() {
+                admobInterstitial.show(TopRankingSerise.this);
+                // Shows the interstitial. The navigation below runs when the ad is dismissed or
+                // fails to show.
+                admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 
                     @Override
-                    public void f() {
+                    public void onAdShowedFullScreenContent() {
 
                     }
 
                     @Override
-                    public void g() {
+                    public void onAdDismissedFullScreenContent() {
                         // g() starts MainActivity without the StartApp fallback ad, unlike k().
                         startActivity(new Intent(TopRankingSerise.this, MainActivity.class));
                     }
 
                     @Override
-                    public void k() {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         startActivity(new Intent(TopRankingSerise.this, MainActivity.class));
                         StartAppAd.showAd(TopRankingSerise.this);
                     }
@@ -151,9 +150,9 @@ public class TopRankingSerise extends HostActivity {
         if (adNetwork.equals("admob")) {
             // The XML admob banner is shown only for admob and hidden in the other known branches.
             admobBannerView.setVisibility(View.VISIBLE);
-            AdsInitializer.initialize(TopRankingSerise.this, new EmptyAdCallback());
-            InterstitialAd2.load(this, getString(R.string.admob_interstitial), new AdRequestConfig(new AdRequestConfig.Builder()), new TopRankingAdLoadCallback(this));
-            admobBannerView.loadAd(new AdRequestConfig(new AdRequestConfig.Builder()));
+            MobileAds.initialize(TopRankingSerise.this, new EmptyAdCallback());
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString(R.string.admob_interstitial), new AdRequest.Builder().build(), new TopRankingAdLoadCallback(this));
+            admobBannerView.loadAd(new AdRequest.Builder().build());
             Log.d("AdmobAdsLoad", "admob ads load");
         } else if (adNetwork.equals("startapp")) {
             admobBannerView.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.u_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.AdError;
@@ -27,25 +27,24 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 import com.startapp.sdk.adsbase.model.AdPreferences;
 
-import womenranking.AllRounderFragment;
-import womenranking.WomanBatsmanFragment;
+import app.cricket.ui.AllRounderFragment;
+import app.cricket.ui.BatsmanFragment;
 import app.cricket.ui.WomanBowlersFragment;
 import app.cricket.ui.WomanTeamsFragment;
 
 import base.HostActivity;
 
-import adinit.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
-import layout.LayoutParamsFactory;
+import util.LayoutParamsFactory;
 
-import callbacks.EmptyInitCallback;
+import app.ui.listeners.EmptyCallback;
 import app.ui.listeners.WomenRankingAdListener;
 
-import interstitial.InterstitialAd2;
+import com.google.android.gms.ads.AdRequest;
 
-import adcore.AdRequestConfig;
 
-import womenpager.WomenTabPagerAdapter;
+import app.score.TabPagerAdapter;
 
 /**
  * Women's rankings screen. Its ad handling is the same as TopRankingSerise, with one fixed set of
@@ -62,7 +61,7 @@ public class WomenRankingActivity extends HostActivity {
     public InterstitialAd fbInterstitial;
     public String adNetwork = "";
     public AdView admobBannerView;
-    public InterstitialAd2 admobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     public InterstitialAdListener fbListener;
 
 
@@ -76,24 +75,24 @@ public class WomenRankingActivity extends HostActivity {
         if (adNetwork.equals("admob")) {
 
             if (admobInterstitial != null) {
-                admobInterstitial.setActivity(WomenRankingActivity.this);
+                admobInterstitial.show(WomenRankingActivity.this);
                 // The listener only routes the later callbacks. g() goes home, and k() goes home
                 // and also shows a StartApp ad.
-                admobInterstitial.setAdListener(new u_2() {
+                admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 
                     @Override
-                    public void f() {
+                    public void onAdShowedFullScreenContent() {
 
                     }
 
                     @Override
-                    public void g() {
+                    public void onAdDismissedFullScreenContent() {
                         startActivity(new Intent(WomenRankingActivity.this, MainActivity.class));
                     }
 
                     @Override
-                    public void k() {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         startActivity(new Intent(WomenRankingActivity.this, MainActivity.class));
                         StartAppAd.showAd(WomenRankingActivity.this);
                     }
@@ -140,9 +139,9 @@ public class WomenRankingActivity extends HostActivity {
 
         if (adNetwork.equals("admob")) {
             admobBannerView.setVisibility(View.VISIBLE);
-            AdsInitializer.initialize(WomenRankingActivity.this, new EmptyInitCallback());
-            InterstitialAd2.load(this, getString(R.string.admob_interstitial), new AdRequestConfig(new AdRequestConfig.Builder()), new WomenRankingAdListener(this));
-            admobBannerView.loadAd(new AdRequestConfig(new AdRequestConfig.Builder()));
+            MobileAds.initialize(WomenRankingActivity.this, new EmptyCallback());
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString(R.string.admob_interstitial), new AdRequest.Builder().build(), new WomenRankingAdListener(this));
+            admobBannerView.loadAd(new AdRequest.Builder().build());
             Log.d("AdmobAdsLoad", "admob ads load");
         } else if (adNetwork.equals("startapp")) {
             admobBannerView.setVisibility(View.GONE);
@@ -229,9 +228,9 @@ public class WomenRankingActivity extends HostActivity {
         // The pager is set up for every ad network, since it does not depend on the intent.
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setCurrentItem(0);
-        WomenTabPagerAdapter adapter = new WomenTabPagerAdapter(getSupportFragmentManager());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new AllRounderFragment(), "All Rounder");
-        adapter.addFragment(new WomanBatsmanFragment(), "Batsman");
+        adapter.addFragment(new BatsmanFragment(), "Batsman");
         adapter.addFragment(new WomanBowlersFragment(), "Bowlers");
         adapter.addFragment(new WomanTeamsFragment(), "Teams Ranking");
         viewPager.setAdapter(adapter);

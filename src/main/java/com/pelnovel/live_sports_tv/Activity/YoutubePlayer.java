@@ -13,10 +13,10 @@ import com.startapp.sdk.adsbase.model.AdPreferences;
 
 import base.HostActivity;
 
-import player.PlayerApi;
-import player.PlaybackQuality;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality;
 
-import playerlisteners.YouTubePlayerCallback;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 import playerui.CustomUiController;
 
@@ -58,9 +58,9 @@ public class YoutubePlayer extends HostActivity {
         playerView = findViewById(R.id.youtube_player_view);
         PlayerViewHelper.initialize(playerView);
 
-        playerView.a.getYouTubePlayer$core_release().d(new YouTubePlayerCallback() {
+        playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
-            public void onReady(PlayerApi youTubePlayer) {
+            public void onReady(YouTubePlayer youTubePlayer) {
                 // Any value containing "live" shows the seek bar, duration and live-only view. A
                 // value with neither "live" nor "No" sets no UI and loads no video.
                 if (!liveMode.isEmpty() && liveMode.contains("live")) {
@@ -102,7 +102,7 @@ public class YoutubePlayer extends HostActivity {
             }
 
             @Override
-            public void onPlaybackQualityChange(PlayerApi youTubePlayer, PlaybackQuality playbackQuality) {
+            public void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlaybackQuality playbackQuality) {
                 // The comparison result is not used
                 playbackQuality.compareTo(PlaybackQuality.HD720);
             }

@@ -1,0 +1,7 @@
+package app.score;
+
+/**
+ * What RecentScoreAdapter is handed by its host; ScoreFragment hands an AdHostListener.
+ */
+public interface RecentScoreListener {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads internal class (R8 name kept) named by animation/KeyframeCallback;
+// the SDK is not available here. Only the members that file uses.
+// A callback that takes one value.
+package adinternal;
+
+public interface ValueCallback {
+    void accept(Object value);
+}

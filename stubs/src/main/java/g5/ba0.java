@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads internal class (R8 name kept) that R8 merged into
+// app/misc/SportsUrls; the SDK is not available here. Only the members that file uses.
+package g5;
+
+public final class ba0 {
+    public static final Object a = new Object();
+
+    private ba0() {
+    }
+}

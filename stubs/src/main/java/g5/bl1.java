@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads internal class (R8 name kept) that R8 merged into
+// app/misc/SportsUrls; the SDK is not available here. Only the members that file uses.
+// A load callback.
+package g5;
+
+public class bl1 {
+}

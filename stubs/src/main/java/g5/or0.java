@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal class (R8 name kept) that R8 merged into
+// app/misc/SportsUrls; the SDK is not available here. Only the members that file uses.
+package g5;
+
+public interface or0 {
+}

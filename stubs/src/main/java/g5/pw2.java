@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads internal class (R8 name kept; part of the ExoPlayer copy inside
+// the SDK) named by app/misc/SportsUrls; the SDK is not available here.
+package g5;
+
+public final class pw2 {
+    public static int a;
+
+    private pw2() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads internal class (R8 name kept; part of the ExoPlayer copy inside
+// the SDK) named by app/misc/SportsUrls; the SDK is not available here.
+// One of the extractors.
+package g5;
+
+public class t2_2 implements mw2 {
+}

@@ -1,0 +1,14 @@
+// Stand-in for a Glide type that R8 renamed (com.bumptech.glide.request.RequestCoordinator.RequestState), as o3/k_2 (Glide's
+// ThumbnailRequestCoordinator kept under that name) uses it; only the members it uses.
+// The states are int codes: 1 running, 2 paused, 3 cleared, 4 success, 5 failed.
+package o3;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    /** isComplete: success or failed. */
+    public static boolean a(int state) {
+        return state == 4 || state == 5;
+    }
+}

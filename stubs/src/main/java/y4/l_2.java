@@ -1,0 +1,14 @@
+// Stand-in for Play Services' com.google.android.gms.common.internal.Objects (R8 name kept; also
+// Kotlin's Intrinsics.areEqual in app/misc/CollectionViewUtils), as o5/a_2 and CollectionViewUtils
+// use it; Play Services is not in the build.
+package y4;
+
+public final class l_2 {
+    private l_2() {
+    }
+
+    /** Whether the two are equal, two nulls included. */
+    public static boolean a(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}
