@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.a_2;
 
-import app.misc.StyleableAttrs;
+import com.pelnovel.live_sports_tv.R;
 import app.motion.OnProgressChangeListener;
 
 public final class ProgressHelper extends a_2 implements OnProgressChangeListener {
@@ -35,7 +35,7 @@ public final class ProgressHelper extends a_2 implements OnProgressChangeListene
         if (attrs != null) {
             // Attribute index 1 sets animate and index 0 sets hideChildren; any other index is
             // ignored, and the typed array is recycled afterwards.
-            TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.PROGRESS_HELPER);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ProgressHelper);
             int N = a.getIndexCount();
             for (int i = 0; i < N; i++) {
                 int attr = a.getIndex(i);
@@ -60,7 +60,7 @@ public final class ProgressHelper extends a_2 implements OnProgressChangeListene
                 this.g = new View[this.b];
             }
             for (int j = 0; j < this.b; j++) {
-                this.g[j] = parent.d(this.a[j]);
+                this.g[j] = parent.getViewById(this.a[j]);
             }
             views = this.g;
             for (View view : views) {

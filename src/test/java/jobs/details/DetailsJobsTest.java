@@ -124,7 +124,7 @@ public class DetailsJobsTest {
         assertEquals("IND", text(live.teamName2));
         assertEquals("Live", text(live.status));
         assertEquals(View.VISIBLE, live.liveStatus.getVisibility());
-        assertTrue(text(live.teamScore1).startsWith("176/4"));
+        assertEquals("175/4 (20.0)", text(live.teamScore1));
         assertTrue(text(live.statusNote).startsWith("India need"));
         assertEquals("Venue: Melbourne Cricket Ground, Melbourne", text(live.venue));
         assertEquals("India won the toss and opted to bowl", text(live.toss));
@@ -186,7 +186,8 @@ public class DetailsJobsTest {
         waitFor("the result", () -> result.toss.getText().length() > 0);
         settle();
         assertEquals("IND VS AUS", text(DetailsScoreActivity.titleView));
-        assertTrue(text(result.tvSeriesNoLive).contains("won by"));
+        assertEquals("Completed", text(result.tvSeriesNoLive));
+        assertTrue(text(result.statusNote).contains("won by"));
         assertEquals(View.GONE, result.liveStatus.getVisibility());
         assertFalse(result.refresh.isEnabled());
         result.status.setText("");

@@ -130,7 +130,7 @@ public final class PrefixLayout extends LinearLayout {
     }
 
     public final void updatePrefixPadding() {
-        TextView editText = inputLayout.e;
+        TextView editText = inputLayout.getEditText();
         if (editText != null) {
             boolean iconVisible = startIconView.getVisibility() == 0;
             int paddingStart = 0;
@@ -155,7 +155,8 @@ public final class PrefixLayout extends LinearLayout {
         boolean allHidden = !(visibility2 == 0 || visibility == 0);
         setVisibility(allHidden ? 8 : 0);
         prefixTextView.setVisibility(visibility);
-        inputLayout.v();
+        // TextInputLayout brings its dummy drawables up to date when it measures again.
+        inputLayout.requestLayout();
     }
 
     @Override

@@ -12,4 +12,9 @@ public class AdError {
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
     }
+
+    @Override
+    public String toString() {
+        return errorCode + " " + errorMessage;
+    }
 }

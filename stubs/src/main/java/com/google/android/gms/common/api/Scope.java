@@ -10,9 +10,4 @@ public final class Scope {
         this.versionCode = versionCode;
         this.scopeUri = scopeUri;
     }
-
-    @Override
-    public String toString() {
-        return scopeUri;
-    }
 }
