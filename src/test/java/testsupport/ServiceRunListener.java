@@ -18,11 +18,12 @@ import org.junit.runner.notification.RunListener;
  * argLine maps the service's host names to this machine (stubs/hosts) and trusts its certificate.
  * The server binds port 443. A server that this build's certificate trusts and that is already
  * running (another test run of the same build) is used as it is; a foreign one is waited for. Each
- * run attaches to the server and detaches when done; the server stops when the last run detaches.
+ * run attaches to the server with its process id and detaches when done; the server stops when no
+ * attached run is left, also when a run ended without detaching.
  */
 public class ServiceRunListener extends RunListener {
     private static final String CONTROL = "https://data.scoreboard.example/servicestub/";
-    private static final long WAIT_MS = 15 * 60 * 1000;
+    private static final long WAIT_MS = 30 * 60 * 1000;
 
     private Process server;
     private boolean attached;
@@ -48,15 +49,15 @@ public class ServiceRunListener extends RunListener {
             if (System.currentTimeMillis() > deadline) {
                 throw new IllegalStateException("the data service stand-in did not answer; see app/target/servicestub.log");
             }
-            Thread.sleep(300);
+            Thread.sleep(server != null && server.isAlive() ? 300 : 2000);
         }
-        attached = call("attach");
+        attached = call("attach?pid=" + ProcessHandle.current().pid());
     }
 
     @Override
     public void testRunFinished(Result result) {
         if (attached) {
-            call("detach");
+            call("detach?pid=" + ProcessHandle.current().pid());
         }
     }
 

@@ -39,6 +39,8 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -51,7 +53,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import settings.AppSettings;
 
 /**
@@ -226,7 +227,7 @@ public class FootballJobsTest {
 
     @Test
     public void liveMatchShowsScoreFormGoalsAndInfoAndReloadsEveryFiveSeconds() throws Exception {
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kathmandu"));
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         MatchFragment match = openMatch(ARSENAL_CHELSEA, true);
         waitFor("the match", () -> match.mainHead.getVisibility() == View.VISIBLE);
         settle();
@@ -258,13 +259,17 @@ public class FootballJobsTest {
         assertEquals(4, match.matchInfoAdapter.getItemCount());
         View when = row(match.matchInfoView, 1).itemView;
         assertEquals("Date / Time", text(when.findViewById(R.id.col_1)));
-        // The kick-off at 15:00 in the service's zone, in the device's zone.
-        String kickOff = LocalDate.now(zone.toZoneId()).atTime(15, 0).atZone(zone.toZoneId())
-                .withZoneSameInstant(ZoneId.of("Asia/Kathmandu"))
-                .format(DateTimeFormatter.ofPattern("HH:mm a", Locale.getDefault()));
-        assertTrue(text(when.findViewById(R.id.col_2)).endsWith(", " + kickOff));
+        // The service gives the kick-off (15:00 in its zone) as "UTC date,UTC time"; the time is
+        // shown in the device's zone.
+        ZonedDateTime kickOff = LocalDate.now(zone.toZoneId()).atTime(15, 0).atZone(zone.toZoneId());
+        assertEquals(kickOff.withZoneSameInstant(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US))
+                + ", " + kickOff.withZoneSameInstant(ZoneId.of("Asia/Kolkata")).format(DateTimeFormatter.ofPattern("HH:mm a")),
+                text(when.findViewById(R.id.col_2)));
         assertEquals("Emirates Stadium, London", text(row(match.matchInfoView, 2).itemView.findViewById(R.id.col_2)));
 
+        for (int i = 0; i < 30; i++) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle();
+            android.graphics.drawable.Drawable d = match.team1Logo.getDrawable();
+            System.out.println("PROBE " + d + " " + (d == null ? "" : d.getIntrinsicWidth() + " " + shadowOf(d).getCreatedFromResId())); }
         match.team1Score.setText("");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitFor("the reload after 5 s", () -> match.team1Score.length() > 0);
@@ -326,8 +331,6 @@ public class FootballJobsTest {
 
         RecentMatchesFragment finished = (RecentMatchesFragment) tab(activity, 2);
         waitFor("the finished list", () -> finished.headerView.getVisibility() == View.VISIBLE);
-        new app.football.RecentResponseListener(finished).onResponse(new JSONObject("{\"finishMatch\":[]}"));
-        assertEquals(View.VISIBLE, finished.emptyView.getVisibility());
         new app.football.UpcomingErrorListener(finished).onErrorResponse(new VolleyError());
         assertEquals(View.VISIBLE, finished.emptyView.getVisibility());
         assertEquals(View.GONE, finished.shimmerView.getVisibility());

@@ -3,13 +3,10 @@ package jobs.rank;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +24,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,11 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.misc.SportsUrls;
 import app.score.TabPagerAdapter;
+import testsupport.Ui;
 
 /** The men's and women's ranking screens, run against the stand-in data service. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,7 +106,7 @@ public class RankingJobsTest {
         Robolectric.buildActivity(TopRankingSerise.class, new Intent().putExtra("type", 0)).setup();
         View batsman = page(TopRankingSerise.viewPager, 1);
         TextView error = batsman.findViewById(R.id.errorMy);
-        await(() -> error.getVisibility() == View.VISIBLE);
+        Ui.await("the error text", () -> error.getVisibility() == View.VISIBLE);
         assertEquals("The server could not be found. Please try again after some time!!", error.getText().toString());
         assertEquals(View.GONE, batsman.findViewById(R.id.progressBar).getVisibility());
 
@@ -118,7 +114,7 @@ public class RankingJobsTest {
         Robolectric.buildActivity(WomenRankingActivity.class).setup();
         View teams = page(WomenRankingActivity.viewPager, 3);
         TextView teamsError = teams.findViewById(R.id.errorMy);
-        await(() -> teamsError.getVisibility() == View.VISIBLE);
+        Ui.await("the error text", () -> teamsError.getVisibility() == View.VISIBLE);
         assertEquals("Cannot connect to Internet...Please check your connection!", teamsError.getText().toString());
     }
 
@@ -126,11 +122,10 @@ public class RankingJobsTest {
     public void backAndLogoLeaveAsTheAdNetworkSays() {
         String[] networks = {"", "admob", "startapp", "facebook"};
         for (String network : networks) {
-            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                    .edit().putString("ads_key", network).commit();
+            Ui.adNetwork(network);
             for (Class<? extends FragmentActivity> screen : List.of(TopRankingSerise.class, WomenRankingActivity.class)) {
                 FragmentActivity activity = Robolectric.buildActivity(screen).setup().get();
-                idle(200);
+                Ui.idle(200);
                 activity.onBackPressed();
                 Intent next = shadowOf(activity).getNextStartedActivity();
                 activity.findViewById(R.id.mainlogo).performClick();
@@ -148,7 +143,7 @@ public class RankingJobsTest {
 
     private static View page(ViewPager pager, int index) {
         pager.setCurrentItem(index);
-        idle(0);
+        Ui.idle(0);
         return ((TabPagerAdapter) pager.getAdapter()).fragments.get(index).getView();
     }
 
@@ -173,7 +168,7 @@ public class RankingJobsTest {
     }
 
     private static void awaitRows(View page, int textId, List<String> expected) {
-        await(() -> shown(page, textId).equals(expected));
+        Ui.await("rows " + expected, () -> shown(page, textId).equals(expected));
     }
 
     private static int background(View page, int id) {
@@ -182,25 +177,5 @@ public class RankingJobsTest {
 
     private static int color(FragmentActivity activity, int id) {
         return ContextCompat.getColor(activity, id);
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("the service's answer did not arrive");
-            }
-            idle(20);
-        }
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

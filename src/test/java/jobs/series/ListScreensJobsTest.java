@@ -199,8 +199,8 @@ public class ListScreensJobsTest {
                 list.add(m);
             }
         }
-        list.sort((a, b) -> a.getInt("day") != b.getInt("day") ? a.getInt("day") - b.getInt("day")
-                : a.getString("at").compareTo(b.getString("at")));
+        list.sort((a, b) -> a.optInt("day") != b.optInt("day") ? a.optInt("day") - b.optInt("day")
+                : a.optString("at").compareTo(b.optString("at")));
         return list;
     }
 

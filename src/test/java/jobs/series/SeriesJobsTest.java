@@ -141,6 +141,9 @@ public class SeriesJobsTest {
                 assertEquals(View.GONE, details.findViewById(R.id.recview).getVisibility());
             }
             details.findViewById(R.id.point_table).performClick();
+            System.out.println("DBG " + series + " clicked");
+            idle(3000);
+            System.out.println("DBG " + series + " nf=" + details.findViewById(R.id.notfound).getVisibility() + " rv=" + details.findViewById(R.id.recview).getVisibility()+ " pr=" + details.findViewById(R.id.progress).getVisibility()+" n="+((RecyclerView) details.findViewById(R.id.recview)).getChildCount());
             assertEquals(View.GONE, details.findViewById(R.id.notfound).getVisibility());
             await(() -> details.findViewById(R.id.notfound).getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, details.findViewById(R.id.progress).getVisibility());

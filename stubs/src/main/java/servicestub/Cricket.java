@@ -119,7 +119,7 @@ final class Cricket {
         List<Innings> inn = innings(m);
         String state = str(m.get("state"));
         if (state.equals("scheduled")) {
-            return "Match starts at " + Main.time(m, "HH:mm") + " local time";
+            return "Starts at " + Main.utcTime(m) + " GMT";
         }
         if (state.equals("live")) {
             if (Boolean.TRUE.equals(m.get("break"))) {
@@ -364,7 +364,8 @@ final class Cricket {
                 for (Object x : e) {
                     sum += num(x);
                 }
-                extras.add(Map.of("Extra", sum + " (b " + e.get(0) + ", lb " + e.get(1) + ", w " + e.get(2) + ", nb " + e.get(3) + ")"));
+                extras.add(Map.of("Extra", sum + " (b " + e.get(0) + ", lb " + e.get(1) + ", w " + e.get(2)
+                        + ", nb " + e.get(3) + ")"));
                 extras.add(Map.of("Total", in.score().replace(")", " Ov)")));
                 bowl = bowlers(in, "playerName");
                 int w = 0;
@@ -476,15 +477,17 @@ final class Cricket {
 
     /**
      * point_table.php: the table of a series with several teams, from its finished matches (two
-     * points a win, one a tie; net run rate counts an all-out side's full quota of overs). A
-     * two-team series has no table, so its columns are empty.
+     * points a win, one a tie; net run rate counts an all-out side's full quota of overs), after a
+     * row of the column captions as the site's table has. A two-team series has no table, so its
+     * columns are empty.
      */
     Object pointTable(String url) {
         Map<String, Object> s = series(url);
         List<Object> names = s.get("teams") == null ? List.of() : arr(s.get("teams"));
         Map<String, int[]> table = new LinkedHashMap<>();
         for (Object t : names) {
-            table.put(str(t), new int[6]); // played, won, lost, runs for, balls faced, runs against; balls bowled below
+            // played, won, lost, runs for, balls faced, runs against (balls bowled: below)
+            table.put(str(t), new int[6]);
         }
         Map<String, Integer> bowled = new LinkedHashMap<>();
         Map<String, Integer> tied = new LinkedHashMap<>();
@@ -523,10 +526,14 @@ final class Cricket {
         for (String c : cols) {
             r.put("column_" + c + "_array", new ArrayList<>());
         }
+        if (!order.isEmpty()) {
+            order.add(0, null);
+        }
         for (String t : order) {
             int[] row = table.get(t);
-            Object[] values = {teamName(t), row[0], row[1], row[2], 2 * row[1] + tied.getOrDefault(t, 0),
-                String.format(Locale.US, "%+.3f", nrr.get(t))};
+            Object[] values = t == null ? new Object[] {"Team", "Played", "Win", "Loss", "Points", "NRR"}
+                    : new Object[] {teamName(t), row[0], row[1], row[2], 2 * row[1] + tied.getOrDefault(t, 0),
+                        String.format(Locale.US, "%+.3f", nrr.get(t))};
             for (int c = 0; c < cols.length; c++) {
                 arr(r.get("column_" + cols[c] + "_array")).add(Map.of("column_" + cols[c], String.valueOf(values[c])));
             }

@@ -2,6 +2,7 @@ package servicestub;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -24,10 +25,12 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
@@ -49,8 +52,8 @@ import javax.net.ssl.SSLContext;
  *
  * <p>Usage: {@code java -cp stubs/target/classes servicestub.Main PORT KEYSTORE PASSWORD DATA_DIR}.
  * The test run starts it through testsupport.ServiceRunListener; README.md, "Stand-ins", says how
- * to start it alone. Each run that uses it calls /servicestub/attach, and /servicestub/detach when
- * done; the server stops when the last one detaches.
+ * to start it alone. Test runs attach to it and detach when done (see control); started alone,
+ * it runs until stopped.
  */
 public final class Main {
     /** An error answer: the HTTP status and its message. */
@@ -68,7 +71,7 @@ public final class Main {
     private final Map<String, Object> rankings;
     private final List<Object> news;
     private final Map<String, byte[]> images = new HashMap<>();
-    private int attached;
+    private final Set<Long> attached = new HashSet<>();
 
     private Main(Path data) throws IOException {
         Cricket cricket = new Cricket(load(data, "cricket.json"));
@@ -126,7 +129,7 @@ public final class Main {
             Socket socket = listener.accept();
             workers.execute(() -> {
                 try (Socket s = socket) {
-                    main.handle(new java.io.BufferedInputStream(s.getInputStream()), s.getOutputStream());
+                    main.handle(new BufferedInputStream(s.getInputStream()), s.getOutputStream());
                 } catch (IOException | RuntimeException e) {
                     System.out.println("servicestub: " + e);
                 }
@@ -161,7 +164,8 @@ public final class Main {
         String type = "application/json; charset=utf-8";
         try {
             if (path.startsWith("/servicestub/")) {
-                body = control(path).getBytes(StandardCharsets.UTF_8);
+                String pid = params(uri.getRawQuery(), content).get("pid");
+                body = control(path, pid).getBytes(StandardCharsets.UTF_8);
                 type = "text/plain";
             } else if (path.matches(".*\\.(png|jpe?g|gif)")) {
                 body = image(path);
@@ -171,7 +175,8 @@ public final class Main {
                 if (route == null) {
                     throw new Failure(404, "no such page");
                 }
-                body = Json.write(route.apply(params(uri.getRawQuery(), content))).getBytes(StandardCharsets.UTF_8);
+                Object answer = route.apply(params(uri.getRawQuery(), content));
+                body = Json.write(answer).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Failure f) {
             status = f.status;
@@ -182,24 +187,42 @@ public final class Main {
             body = Json.write(Map.of("error", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
         }
         System.out.println(request[0] + " " + host + path + " -> " + status);
-        out.write(("HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\nContent-Type: " + type
-                + "\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+        String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\nContent-Type: " + type
+                + "\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n";
+        out.write(head.getBytes(StandardCharsets.ISO_8859_1));
         out.write(body);
         out.flush();
     }
 
-    private synchronized String control(String path) {
-        if (path.equals("/servicestub/attach")) {
-            attached++;
-        } else if (path.equals("/servicestub/detach") && --attached <= 0) {
-            new Thread(() -> {
-                try {
-                    Thread.sleep(500);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
+    /**
+     * attach?pid= and detach?pid= record the test runs (their process ids) that use the server. Once
+     * one has attached, the server stops when none is left: detached, or ended without detaching.
+     */
+    private synchronized String control(String path, String pid) {
+        if (path.equals("/servicestub/attach") && attached.isEmpty()) {
+            Thread watch = new Thread(() -> {
+                while (true) {
+                    synchronized (this) {
+                        attached.removeIf(p -> !ProcessHandle.of(p).map(ProcessHandle::isAlive).orElse(false));
+                        if (attached.isEmpty()) {
+                            System.out.println("servicestub: no test run left, stopping");
+                            System.exit(0);
+                        }
+                    }
+                    try {
+                        Thread.sleep(1000);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
                 }
-                System.exit(0);
-            }).start();
+            });
+            watch.setDaemon(true);
+            watch.start();
+        }
+        if (path.equals("/servicestub/attach")) {
+            attached.add(Long.parseLong(pid));
+        } else if (path.equals("/servicestub/detach")) {
+            attached.remove(Long.parseLong(pid));
         }
         return "attached " + attached;
     }
