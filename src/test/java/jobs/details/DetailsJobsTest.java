@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -30,6 +31,7 @@ import com.pelnovel.live_sports_tv.Activity.MainActivity;
 import com.pelnovel.live_sports_tv.Activity.YoutubePlayer;
 import com.pelnovel.live_sports_tv.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -282,20 +284,20 @@ public class DetailsJobsTest {
     }
 
     /**
-     * Robolectric's WebView never loads the YouTube iframe page, so it never reports the player
+     * Robolectric's WebView never runs the YouTube iframe page, so the player never reports itself
      * ready. The test does what that page's script does: it calls the library's bridge
      * (sendReady), and follows the rest through the activity's own onReady.
      */
-    @Test
-    public void videoPlayerOpensInLandscapeWithTheLiveControlsAndLoadsTheVideo() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YoutubePlayer.class)
-                .putExtra("url", "M7lc1UVf-VE").putExtra("live", "live");
-        YoutubePlayer player = Robolectric.buildActivity(YoutubePlayer.class, intent).setup().get();
+    private static YoutubePlayer playVideo(String live) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YoutubePlayer.class).putExtra("url", "M7lc1UVf-VE");
+        YoutubePlayer player = Robolectric.buildActivity(YoutubePlayer.class, live == null ? intent : intent.putExtra("live", live)).setup().get();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
+        // A device answers the player view's network receiver with the sticky connectivity
+        // broadcast at once, which starts the player; Robolectric has no sticky one to give.
+        player.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
         WebView web = webView(player.playerView);
         YouTubePlayerBridge bridge = (YouTubePlayerBridge) shadowOf(web).getJavascriptInterface("YouTubePlayerBridge");
-        assertNotNull(bridge);
-
         bridge.sendReady();
         String loaded = null;
         for (int i = 0; i < 100 && !"javascript:playVideo()".equals(shadowOf(web).getLastLoadedUrl()); i++) {
@@ -307,11 +309,23 @@ public class DetailsJobsTest {
         }
         assertEquals("javascript:loadVideo('M7lc1UVf-VE', 0.0)", loaded);
         assertEquals("javascript:playVideo()", shadowOf(web).getLastLoadedUrl());
-        View controls = player.playerView.findViewById(R.id.player_controls);
-        assertNotNull("the custom controls are installed", controls);
-        assertEquals(View.VISIBLE, player.playerView.findViewById(R.id.player_live_badge).getVisibility());
-        assertEquals(View.VISIBLE, player.playerView.findViewById(R.id.player_seek_bar).getVisibility());
-        assertEquals(View.GONE, player.playerView.findViewById(R.id.player_fullscreen).getVisibility());
+        return player;
+    }
+
+    @Test
+    public void videoPlayerPlaysTheVideoInLandscapeWithTheLiveOrRegularControls() {
+        View live = playVideo("live").playerView;
+        assertEquals(View.VISIBLE, live.findViewById(R.id.player_controls).getVisibility());
+        assertEquals(View.VISIBLE, live.findViewById(R.id.player_live_badge).getVisibility());
+        assertEquals(View.VISIBLE, ((YouTubePlayerSeekBar) live.findViewById(R.id.player_seek_bar)).getSeekBar().getVisibility());
+        assertEquals(View.GONE, live.findViewById(R.id.player_fullscreen).getVisibility());
+
+        View regular = playVideo(null).playerView;
+        assertEquals(View.VISIBLE, regular.findViewById(R.id.player_controls).getVisibility());
+        assertEquals(View.GONE, regular.findViewById(R.id.player_live_badge).getVisibility());
+        YouTubePlayerSeekBar seekBar = regular.findViewById(R.id.player_seek_bar);
+        assertEquals(View.INVISIBLE, seekBar.getSeekBar().getVisibility());
+        assertEquals(View.GONE, seekBar.getVideoDurationTextView().getVisibility());
     }
 
     private static WebView webView(View view) {

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,7 +42,6 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import settings.AppSettings;
+import testsupport.Ui;
 
 /**
  * The football jobs (issue 13) against the stand-in data service (stubs/data/football.json:
@@ -68,35 +66,12 @@ public class FootballJobsTest {
 
     @Before
     public void noAdNetwork() {
-        adNetwork("");
+        Ui.adNetwork("");
     }
 
     @After
     public void restoreZone() {
         TimeZone.setDefault(zone);
-    }
-
-    private static void adNetwork(String network) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("ads_key", network).commit();
-    }
-
-    /** Runs the main looper (its clock moving on) until the service's answer has shown. */
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(20);
-        }
-    }
-
-    /** Lets answers still under way (the live list loads twice on first show) arrive. */
-    private static void settle() throws InterruptedException {
-        Thread.sleep(1500);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Fragment tab(FootballActivity activity, int position) {
@@ -117,18 +92,18 @@ public class FootballJobsTest {
         return RuntimeEnvironment.getApplication().getColor(id);
     }
 
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
-        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        Ui.await("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position);
     }
 
     @Test
-    public void liveTabListsTheMatchesHidesARowAndOpensOneAsLive() throws Exception {
+    public void liveTabListsTheMatchesHidesARowAndOpensOneAsLive() {
         FootballActivity activity = Robolectric.buildActivity(FootballActivity.class).setup().get();
         assertEquals("Live", activity.tabLayout.getTabAt(0).getText().toString());
         LiveMatchesFragment live = (LiveMatchesFragment) tab(activity, 0);
-        waitFor("the live list", () -> live.headerView.getVisibility() == View.VISIBLE);
-        settle();
+        Ui.await("the live list", () -> live.headerView.getVisibility() == View.VISIBLE);
+        Ui.idle(1500);
 
         assertEquals("Total Live 3", text(live.countView));
         assertEquals(View.GONE, live.emptyView.getVisibility());
@@ -159,7 +134,7 @@ public class FootballJobsTest {
     }
 
     @Test
-    public void upcomingTabShowsTheStartInLocalTimeAndHidesARow() throws Exception {
+    public void upcomingTabShowsTheStartInLocalTimeAndHidesARow() {
         // The service gives the start in UTC, from its data's local time in this machine's zone;
         // the app shows it in the device's zone, here one 5:45 h from UTC.
         ZoneId serviceZone = ZoneId.systemDefault();
@@ -167,7 +142,7 @@ public class FootballJobsTest {
         FootballActivity activity = Robolectric.buildActivity(FootballActivity.class).setup().get();
         UpcomingFragment upcoming = (UpcomingFragment) tab(activity, 1);
         assertEquals("Upcoming", activity.tabLayout.getTabAt(1).getText().toString());
-        waitFor("the upcoming list", () -> upcoming.headerLayout.getVisibility() == View.VISIBLE);
+        Ui.await("the upcoming list", () -> upcoming.headerLayout.getVisibility() == View.VISIBLE);
 
         assertEquals("Total Upcoming 4", text(upcoming.countText));
         UpcomingFootballAdapter.UpcomingViewHolder first =
@@ -188,11 +163,11 @@ public class FootballJobsTest {
     }
 
     @Test
-    public void finishedTabListsTheResultsAndOpensOneAsFinished() throws Exception {
+    public void finishedTabListsTheResultsAndOpensOneAsFinished() {
         FootballActivity activity = Robolectric.buildActivity(FootballActivity.class).setup().get();
         RecentMatchesFragment finished = (RecentMatchesFragment) tab(activity, 2);
         assertEquals("Finished", activity.tabLayout.getTabAt(2).getText().toString());
-        waitFor("the finished list", () -> finished.headerView.getVisibility() == View.VISIBLE);
+        Ui.await("the finished list", () -> finished.headerView.getVisibility() == View.VISIBLE);
 
         assertEquals("Total Finished 3", text(finished.countView));
         RecentFootballAdapter.RecentViewHolder first =
@@ -216,7 +191,7 @@ public class FootballJobsTest {
         assertFalse(AppSettings.isLive);
     }
 
-    private static MatchFragment openMatch(String url, boolean live) throws InterruptedException {
+    private static MatchFragment openMatch(String url, boolean live) {
         AppSettings.isLive = live;
         FootballScoreDtlActivity activity = Robolectric.buildActivity(FootballScoreDtlActivity.class,
                 new Intent().putExtra("url", url)).setup().get();
@@ -226,11 +201,11 @@ public class FootballJobsTest {
     }
 
     @Test
-    public void liveMatchShowsScoreFormGoalsAndInfoAndReloadsEveryFiveSeconds() throws Exception {
+    public void liveMatchShowsScoreFormGoalsAndInfoAndReloadsEveryFiveSeconds() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         MatchFragment match = openMatch(ARSENAL_CHELSEA, true);
-        waitFor("the match", () -> match.mainHead.getVisibility() == View.VISIBLE);
-        settle();
+        Ui.await("the match", () -> match.mainHead.getVisibility() == View.VISIBLE);
+        Ui.idle(1500);
 
         assertEquals(View.GONE, match.progressBar.getVisibility());
         assertEquals(View.VISIBLE, match.liveStatusLayout.getVisibility());
@@ -267,20 +242,17 @@ public class FootballJobsTest {
                 text(when.findViewById(R.id.col_2)));
         assertEquals("Emirates Stadium, London", text(row(match.matchInfoView, 2).itemView.findViewById(R.id.col_2)));
 
-        for (int i = 0; i < 30; i++) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle();
-            android.graphics.drawable.Drawable d = match.team1Logo.getDrawable();
-            System.out.println("PROBE " + d + " " + (d == null ? "" : d.getIntrinsicWidth() + " " + shadowOf(d).getCreatedFromResId())); }
         match.team1Score.setText("");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        waitFor("the reload after 5 s", () -> match.team1Score.length() > 0);
+        Ui.await("the reload after 5 s", () -> match.team1Score.length() > 0);
         assertEquals("2", text(match.team1Score));
     }
 
     @Test
     public void finishedMatchShowsMatchFinishAndReloadsOnPull() throws Exception {
         MatchFragment match = openMatch(LIVERPOOL_CITY, false);
-        waitFor("the match", () -> match.mainHead.getVisibility() == View.VISIBLE);
-        settle();
+        Ui.await("the match", () -> match.mainHead.getVisibility() == View.VISIBLE);
+        Ui.idle(1500);
         assertEquals("Match Finish", text(match.noLiveText));
         assertEquals(View.VISIBLE, match.noLiveText.getVisibility());
         assertEquals(View.GONE, match.liveStatusLayout.getVisibility());
@@ -289,22 +261,22 @@ public class FootballJobsTest {
 
         match.team2Score.setText("");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        settle();
+        Ui.idle(1500);
         assertEquals("no reload of a finished match", "", text(match.team2Score));
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         match.refreshLayout.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(match.refreshLayout)).onRefresh();
-        waitFor("the reload on pull", () -> match.team2Score.length() > 0);
+        Ui.await("the reload on pull", () -> match.team2Score.length() > 0);
         assertEquals("2", text(match.team2Score));
         assertFalse(match.refreshLayout.isRefreshing());
     }
 
     @Test
-    public void unknownMatchKeepsTheProgressAndStopsThePull() throws Exception {
+    public void unknownMatchKeepsTheProgressAndStopsThePull() {
         MatchFragment match = openMatch("/football/9999/nobody-vs-nobody", false);
         match.refreshLayout.setRefreshing(true);
-        waitFor("the error", () -> !match.refreshLayout.isRefreshing());
+        Ui.await("the error", () -> !match.refreshLayout.isRefreshing());
         assertEquals(View.VISIBLE, match.progressBar.getVisibility());
         assertEquals(View.GONE, match.mainHead.getVisibility());
     }
@@ -313,8 +285,8 @@ public class FootballJobsTest {
     public void emptyOrFailedListsShowTheNotFoundView() throws Exception {
         FootballActivity activity = Robolectric.buildActivity(FootballActivity.class).setup().get();
         LiveMatchesFragment live = (LiveMatchesFragment) tab(activity, 0);
-        waitFor("the live list", () -> live.headerView.getVisibility() == View.VISIBLE);
-        settle();
+        Ui.await("the live list", () -> live.headerView.getVisibility() == View.VISIBLE);
+        Ui.idle(1500);
         // An answer with no match, and a failed request, as the app's own listeners take them.
         new app.football.LiveResponseListener(live).onResponse(new JSONObject("{\"LiveMatch\":[]}"));
         assertEquals("Total Live 0", text(live.countView));
@@ -324,13 +296,13 @@ public class FootballJobsTest {
         assertEquals(View.VISIBLE, live.emptyView.getVisibility());
 
         UpcomingFragment upcoming = (UpcomingFragment) tab(activity, 1);
-        waitFor("the upcoming list", () -> upcoming.headerLayout.getVisibility() == View.VISIBLE);
+        Ui.await("the upcoming list", () -> upcoming.headerLayout.getVisibility() == View.VISIBLE);
         new app.football.UpcomingErrorHandler(upcoming).onErrorResponse(new VolleyError());
         assertEquals(View.VISIBLE, upcoming.emptyLayout.getVisibility());
         assertEquals(View.GONE, upcoming.recyclerView.getVisibility());
 
         RecentMatchesFragment finished = (RecentMatchesFragment) tab(activity, 2);
-        waitFor("the finished list", () -> finished.headerView.getVisibility() == View.VISIBLE);
+        Ui.await("the finished list", () -> finished.headerView.getVisibility() == View.VISIBLE);
         new app.football.UpcomingErrorListener(finished).onErrorResponse(new VolleyError());
         assertEquals(View.VISIBLE, finished.emptyView.getVisibility());
         assertEquals(View.GONE, finished.shimmerView.getVisibility());
@@ -376,7 +348,7 @@ public class FootballJobsTest {
 
         // With one chosen (its ads never fill here), back goes to the football screen.
         for (String network : new String[] {"startapp", "admob", "facebook"}) {
-            adNetwork(network);
+            Ui.adNetwork(network);
             FootballScoreDtlActivity activity = Robolectric.buildActivity(FootballScoreDtlActivity.class,
                     new Intent().putExtra("url", LIVERPOOL_CITY)).setup().get();
             shadowOf(Looper.getMainLooper()).idle();

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Ui.adNetwork;
+import static testsupport.Ui.await;
+import static testsupport.Ui.idle;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -22,7 +24,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -56,7 +57,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -107,7 +107,7 @@ public class HomeJobsTest {
             splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             connectivityChanged();
             assertEquals(View.GONE, splash.findViewById(R.id.error).getVisibility());
-            await(() -> splash.findViewById(R.id.error).getVisibility() == View.VISIBLE);
+            await("the service's answer", () -> splash.findViewById(R.id.error).getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, splash.findViewById(R.id.textView2).getVisibility());
         } finally {
             ProxySelector.setDefault(direct);
@@ -145,11 +145,11 @@ public class HomeJobsTest {
             }
         }
         assertTrue("the data has a live match Home leaves out", liveTeams.size() < live.length());
-        await(() -> home.findViewById(R.id.scrollable).getVisibility() == View.VISIBLE
+        await("the service's answer", () -> home.findViewById(R.id.scrollable).getVisibility() == View.VISIBLE
                 && texts(home, R.id.recycleview, R.id.team1NameTv).equals(liveTeams));
         assertEquals(View.GONE, home.findViewById(R.id.shimmer_view_container).getVisibility());
         String firstNews = service(SportsUrls.NEWS_URL).getJSONArray("espn_news").getJSONObject(0).getString("title");
-        await(() -> list(home, R.id.recycleview2).getChildCount() == 8
+        await("the service's answer", () -> list(home, R.id.recycleview2).getChildCount() == 8
                 && list(home, R.id.fexRecyclerView).getChildCount() == 7
                 && list(home, R.id.recycleview3).getChildCount() == 5
                 && home.findViewById(R.id.ads_cardlayout).getVisibility() == View.VISIBLE);
@@ -164,7 +164,7 @@ public class HomeJobsTest {
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
         assertEquals(View.GONE, home.findViewById(R.id.scrollable).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.shimmer_view_container).getVisibility());
-        await(() -> home.findViewById(R.id.scrollable).getVisibility() == View.VISIBLE
+        await("the service's answer", () -> home.findViewById(R.id.scrollable).getVisibility() == View.VISIBLE
                 && texts(home, R.id.recycleview, R.id.team1NameTv).equals(liveTeams));
 
         list(home, R.id.recycleview).getChildAt(0).performClick();
@@ -198,7 +198,7 @@ public class HomeJobsTest {
         View live = fragment(main, 1).getView();
         JSONArray matches = service(SportsUrls.LIVE_URL).getJSONArray("live");
         List<String> teams = column(matches, "teamName1");
-        await(() -> live.findViewById(R.id.recycleview).getVisibility() == View.VISIBLE
+        await("the service's answer", () -> live.findViewById(R.id.recycleview).getVisibility() == View.VISIBLE
                 && texts(live, R.id.recycleview, R.id.team1NameTv).equals(teams));
         idle(1500);
         assertEquals("each match once", teams.size(), list(live, R.id.recycleview).getAdapter().getItemCount());
@@ -225,8 +225,7 @@ public class HomeJobsTest {
         MainActivity main = openMain();
         View upcoming = fragment(main, 2).getView();
         JSONArray matches = service(SportsUrls.UPCOMING_URL).getJSONArray("upcoming");
-        await(() -> upcoming.findViewById(R.id.fexRecyclerView).getVisibility() == View.VISIBLE
-                && texts(upcoming, R.id.fexRecyclerView, R.id.team2NameTv).equals(column(matches, "teamName2")));
+        await("the service's answer", () -> shows(upcoming, R.id.fexRecyclerView, R.id.team2NameTv, column(matches, "teamName2")));
         JSONObject first = matches.getJSONObject(0);
         assertEquals(first.getString("subtitle") + " " + first.getString("series_name"),
                 text(list(upcoming, R.id.fexRecyclerView).getChildAt(0), R.id.NameDescTv));
@@ -238,7 +237,7 @@ public class HomeJobsTest {
         MainActivity main = openMain();
         View finished = fragment(main, 3).getView();
         JSONArray matches = service(SportsUrls.RECENT_URL).getJSONArray("recent");
-        await(() -> finished.findViewById(R.id.recycleview).getVisibility() == View.VISIBLE
+        await("the service's answer", () -> finished.findViewById(R.id.recycleview).getVisibility() == View.VISIBLE
                 && texts(finished, R.id.recycleview, R.id.team1NameTv).equals(column(matches, "teamName1")));
         AppSettings.isLive = true;
         list(finished, R.id.recycleview).getChildAt(0).performClick();
@@ -253,17 +252,17 @@ public class HomeJobsTest {
     public void footerOpensEachScreenAndBackGoesHomeFirstThenLeaves() {
         MainActivity main = openMain();
         MainActivity.mainViewPager.setCurrentItem(2);
-        main.findViewById(R.id.home).performClick();
+        main.homeButton.performClick();
         assertEquals(0, MainActivity.mainViewPager.getCurrentItem());
-        main.findViewById(R.id.fixmatch).performClick();
+        main.fixMatchButton.performClick();
         assertEquals("Fixtures", assertStarted(main, MultipleActivity.class).getStringExtra("type"));
-        main.findViewById(R.id.footballbtn).performClick();
+        main.footballButton.performClick();
         assertStarted(main, FootballActivity.class);
-        main.findViewById(R.id.newsbtn).performClick();
+        main.newsButton.performClick();
         assertStarted(main, SeriesActivity.class);
-        main.findViewById(R.id.morebtn).performClick();
+        main.moreButton.performClick();
         assertStarted(main, MenuActivity.class);
-        main.findViewById(R.id.rating).performClick();
+        main.ratingImage.performClick();
         assertView(main, main.getString(R.string.App_Link));
 
         MainActivity.mainViewPager.setCurrentItem(3);
@@ -323,8 +322,7 @@ public class HomeJobsTest {
     public void eachAdNetworkSettingOpensTheScreensThroughTheNoFillPath() throws Exception {
         JSONArray upcoming = service(SportsUrls.UPCOMING_URL).getJSONArray("upcoming");
         for (String network : new String[] {"admob", "startapp", "facebook"}) {
-            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                    .edit().putString("ads_key", network).commit();
+            adNetwork(network);
             ActivityController<MainActivity> controller =
                     Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("live", "3 ")).setup();
             MainActivity main = controller.get();
@@ -337,9 +335,9 @@ public class HomeJobsTest {
                         banner.getChildAt(1).getClass());
             }
             View list = fragment(main, 2).getView();
-            await(() -> texts(list, R.id.fexRecyclerView, R.id.team2NameTv).equals(column(upcoming, "teamName2")));
+            await("the service's answer", () -> shows(list, R.id.fexRecyclerView, R.id.team2NameTv, column(upcoming, "teamName2")));
             View home = fragment(main, 0).getView();
-            await(() -> home.findViewById(R.id.scrollable).getVisibility() == View.VISIBLE);
+            await("the service's answer", () -> home.findViewById(R.id.scrollable).getVisibility() == View.VISIBLE);
             idle(200);
             controller.pause().stop().destroy();
         }
@@ -373,7 +371,7 @@ public class HomeJobsTest {
 
     static Intent awaitStarted(Activity activity, Class<?> screen) {
         Intent[] next = new Intent[1];
-        await(() -> {
+        await("the service's answer", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             next[0] = shadowOf(activity).getNextStartedActivity();
             return next[0] != null;
@@ -419,6 +417,14 @@ public class HomeJobsTest {
         assertEquals(url, view.getDataString());
     }
 
+    /** The list is shown and holds these rows, the first ones on screen. */
+    static boolean shows(View root, int listId, int textId, List<String> expected) {
+        List<String> shown = texts(root, listId, textId);
+        return root.findViewById(listId).getVisibility() == View.VISIBLE && !shown.isEmpty()
+                && list(root, listId).getAdapter().getItemCount() == expected.size()
+                && shown.equals(expected.subList(0, shown.size()));
+    }
+
     static RecyclerView list(View root, int id) {
         return root.findViewById(id);
     }
@@ -434,25 +440,5 @@ public class HomeJobsTest {
             texts.add(text(list.getChildAt(i), textId));
         }
         return texts;
-    }
-
-    static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("the service's answer did not arrive");
-            }
-            idle(20);
-        }
-    }
-
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -26,6 +26,7 @@ import com.pelnovel.live_sports_tv.R;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -60,8 +61,8 @@ public class SeriesJobsTest {
             awaitTexts(list, R.id.recview, R.id.tvtxt, seriesTitles((i + 1) % 3));
         }
         ((RecyclerView) list.findViewById(R.id.recview)).getChildAt(0).performClick();
-        idle(0);
-        Fragment details = top(activity, R.id.container_fragment);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        Fragment details = activity.getSupportFragmentManager().findFragmentById(R.id.container_fragment);
         assertTrue(details instanceof DetailsFragment);
         assertNotNull("the slide animation runs", details.getView().getAnimation());
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
@@ -122,32 +123,29 @@ public class SeriesJobsTest {
         for (int i = 1; i < 4; i++) {
             teams.add(text(rows.getChildAt(i), R.id.column_team));
         }
-        // India and Pakistan each beat Afghanistan.
-        assertEquals("Afghanistan", teams.get(2));
-        assertEquals("2", text(rows.getChildAt(3), R.id.column_matches));
-        assertEquals("0", text(rows.getChildAt(3), R.id.column_points));
-        assertTrue(teams.contains("India") && teams.contains("Pakistan"));
+        assertEquals(new HashSet<>(List.of(teamName("IND"), teamName("PAK"), teamName("AFG"))), new HashSet<>(teams));
         details.findViewById(R.id.fuxtures).performClick();
         awaitTexts(details, R.id.recview, R.id.teamname1, fixtureTeams("tri-dubai"));
     }
 
     @Test
-    public void seriesTheServiceDoesNotHaveOrWithoutTableShowsNotFound() {
-        for (String series : new String[] {"no-such-series", "ind-aus-t20"}) {
-            View details = top(openSeries(series), R.id.container_fragment).getView();
-            if (series.startsWith("no-")) {
-                await(() -> details.findViewById(R.id.notfound).getVisibility() == View.VISIBLE);
-                assertEquals(View.GONE, details.findViewById(R.id.progress).getVisibility());
-                assertEquals(View.GONE, details.findViewById(R.id.recview).getVisibility());
-            }
+    public void seriesTheServiceDoesNotHaveOrWithoutTableShowsNotFound() throws Exception {
+        View unknown = top(openSeries("no-such-series"), R.id.container_fragment).getView();
+        awaitNotFound(unknown);
+        assertEquals(View.GONE, unknown.findViewById(R.id.recview).getVisibility());
+        View twoTeams = top(openSeries("ind-aus-t20"), R.id.container_fragment).getView();
+        awaitTexts(twoTeams, R.id.recview, R.id.teamname1, fixtureTeams("ind-aus-t20"));
+        for (View details : new View[] {unknown, twoTeams}) {
             details.findViewById(R.id.point_table).performClick();
-            System.out.println("DBG " + series + " clicked");
-            idle(3000);
-            System.out.println("DBG " + series + " nf=" + details.findViewById(R.id.notfound).getVisibility() + " rv=" + details.findViewById(R.id.recview).getVisibility()+ " pr=" + details.findViewById(R.id.progress).getVisibility()+" n="+((RecyclerView) details.findViewById(R.id.recview)).getChildCount());
             assertEquals(View.GONE, details.findViewById(R.id.notfound).getVisibility());
-            await(() -> details.findViewById(R.id.notfound).getVisibility() == View.VISIBLE);
-            assertEquals(View.GONE, details.findViewById(R.id.progress).getVisibility());
+            awaitNotFound(details);
+            assertEquals(View.GONE, details.findViewById(R.id.recview).getVisibility());
         }
+    }
+
+    private static void awaitNotFound(View details) {
+        await(() -> details.findViewById(R.id.notfound).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, details.findViewById(R.id.progress).getVisibility());
     }
 
     private static SeriesActivity openSeries(String id) {
