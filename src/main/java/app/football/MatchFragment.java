@@ -185,6 +185,19 @@ public class MatchFragment extends Fragment {
     }
 
     /**
+     * onPause stops the live reload loop, so a live match starts it again here (once: a loop
+     * still posted from onCreateView is replaced).
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (liveStatusLayout.getVisibility() == View.VISIBLE) {
+            this.handler.removeMessages(0);
+            handler.postDelayed(new MatchRefreshTask(this, url), 100);
+        }
+    }
+
+    /**
      * Posts one request for the match at url and fills the views from the reply; called on first
      * show, on swipe, and on every timer tick.
      */

@@ -196,8 +196,7 @@ public class HomeFragment extends androidx.fragment.app.m {
      */
     public final void loadLiveMatches() {
         liveMatches = new ArrayList();
-        liveAdapter = new MatchAdapter2(liveMatches, l(), new MatchClickHandler(this)
-        );
+        liveAdapter = new MatchAdapter2(liveMatches, l(), new MatchClickHandler(this));
 
         liveMatches.clear();
         JSONObject params = new JSONObject();

@@ -35,7 +35,7 @@ public final class FragmentOpenListener implements View.OnClickListener {
         AppSettings.title = item.title;
         AppSettings.date = item.date;
 
-        // The adapter's listener must be a SeriesListFragment.SeriesClickHandler, and its
+        // The adapter's listener must be a SeriesMainFragment.SeriesClickHandler, and its
         // fragment's activity a HostActivity, or these casts throw.
         SeriesMainFragment.SeriesClickHandler handler = (SeriesMainFragment.SeriesClickHandler) adapter.listener;
         // DetailsFragment gets no arguments, so the series link is passed through AppSettings and

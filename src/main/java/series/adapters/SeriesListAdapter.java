@@ -69,7 +69,7 @@ public final class SeriesListAdapter extends RecyclerView.Adapter
 
 	/**
 	 * Marker type with no methods; FragmentOpenListener casts it to
-	 * SeriesListFragment.SeriesClickHandler.
+	 * SeriesMainFragment.SeriesClickHandler.
 	 */
 	public interface SeriesListCallback {
 	}

@@ -33,7 +33,7 @@ public final class SeriesOpenListener implements View.OnClickListener {
         AppSettings.title = item.title;
         AppSettings.date = item.date;
 
-        // The adapter's listener must be a HomeSeriesHandler, or this cast throws
+        // The adapter's listener must be a ServiceResponseListener, or this cast throws
         // ClassCastException on click.
         ServiceResponseListener handler = (ServiceResponseListener) adapter.listener;
         Intent intent = new Intent(handler.fragment.getContext(), SeriesActivity.class);

@@ -2,7 +2,6 @@ package jobs.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -21,7 +20,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.players.PlayerListFragment;
 import app.score.ScoreFragment;
@@ -41,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import scorecard.ScoreCardFragment;
 import settings.AppSettings;
@@ -178,6 +175,21 @@ public class DetailsJobsTest {
         activity.muteControl.performClick();
         assertTrue(DetailsScoreActivity.soundOn);
         assertEquals(R.drawable.volume_up, shadowOf(activity.muteControl.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void anOversLastBallIsShownAsTheNextOverAndSpokenWithTheMatchSituation() throws Exception {
+        open("103", true);
+        DetailsScoreActivity activity = Robolectric.buildActivity(DetailsScoreActivity.class).setup().get();
+        ScoreFragment live = tab(activity, 0, ScoreFragment.class);
+        waitFor("the commentary rows", () -> live.commentariesRecyclerView.getChildCount() > 0);
+        settle();
+        assertEquals("50 Over ", text(live.commentariesRecyclerView.getChildAt(0), R.id.fragment_recyclerview_commentaries_ovb));
+        live.matchId = "49 5Yorker dug out to long-on";
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor("the new ball spoken", () -> shadowOf(live.t1).getLastSpokenText() != null);
+        assertEquals("49 Over 6 ball.Last ball swung away to the fine leg fence. " + text(live.statusNote),
+                shadowOf(live.t1).getLastSpokenText());
     }
 
     @Test

@@ -35,7 +35,6 @@ import com.pelnovel.live_sports_tv.R;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -50,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import settings.AppSettings;
 import testsupport.Ui;
 
@@ -62,6 +62,7 @@ public class FootballJobsTest {
     private static final String ARSENAL_CHELSEA = "/football/2001/arsenal-vs-chelsea";
     private static final String LIVERPOOL_CITY = "/football/2004/liverpool-vs-manchester-city";
 
+    /** The service's zone (this machine's); the tests that set the device's zone put it back. */
     private final TimeZone zone = TimeZone.getDefault();
 
     @Before
@@ -137,7 +138,6 @@ public class FootballJobsTest {
     public void upcomingTabShowsTheStartInLocalTimeAndHidesARow() {
         // The service gives the start in UTC, from its data's local time in this machine's zone;
         // the app shows it in the device's zone, here one 5:45 h from UTC.
-        ZoneId serviceZone = ZoneId.systemDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kathmandu"));
         FootballActivity activity = Robolectric.buildActivity(FootballActivity.class).setup().get();
         UpcomingFragment upcoming = (UpcomingFragment) tab(activity, 1);
@@ -150,7 +150,7 @@ public class FootballJobsTest {
         assertEquals("Premier League", text(first.seriesNameDesc));
         assertEquals("Tottenham Hotspur", text(first.team1Name));
         assertEquals("Newcastle United", text(first.team2Name));
-        String kickOff = LocalDate.now(serviceZone).atTime(LocalTime.of(19, 45)).atZone(serviceZone)
+        String kickOff = LocalDate.now(zone.toZoneId()).atTime(19, 45).atZone(zone.toZoneId())
                 .withZoneSameInstant(ZoneId.of("Asia/Kathmandu"))
                 .format(DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm a", Locale.getDefault()));
         assertEquals(kickOff, text(first.minuteText));
@@ -191,10 +191,12 @@ public class FootballJobsTest {
         assertFalse(AppSettings.isLive);
     }
 
-    private static MatchFragment openMatch(String url, boolean live) {
+    private ActivityController<FootballScoreDtlActivity> screen;
+
+    private MatchFragment openMatch(String url, boolean live) {
         AppSettings.isLive = live;
-        FootballScoreDtlActivity activity = Robolectric.buildActivity(FootballScoreDtlActivity.class,
-                new Intent().putExtra("url", url)).setup().get();
+        screen = Robolectric.buildActivity(FootballScoreDtlActivity.class, new Intent().putExtra("url", url)).setup();
+        FootballScoreDtlActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Live Match", activity.tabLayout.getTabAt(0).getText().toString());
         return (MatchFragment) activity.getSupportFragmentManager().getFragments().get(0);
@@ -246,6 +248,12 @@ public class FootballJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Ui.await("the reload after 5 s", () -> match.team1Score.length() > 0);
         assertEquals("2", text(match.team1Score));
+
+        // Away and back (onPause stops the loop), the reloads go on.
+        screen.pause().resume();
+        match.team1Score.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Ui.await("the reload after a return", () -> match.team1Score.length() > 0);
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.pelnovel.live_sports_tv.Activity.MainActivity;
 import com.pelnovel.live_sports_tv.Activity.SplashActivity;
 import com.pelnovel.live_sports_tv.R;
 
+import app.sports.match.FragmentTabAdapter;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -60,27 +62,13 @@ public class AppStart {
         show(main, "2-home");
         int[] lists = {0, R.id.recycleview, R.id.fexRecyclerView, R.id.recycleview};
         for (int tab = 1; tab < 4; tab++) {
-            MainActivity.mainViewPager.setCurrentItem(tab);
-            int list = lists[tab];
-            await("the tab's list", () -> {
-                View shown = visibleList(list);
-                return shown != null && ((ViewGroup) shown).getChildCount() > 0;
-            });
+            main.tabLayout.getTabAt(tab).select();
+            View page = ((FragmentTabAdapter) MainActivity.mainViewPager.getAdapter()).getItem(tab).getView();
+            ViewGroup list = page.findViewById(lists[tab]);
+            await("the tab's list", () -> list.isShown() && list.getChildCount() > 0);
             idle(1500);
             show(main, (tab + 2) + "-" + main.tabLayout.getTabAt(tab).getText().toString().trim().split(" ")[0].toLowerCase());
         }
-    }
-
-    /** The tab's list when it is on screen (each tab's fragment has its own view of that id). */
-    private static View visibleList(int id) {
-        ViewGroup pager = MainActivity.mainViewPager;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View list = pager.getChildAt(i).findViewById(id);
-            if (list != null && list.isShown() && list.getGlobalVisibleRect(new android.graphics.Rect())) {
-                return list;
-            }
-        }
-        return null;
     }
 
     /** Prints the texts on screen and saves the screen as app/target/screens/NAME.png. */

@@ -76,6 +76,7 @@ import settings.AppSettings;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class HomeJobsTest {
+    static final String ANSWER = "the service's answer";
 
     @Test
     public void launchFetchesTheLiveCountThenOpensMainWithTheLiveTabTitle() throws Exception {
@@ -107,7 +108,7 @@ public class HomeJobsTest {
             splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             connectivityChanged();
             assertEquals(View.GONE, splash.findViewById(R.id.error).getVisibility());
-            await("the service's answer", () -> splash.findViewById(R.id.error).getVisibility() == View.VISIBLE);
+            await(ANSWER, () -> splash.findViewById(R.id.error).getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, splash.findViewById(R.id.textView2).getVisibility());
         } finally {
             ProxySelector.setDefault(direct);
@@ -145,11 +146,11 @@ public class HomeJobsTest {
             }
         }
         assertTrue("the data has a live match Home leaves out", liveTeams.size() < live.length());
-        await("the service's answer", () -> home.findViewById(R.id.scrollable).getVisibility() == View.VISIBLE
+        await(ANSWER, () -> home.findViewById(R.id.scrollable).getVisibility() == View.VISIBLE
                 && texts(home, R.id.recycleview, R.id.team1NameTv).equals(liveTeams));
         assertEquals(View.GONE, home.findViewById(R.id.shimmer_view_container).getVisibility());
         String firstNews = service(SportsUrls.NEWS_URL).getJSONArray("espn_news").getJSONObject(0).getString("title");
-        await("the service's answer", () -> list(home, R.id.recycleview2).getChildCount() == 8
+        await(ANSWER, () -> list(home, R.id.recycleview2).getChildCount() == 8
                 && list(home, R.id.fexRecyclerView).getChildCount() == 7
                 && list(home, R.id.recycleview3).getChildCount() == 5
                 && home.findViewById(R.id.ads_cardlayout).getVisibility() == View.VISIBLE);
@@ -164,7 +165,7 @@ public class HomeJobsTest {
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
         assertEquals(View.GONE, home.findViewById(R.id.scrollable).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.shimmer_view_container).getVisibility());
-        await("the service's answer", () -> home.findViewById(R.id.scrollable).getVisibility() == View.VISIBLE
+        await(ANSWER, () -> home.findViewById(R.id.scrollable).getVisibility() == View.VISIBLE
                 && texts(home, R.id.recycleview, R.id.team1NameTv).equals(liveTeams));
 
         list(home, R.id.recycleview).getChildAt(0).performClick();
@@ -198,7 +199,7 @@ public class HomeJobsTest {
         View live = fragment(main, 1).getView();
         JSONArray matches = service(SportsUrls.LIVE_URL).getJSONArray("live");
         List<String> teams = column(matches, "teamName1");
-        await("the service's answer", () -> live.findViewById(R.id.recycleview).getVisibility() == View.VISIBLE
+        await(ANSWER, () -> live.findViewById(R.id.recycleview).getVisibility() == View.VISIBLE
                 && texts(live, R.id.recycleview, R.id.team1NameTv).equals(teams));
         idle(1500);
         assertEquals("each match once", teams.size(), list(live, R.id.recycleview).getAdapter().getItemCount());
@@ -225,7 +226,7 @@ public class HomeJobsTest {
         MainActivity main = openMain();
         View upcoming = fragment(main, 2).getView();
         JSONArray matches = service(SportsUrls.UPCOMING_URL).getJSONArray("upcoming");
-        await("the service's answer", () -> shows(upcoming, R.id.fexRecyclerView, R.id.team2NameTv, column(matches, "teamName2")));
+        await(ANSWER, () -> shows(upcoming, R.id.fexRecyclerView, R.id.team2NameTv, column(matches, "teamName2")));
         JSONObject first = matches.getJSONObject(0);
         assertEquals(first.getString("subtitle") + " " + first.getString("series_name"),
                 text(list(upcoming, R.id.fexRecyclerView).getChildAt(0), R.id.NameDescTv));
@@ -237,7 +238,7 @@ public class HomeJobsTest {
         MainActivity main = openMain();
         View finished = fragment(main, 3).getView();
         JSONArray matches = service(SportsUrls.RECENT_URL).getJSONArray("recent");
-        await("the service's answer", () -> finished.findViewById(R.id.recycleview).getVisibility() == View.VISIBLE
+        await(ANSWER, () -> finished.findViewById(R.id.recycleview).getVisibility() == View.VISIBLE
                 && texts(finished, R.id.recycleview, R.id.team1NameTv).equals(column(matches, "teamName1")));
         AppSettings.isLive = true;
         list(finished, R.id.recycleview).getChildAt(0).performClick();
@@ -335,9 +336,9 @@ public class HomeJobsTest {
                         banner.getChildAt(1).getClass());
             }
             View list = fragment(main, 2).getView();
-            await("the service's answer", () -> shows(list, R.id.fexRecyclerView, R.id.team2NameTv, column(upcoming, "teamName2")));
+            await(ANSWER, () -> shows(list, R.id.fexRecyclerView, R.id.team2NameTv, column(upcoming, "teamName2")));
             View home = fragment(main, 0).getView();
-            await("the service's answer", () -> home.findViewById(R.id.scrollable).getVisibility() == View.VISIBLE);
+            await(ANSWER, () -> home.findViewById(R.id.scrollable).getVisibility() == View.VISIBLE);
             idle(200);
             controller.pause().stop().destroy();
         }
@@ -371,7 +372,7 @@ public class HomeJobsTest {
 
     static Intent awaitStarted(Activity activity, Class<?> screen) {
         Intent[] next = new Intent[1];
-        await("the service's answer", () -> {
+        await(ANSWER, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             next[0] = shadowOf(activity).getNextStartedActivity();
             return next[0] != null;

@@ -2,10 +2,8 @@ package jobs.series;
 
 import static jobs.series.SeriesJobsTest.SITE;
 import static jobs.series.SeriesJobsTest.assertStarted;
-import static jobs.series.SeriesJobsTest.await;
 import static jobs.series.SeriesJobsTest.awaitTexts;
 import static jobs.series.SeriesJobsTest.data;
-import static jobs.series.SeriesJobsTest.idle;
 import static jobs.series.SeriesJobsTest.plain;
 import static jobs.series.SeriesJobsTest.teamName;
 import static jobs.series.SeriesJobsTest.text;
@@ -14,12 +12,15 @@ import static jobs.series.SeriesJobsTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Ui.await;
+import static testsupport.Ui.idle;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -44,7 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -52,6 +52,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.sports2.FinishedMatchesFragment;
 import app.sports2.LiveFragment;
 import app.sports2.ScheduledFragment;
+import testsupport.Ui;
 
 /** MultipleActivity's screens (fixtures by date, news, recent, live), its footer, and an article. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,22 +103,21 @@ public class ListScreensJobsTest {
 
         again.updateDate(2000, 0, 15);
         again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> fixtures.findViewById(R.id.notfound).getVisibility() == View.VISIBLE);
+        await("no matches that day", () -> fixtures.findViewById(R.id.notfound).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, fixtures.findViewById(R.id.fexRecyclerView).getVisibility());
         assertEquals("15-1-2000", ((TextView) fixtures.findViewById(R.id.date_tv)).getText().toString());
     }
 
     @Test
     public void newsRowOpensTheArticleWithCoverIntroDateAndParagraphs() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("ads_key", "admob").commit();
+        Ui.adNetwork("admob");
         MultipleActivity activity = open("News");
         assertEquals("Fastest News", activity.titleView.getText().toString());
         View news = top(activity, R.id.main_container).getView();
         JSONArray articles = data("news.json").getJSONArray("news");
         JSONObject first = articles.getJSONObject(0);
         String title = first.getString("title");
-        await(() -> texts(news, R.id.recycleview, R.id.introTv).contains(title));
+        await("the news rows", () -> texts(news, R.id.recycleview, R.id.introTv).contains(title));
         assertEquals(View.GONE, news.findViewById(R.id.shimmer_view_container).getVisibility());
         ((RecyclerView) news.findViewById(R.id.recycleview)).getChildAt(0).performClick();
         idle(0);
@@ -128,7 +128,7 @@ public class ListScreensJobsTest {
         assertTrue(next.getStringExtra("image").endsWith("/" + first.getString("id") + ".png"));
 
         NewsViewActivity article = Robolectric.buildActivity(NewsViewActivity.class, next).setup().get();
-        await(() -> article.findViewById(R.id.mainview).getVisibility() == View.VISIBLE);
+        await("the article", () -> article.findViewById(R.id.mainview).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, article.findViewById(R.id.shimmer_view_container).getVisibility());
         assertEquals(first.getString("title"), text(article.findViewById(android.R.id.content), R.id.newsIntro));
         String date = next.getStringExtra("date");
@@ -152,13 +152,13 @@ public class ListScreensJobsTest {
         assertTrue(top(live, R.id.main_container) instanceof LiveFragment);
         View liveList = top(live, R.id.main_container).getView();
         HashSet<String> liveTeams = new HashSet<>(teams(inState("live")));
-        await(() -> new HashSet<>(texts(liveList, R.id.recycleview, R.id.team1NameTv)).equals(liveTeams));
+        await("the live rows", () -> new HashSet<>(texts(liveList, R.id.recycleview, R.id.team1NameTv)).equals(liveTeams));
 
         MultipleActivity recent = open("recent");
         assertEquals("Recent Matches", recent.titleView.getText().toString());
         View recentList = top(recent, R.id.main_container).getView();
         HashSet<String> recentTeams = new HashSet<>(teams(inState("completed")));
-        await(() -> new HashSet<>(texts(recentList, R.id.recycleview, R.id.team1NameTv)).equals(recentTeams));
+        await("the recent rows", () -> new HashSet<>(texts(recentList, R.id.recycleview, R.id.team1NameTv)).equals(recentTeams));
 
         recent.findViewById(R.id.fixmatch).performClick();
         assertTrue(top(recent, R.id.main_container) instanceof ScheduledFragment);
@@ -174,6 +174,24 @@ public class ListScreensJobsTest {
         assertTrue(recent.isFinishing());
 
         assertTrue("an unknown type leaves at once", open("other").isFinishing());
+    }
+
+    @Test
+    public void eachScreenShowsTheBannerOfTheSetAdNetwork() {
+        Intent article = new Intent().putExtra("news_url", SITE + "/news/4101").putExtra("image", "")
+                .putExtra("date", "Sat, 12 Dec 2026 05:00:00").putExtra("intro", "");
+        for (String network : new String[] {"", "admob", "startapp", "facebook"}) {
+            Ui.adNetwork(network);
+            Activity[] screens = {open("Fixtures"), Robolectric.buildActivity(SeriesActivity.class).setup().get(),
+                Robolectric.buildActivity(NewsViewActivity.class, article).setup().get()};
+            int[] containers = {R.id.bannerads, R.id.banner, R.id.bannerads};
+            for (int i = 0; i < screens.length; i++) {
+                ViewGroup banner = screens[i].findViewById(containers[i]);
+                boolean admob = network.equals("admob");
+                assertEquals(network, admob ? View.VISIBLE : View.GONE, screens[i].findViewById(R.id.adView).getVisibility());
+                assertEquals(network, admob || network.isEmpty() ? 1 : 2, banner.getChildCount());
+            }
+        }
     }
 
     private static MultipleActivity open(String type) {

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Ui.await;
+import static testsupport.Ui.idle;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +28,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -113,7 +112,7 @@ public class SeriesJobsTest {
         awaitTexts(details, R.id.recview, R.id.teamname1, fixtureTeams("tri-dubai"));
         details.findViewById(R.id.point_table).performClick();
         RecyclerView rows = details.findViewById(R.id.recview);
-        await(() -> rows.getChildCount() == 4 && rows.getVisibility() == View.VISIBLE);
+        await("the point table", () -> rows.getChildCount() == 4 && rows.getVisibility() == View.VISIBLE);
         String[] header = {"P", "W", "L", "Pts", "Nrr"};
         int[] columns = {R.id.column_matches, R.id.column_win, R.id.column_loss, R.id.column_points, R.id.column_nrr};
         for (int c = 0; c < columns.length; c++) {
@@ -144,7 +143,7 @@ public class SeriesJobsTest {
     }
 
     private static void awaitNotFound(View details) {
-        await(() -> details.findViewById(R.id.notfound).getVisibility() == View.VISIBLE);
+        await("not found", () -> details.findViewById(R.id.notfound).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, details.findViewById(R.id.progress).getVisibility());
     }
 
@@ -216,31 +215,11 @@ public class SeriesJobsTest {
     }
 
     static void awaitTexts(View root, int listId, int textId, List<String> expected) {
-        await(() -> root.findViewById(listId).getVisibility() == View.VISIBLE
+        await("the list rows", () -> root.findViewById(listId).getVisibility() == View.VISIBLE
                 && texts(root, listId, textId).equals(expected));
     }
 
     static String plain(String html) {
         return Html.fromHtml(html).toString().trim();
-    }
-
-    static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("the service's answer did not arrive");
-            }
-            idle(20);
-        }
-    }
-
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
