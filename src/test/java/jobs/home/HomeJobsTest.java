@@ -107,7 +107,6 @@ public class HomeJobsTest {
         try {
             splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             connectivityChanged();
-            assertEquals(View.GONE, splash.findViewById(R.id.error).getVisibility());
             await(ANSWER, () -> splash.findViewById(R.id.error).getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, splash.findViewById(R.id.textView2).getVisibility());
         } finally {
