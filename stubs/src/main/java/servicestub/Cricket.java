@@ -9,7 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static servicestub.Main.arr;
@@ -230,15 +229,7 @@ final class Cricket {
     }
 
     private Map<String, Object> match(String url) {
-        Matcher mm = MATCH.matcher(url == null ? "" : url + "/");
-        if (mm.find()) {
-            for (Object o : matches) {
-                if (obj(o).get("id").equals(mm.group(1))) {
-                    return obj(o);
-                }
-            }
-        }
-        throw new Main.Failure(404, "no such match");
+        return Main.byId(MATCH, matches, url, "match");
     }
 
     private Map<String, Object> batter(Innings in, int i, String nameKey) {
@@ -441,15 +432,7 @@ final class Cricket {
     }
 
     private Map<String, Object> series(String url) {
-        Matcher mm = SERIES.matcher(url == null ? "" : url + "/");
-        if (mm.find()) {
-            for (Object o : series) {
-                if (obj(o).get("id").equals(mm.group(1))) {
-                    return obj(o);
-                }
-            }
-        }
-        throw new Main.Failure(404, "no such series");
+        return Main.byId(SERIES, series, url, "series");
     }
 
     /** fixturesApi.php: the series' matches, oldest first. */

@@ -7,7 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static servicestub.Main.arr;
@@ -87,18 +86,7 @@ final class Football {
 
     /** matchdtl.php: the header (teams, score, time, form), the goals and the match facts. */
     Object details(String url) {
-        Matcher mm = MATCH.matcher(url == null ? "" : url + "/");
-        Map<String, Object> m = null;
-        while (m == null && mm.find()) {
-            for (Object o : matches) {
-                if (obj(o).get("id").equals(mm.group(1))) {
-                    m = obj(o);
-                }
-            }
-        }
-        if (m == null) {
-            throw new Main.Failure(404, "no such match");
-        }
+        Map<String, Object> m = Main.byId(MATCH, matches, url, "match");
         boolean started = !m.get("state").equals("upcoming");
         Map<String, Object> head = new LinkedHashMap<>();
         head.put("title", m.get("t1") + " vs " + m.get("t2"));

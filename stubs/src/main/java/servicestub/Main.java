@@ -34,6 +34,8 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
@@ -338,6 +340,19 @@ public final class Main {
 
     private static Map<String, Object> load(Path dir, String name) throws IOException {
         return obj(Json.parse(Files.readString(dir.resolve(name))));
+    }
+
+    /** The item whose id the url names (the pattern's first group), or 404 "no such {what}". */
+    static Map<String, Object> byId(Pattern pattern, List<Object> items, String url, String what) {
+        Matcher found = pattern.matcher(url == null ? "" : url + "/");
+        while (found.find()) {
+            for (Object o : items) {
+                if (obj(o).get("id").equals(found.group(1))) {
+                    return obj(o);
+                }
+            }
+        }
+        throw new Failure(404, "no such " + what);
     }
 
     @SuppressWarnings("unchecked")
