@@ -173,7 +173,7 @@ public class ScheduledFragment extends androidx.fragment.app.m {
     }
 
     /**
-     * Appends to the current matchList; callers must give a fresh list to avoid duplicate rows.
+     * Replaces the rows of matchList with the matches of the date in url.
      */
     public final void loadScheduledMatches(String url) {
         JSONObject params = new JSONObject();
