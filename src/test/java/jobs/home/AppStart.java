@@ -74,14 +74,16 @@ public class AppStart {
     /** Prints the texts on screen and saves the screen as app/target/screens/NAME.png. */
     private static void show(Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
+        // Drawing first applies pending scrolls (a ViewPager's move to the selected tab), so the
+        // texts collected below are the ones the screenshot shows.
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         System.out.println("=== " + name + " (" + activity.getClass().getSimpleName() + ")");
         for (String t : texts) {
             System.out.println("  " + t.replace("\n", " / "));
         }
-        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(shot));
         File dir = new File("target/screens");
         dir.mkdirs();
         try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
