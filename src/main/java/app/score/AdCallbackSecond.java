@@ -3,8 +3,8 @@ package app.score;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 /**
- * Set on a shown AdMob interstitial after a mid-over six. k shows a StartApp ad; f and g do
- * nothing.
+ * Set on a shown AdMob interstitial after a mid-over six. onAdFailedToShowFullScreenContent shows
+ * a StartApp ad; the others do nothing.
  */
 public final class AdCallbackSecond extends com.google.android.gms.ads.FullScreenContentCallback {
     public final CommentaryHost owner;

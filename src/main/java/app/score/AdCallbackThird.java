@@ -3,8 +3,8 @@ package app.score;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 /**
- * Holds the AdHostListener whose fragment supplies the context. k shows a StartApp ad; f and g do
- * nothing.
+ * Holds the AdHostListener whose fragment supplies the context. onAdFailedToShowFullScreenContent
+ * shows a StartApp ad; the others do nothing.
  */
 public final class AdCallbackThird extends com.google.android.gms.ads.FullScreenContentCallback {
     public final AdHostListener owner;

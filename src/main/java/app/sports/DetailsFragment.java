@@ -143,7 +143,7 @@ public class DetailsFragment extends Fragment {
         // A fresh list and adapter on every call, so switching tabs back and forth never keeps
         // stale rows.
         this.fixturesList=new ArrayList();
-        // 1 is RecyclerView.VERTICAL.
+        // Default: RecyclerView.VERTICAL.
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.fixturesAdapter = new MatchAdapter(getContext(), this.fixturesList, new MatchClickHandler(this));

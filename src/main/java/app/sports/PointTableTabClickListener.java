@@ -42,7 +42,7 @@ public final class PointTableTabClickListener implements View.OnClickListener {
         // A fresh list and adapter on each tap; the response listener fills this list through the
         // fragment.
         this.fragment.pointsList=new ArrayList();
-        // 1 is RecyclerView.VERTICAL.
+        // Default: RecyclerView.VERTICAL.
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this.fragment.getContext());
         this.fragment.recyclerView.setLayoutManager(linearLayoutManager);
         this.fragment.pointsAdapter=new PointTableAdapter(this.fragment.getContext(), this.fragment.pointsList);

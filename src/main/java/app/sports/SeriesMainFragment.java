@@ -85,7 +85,7 @@ public class SeriesMainFragment extends Fragment {
         this.notFoundLayout.setVisibility(View.GONE);
         // A fresh list and adapter each call, so rows from the previous tab never remain.
         this.seriesList = new ArrayList();
-        // 1 is RecyclerView.VERTICAL.
+        // Default: RecyclerView.VERTICAL.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.seriesAdapter = new SeriesListAdapter(getContext(), this.seriesList, new SeriesClickHandler(this));

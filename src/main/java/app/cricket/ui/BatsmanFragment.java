@@ -86,7 +86,7 @@ public class BatsmanFragment extends m {
         this.players = arrayList;
         this.adapter = new PlayerListAdapter(arrayList);
 
-        // The value 1 is the vertical orientation constant, giving a top-to-bottom list.
+        // The context-only constructor gives the default vertical, top-to-bottom list.
         this.recyclerView.setLayoutManager(new LinearLayoutManager(h()));
         this.recyclerView.setAdapter(this.adapter);
         this.testButton.setOnClickListener(new BatsmanTestTabListener(this));

@@ -79,7 +79,7 @@ public class WomanBowlersFragment extends m {
         items = new ArrayList();
         adapter = new PlayerListAdapter(items);
         h();
-        // 1 = vertical orientation
+        // Vertical by default
         categoryList.setLayoutManager(new LinearLayoutManager(h()));
         categoryList.setAdapter(adapter);
 

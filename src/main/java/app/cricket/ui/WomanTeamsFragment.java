@@ -74,7 +74,7 @@ public class WomanTeamsFragment extends m {
 
         teamsAdapter = new TeamsAdapter(teams);
         h();
-        // 1 = vertical orientation
+        // Vertical by default
         categoryList.setLayoutManager(new LinearLayoutManager(h()));
         categoryList.setAdapter(teamsAdapter);
 

@@ -96,8 +96,8 @@ public class DetailsScoreActivity extends HostActivity {
 
                     }
 
-                    // Both callbacks g and k move on to MainActivity. Only k also shows a StartApp
-                    // ad.
+                    // Both callbacks below move on to MainActivity; only the failure one also shows a
+                    // StartApp ad.
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         startActivity(new Intent(DetailsScoreActivity.this, MainActivity.class));

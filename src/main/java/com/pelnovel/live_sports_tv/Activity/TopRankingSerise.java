@@ -89,7 +89,7 @@ public class TopRankingSerise extends HostActivity {
 
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        // g() starts MainActivity without the StartApp fallback ad, unlike k().
+                        // Starts MainActivity without the failure callback's StartApp fallback ad.
                         startActivity(new Intent(TopRankingSerise.this, MainActivity.class));
                     }
 

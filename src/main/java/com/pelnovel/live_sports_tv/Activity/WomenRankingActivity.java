@@ -76,8 +76,8 @@ public class WomenRankingActivity extends HostActivity {
 
             if (admobInterstitial != null) {
                 admobInterstitial.show(WomenRankingActivity.this);
-                // The listener only routes the later callbacks. g() goes home, and k() goes home
-                // and also shows a StartApp ad.
+                // The listener only routes the later callbacks. Dismissal goes home; failure goes
+                // home and also shows a StartApp ad.
                 admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 
