@@ -10,13 +10,20 @@ import com.facebook.ads.InterstitialAdListener;
 import com.pelnovel.live_sports_tv.R;
 
 /**
- * Holds the one Facebook interstitial that the screens share: load() fetches it, show() shows it
- * once it has arrived, and a dismissed ad is replaced by a new one.
+ * Holds the one Facebook interstitial that the screens share: initialize() prepares it, load()
+ * fetches it, show() shows it once it has arrived, and a dismissed ad is replaced by a new one.
  */
 public final class AdManager {
     public static InterstitialAd interstitialAd;
 
     private AdManager() {
+    }
+
+    /** Prepares the shared interstitial without loading it; show() loads one when none has arrived. */
+    public static void initialize(Context context) {
+        if (interstitialAd == null) {
+            interstitialAd = new InterstitialAd(context, context.getString(R.string.fb_interstitial));
+        }
     }
 
     public static void load(Context context) {

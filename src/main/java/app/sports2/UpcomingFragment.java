@@ -105,7 +105,7 @@ public class UpcomingFragment extends Fragment  {
 			//////////FACEBOOK AUDIANCE INITIALIZATION///////////
 			AudienceNetworkAds.initialize(getContext());
 			// The Facebook branch initializes the SDKs only and loads no ad here.
-			AdManager.load(getContext());
+			AdManager.initialize(getContext());
 		}
 
 		return v;  

@@ -163,7 +163,7 @@ public class MainActivity extends HostActivity {
             facebookBannerView.loadAd();
 
 
-            AdManager.load(this);
+            AdManager.initialize(this);
         }
 
 
