@@ -284,6 +284,9 @@ public class BatsmanFragment extends Fragment {
 
                 });
 
+        // Only the latest load fills the list: an earlier one still in flight is cancelled.
+        jsonRequest.setTag(this);
+        requestQueue.cancelAll(this);
         requestQueue.add(jsonRequest);
 
     }

@@ -266,6 +266,9 @@ public class BowlersFragment extends m {
             }
         });
 
+        // Only the latest load fills the list: an earlier one still in flight is cancelled.
+        jsonRequest.setTag(this);
+        requestQueue.cancelAll(this);
         requestQueue.add(jsonRequest);
     }
 }

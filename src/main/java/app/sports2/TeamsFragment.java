@@ -98,7 +98,7 @@ public class TeamsFragment extends androidx.fragment.app.m {
      */
     public final void loadTeams(final String str) {
         this.progressBar.setVisibility(0);
-        // Clears the old rows before the request. Rapid tab switches can still let two responses
+        // Clears the old rows and cancels the earlier request below, so no two responses
         // append into the same list.
         this.teams.clear();
         this.teamsRecycler.removeAllViews();
@@ -201,6 +201,8 @@ public class TeamsFragment extends androidx.fragment.app.m {
                 errorText.setText(str);
             }
         });
+        teamsRequest.setTag(this);
+        this.requestQueue.cancelAll(this);
         this.requestQueue.add(teamsRequest);
     }
 }

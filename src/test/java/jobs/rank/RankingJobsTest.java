@@ -141,6 +141,30 @@ public class RankingJobsTest {
         }
     }
 
+    @Test
+    public void mensQuickTabTapsListOnlyTheLastFormat() throws Exception {
+        TopRankingSerise activity = Robolectric.buildActivity(TopRankingSerise.class).setup().get();
+        String[] kinds = {"batting", "bowling", "teams"};
+        for (int tab = 1; tab <= 3; tab++) {
+            View page = page(TopRankingSerise.viewPager, tab);
+            page.findViewById(R.id.t20BtnClick).performClick();
+            page.findViewById(R.id.odiBtnClick).performClick();
+            awaitOnly(page, tab == 3 ? R.id.rankTeamName : R.id.rankPlayerName, names("men", kinds[tab - 1], "ODI"));
+        }
+    }
+
+    @Test
+    public void womensQuickTabTapsListOnlyTheLastFormat() throws Exception {
+        WomenRankingActivity activity = Robolectric.buildActivity(WomenRankingActivity.class).setup().get();
+        String[] kinds = {"all-rounder", "batting", "bowling", "teams"};
+        for (int tab = 0; tab < 4; tab++) {
+            View page = page(WomenRankingActivity.viewPager, tab);
+            page.findViewById(R.id.testBtnClick).performClick();
+            page.findViewById(R.id.odiBtnClick).performClick();
+            awaitOnly(page, tab == 3 ? R.id.rankTeamName : R.id.rankPlayerName, names("women", kinds[tab], "ODI"));
+        }
+    }
+
     private static View page(ViewPager pager, int index) {
         pager.setCurrentItem(index);
         Ui.idle(0);
@@ -169,6 +193,14 @@ public class RankingJobsTest {
 
     private static void awaitRows(View page, int textId, List<String> expected) {
         Ui.await("rows " + expected, () -> shown(page, textId).equals(expected));
+    }
+
+    /** Awaits exactly these rows, then lets any earlier load answer and checks that none was added. */
+    private static void awaitOnly(View page, int textId, List<String> expected) {
+        awaitRows(page, textId, expected);
+        Ui.idle(500);
+        assertEquals(expected, shown(page, textId));
+        assertEquals(expected.size(), ((RecyclerView) page.findViewById(R.id.rvCategory)).getAdapter().getItemCount());
     }
 
     private static int background(View page, int id) {

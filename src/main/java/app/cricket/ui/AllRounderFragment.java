@@ -214,6 +214,9 @@ public class AllRounderFragment extends m {
                 }
         );
 
+        // Only the latest load fills the list: an earlier one still in flight is cancelled.
+        allRounderRequest.setTag(this);
+        requestQueue.cancelAll(this);
         requestQueue.add(allRounderRequest);
 
     }

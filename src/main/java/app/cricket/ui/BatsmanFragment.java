@@ -223,6 +223,9 @@ public class BatsmanFragment extends m {
                 }
         );
 
+        // Only the latest load fills the list: an earlier one still in flight is cancelled.
+        batsmanRequest.setTag(this);
+        requestQueue.cancelAll(this);
         requestQueue.add(batsmanRequest);
 
     }

@@ -97,7 +97,7 @@ public class WomanBowlersFragment extends m {
     public final void loadBowlers(final String type) {
         progressBar.setVisibility(View.VISIBLE);
         // The list is cleared before the request is sent, so a tab switch empties the screen at
-        // once. Two quick switches can queue two requests, and both responses add into the same
+        // once. Two quick switches cancel the first request, so only one response adds into the
         // list.
         items.clear();
         categoryList.removeAllViews();
@@ -204,6 +204,8 @@ public class WomanBowlersFragment extends m {
             }
 
         });
+        jsonObjectRequest.setTag(this);
+        requestQueue.cancelAll(this);
         requestQueue.add(jsonObjectRequest);
 
     }

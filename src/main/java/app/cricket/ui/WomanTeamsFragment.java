@@ -96,7 +96,7 @@ public class WomanTeamsFragment extends m {
     public final void loadTeams(final String type) {
         progressBar.setVisibility(View.VISIBLE);
         // The list is cleared before the request is sent, so results from overlapping requests can
-        // pile up in one list.
+        // not pile up in one list once the earlier request is cancelled below.
         teams.clear();
         categoryList.removeAllViews();
         categoryList.removeAllViewsInLayout();
@@ -205,6 +205,8 @@ public class WomanTeamsFragment extends m {
             }
 
         });
+        jsonObjectRequest.setTag(this);
+        requestQueue.cancelAll(this);
         requestQueue.add(jsonObjectRequest);
 
     }
