@@ -115,6 +115,7 @@ public class BatsmanFragment extends Fragment {
         // The list is cleared before the request is sent, so rows from the previous format vanish
         // even if the request then fails.
         items.clear();
+        adapter.notifyDataSetChanged();
         recyclerView.removeAllViews();
         recyclerView.removeAllViewsInLayout();
         JSONObject params = new JSONObject();

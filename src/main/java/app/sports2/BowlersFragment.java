@@ -104,6 +104,7 @@ public class BowlersFragment extends m {
         // The list is cleared before the request, so until the response arrives the adapter shows
         // nothing.
         players.clear();
+        adapter.notifyDataSetChanged();
         categoryList.removeAllViews();
         categoryList.removeAllViewsInLayout();
 

@@ -101,6 +101,7 @@ public class TeamsFragment extends androidx.fragment.app.m {
         // Clears the old rows and cancels the earlier request below, so no two responses
         // append into the same list.
         this.teams.clear();
+        this.teamsAdapter.notifyDataSetChanged();
         this.teamsRecycler.removeAllViews();
         this.teamsRecycler.removeAllViewsInLayout();
         JSONObject jSONObject = new JSONObject();

@@ -101,6 +101,7 @@ public class AllRounderFragment extends m {
         // The list is cleared before the request returns, so it stays empty while loading and
         // after a failure.
         this.players.clear();
+        this.adapter.notifyDataSetChanged();
         this.recyclerView.removeAllViews();
         this.recyclerView.removeAllViewsInLayout();
 

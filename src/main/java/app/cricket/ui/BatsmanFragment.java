@@ -108,6 +108,7 @@ public class BatsmanFragment extends m {
         this.progressBar.setVisibility(View.VISIBLE);
         // The list is emptied before the response arrives, so it stays empty if the request fails.
         this.players.clear();
+        this.adapter.notifyDataSetChanged();
         this.recyclerView.removeAllViews();
         this.recyclerView.removeAllViewsInLayout();
 

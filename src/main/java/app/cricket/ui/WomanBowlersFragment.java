@@ -100,6 +100,7 @@ public class WomanBowlersFragment extends m {
         // once. Two quick switches cancel the first request, so only one response adds into the
         // list.
         items.clear();
+        adapter.notifyDataSetChanged();
         categoryList.removeAllViews();
         categoryList.removeAllViewsInLayout();
         JSONObject body = new JSONObject();

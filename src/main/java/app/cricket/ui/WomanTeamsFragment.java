@@ -98,6 +98,7 @@ public class WomanTeamsFragment extends m {
         // The list is cleared before the request is sent, so results from overlapping requests can
         // not pile up in one list once the earlier request is cancelled below.
         teams.clear();
+        teamsAdapter.notifyDataSetChanged();
         categoryList.removeAllViews();
         categoryList.removeAllViewsInLayout();
         JSONObject body = new JSONObject();
