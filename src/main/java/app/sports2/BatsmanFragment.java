@@ -112,6 +112,7 @@ public class BatsmanFragment extends Fragment {
     public final void loadMatches(final String format) {
 
         progressBar.setVisibility(View.VISIBLE);
+        errorText.setVisibility(View.GONE);
         // The list is cleared before the request is sent, so rows from the previous format vanish
         // even if the request then fails.
         items.clear();

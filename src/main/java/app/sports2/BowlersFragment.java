@@ -101,6 +101,7 @@ public class BowlersFragment extends m {
      */
     public final void loadBowlers(String category){
         progressBar.setVisibility(View.VISIBLE);
+        errorText.setVisibility(View.GONE);
         // The list is cleared before the request, so until the response arrives the adapter shows
         // nothing.
         players.clear();

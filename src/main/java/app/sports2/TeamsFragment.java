@@ -98,6 +98,7 @@ public class TeamsFragment extends androidx.fragment.app.m {
      */
     public final void loadTeams(final String str) {
         this.progressBar.setVisibility(0);
+        this.errorText.setVisibility(View.GONE);
         // Clears the old rows and cancels the earlier request below, so no two responses
         // append into the same list.
         this.teams.clear();
@@ -182,7 +183,7 @@ public class TeamsFragment extends androidx.fragment.app.m {
             public final void onErrorResponse(VolleyError volleyError) {
                 volleyError.printStackTrace();
                 progressBar.setVisibility(View.GONE);
-                // errorText is made visible but never hidden again when a later load succeeds.
+                // errorText is made visible until the next load starts.
                 errorText.setVisibility(View.VISIBLE);
                 // An error type outside this chain sets null, which leaves the error text empty.
                 String str = null;

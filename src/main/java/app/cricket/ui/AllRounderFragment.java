@@ -98,6 +98,7 @@ public class AllRounderFragment extends m {
      */
     public final void loadAllRounders(String str) {
         this.progressBar.setVisibility(View.VISIBLE);
+        this.errorText.setVisibility(View.GONE);
         // The list is cleared before the request returns, so it stays empty while loading and
         // after a failure.
         this.players.clear();
@@ -191,7 +192,7 @@ public class AllRounderFragment extends m {
                     public void onErrorResponse(VolleyError volleyError) {
                         volleyError.printStackTrace();
                         progressBar.setVisibility(View.GONE);
-                        // The error text is shown but never hidden by a later successful load.
+                        // The error text is shown until the next load starts.
                         errorText.setVisibility(View.VISIBLE);
                         String message = null;
                         if (volleyError instanceof NetworkError) {

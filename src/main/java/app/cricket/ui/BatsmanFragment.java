@@ -106,6 +106,7 @@ public class BatsmanFragment extends m {
     public final void loadBatsmen(String str) {
 
         this.progressBar.setVisibility(View.VISIBLE);
+        this.errorText.setVisibility(View.GONE);
         // The list is emptied before the response arrives, so it stays empty if the request fails.
         this.players.clear();
         this.adapter.notifyDataSetChanged();
@@ -201,7 +202,7 @@ public class BatsmanFragment extends m {
                     public void onErrorResponse(VolleyError volleyError) {
                         volleyError.printStackTrace();
                         progressBar.setVisibility(View.GONE);
-                        // The error text is shown but never hidden by a later successful load.
+                        // The error text is shown until the next load starts.
                         errorText.setVisibility(View.VISIBLE);
                         String message = null;
                         if (volleyError instanceof NetworkError) {

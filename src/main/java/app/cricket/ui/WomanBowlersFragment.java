@@ -96,6 +96,7 @@ public class WomanBowlersFragment extends m {
      */
     public final void loadBowlers(final String type) {
         progressBar.setVisibility(View.VISIBLE);
+        errorText.setVisibility(View.GONE);
         // The list is cleared before the request is sent, so a tab switch empties the screen at
         // once. Two quick switches cancel the first request, so only one response adds into the
         // list.

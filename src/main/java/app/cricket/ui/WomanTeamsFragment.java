@@ -95,6 +95,7 @@ public class WomanTeamsFragment extends m {
      */
     public final void loadTeams(final String type) {
         progressBar.setVisibility(View.VISIBLE);
+        errorText.setVisibility(View.GONE);
         // The list is cleared before the request is sent, so results from overlapping requests can
         // not pile up in one list once the earlier request is cancelled below.
         teams.clear();
