@@ -80,6 +80,7 @@ public class BatsmanFragment extends Fragment {
         t20TabBackground = rootView.findViewById(R.id.t20bg);
 
 
+        if (requestQueue == null)
         requestQueue = Volley.newRequestQueue(getActivity());
         items=new ArrayList();
 

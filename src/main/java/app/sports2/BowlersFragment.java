@@ -73,8 +73,9 @@ public class BowlersFragment extends m {
         odiBackground = view.findViewById(R.id.odiBg);
         t20Background = view.findViewById(R.id.t20bg);
 
-        // One request queue per view creation, built from the host context; requests added before
+        // One request queue per fragment, built from the host context; requests added before
         // the view exists would fail here.
+        if (requestQueue == null)
         requestQueue = Volley.newRequestQueue(h());
         players = new ArrayList<>();
         categoryList = view.findViewById(R.id.rvCategory);

@@ -42,6 +42,7 @@ public class OdiFragment extends androidx.fragment.app.m {
         recycler = view.findViewById(R.id.rvCategory);
         progressBar = view.findViewById(R.id.prog);
 
+        if (requestQueue == null)
         requestQueue = Volley.newRequestQueue(h());
 
         matchList = new ArrayList();

@@ -38,6 +38,7 @@ public class T20Fragment extends androidx.fragment.app.m {
         View rootView = inflater.inflate(R.layout.fragment_t20, container, false);
         categoryRecycler = rootView.findViewById(R.id.rvCategory);
         progressBar = rootView.findViewById(R.id.prog);
+        if (requestQueue == null)
         requestQueue = Volley.newRequestQueue(h());
         // The adapter wraps this same list, so the listener's additions show up after it notifies
         // the adapter.

@@ -77,6 +77,7 @@ public class TeamsFragment extends androidx.fragment.app.m {
         this.odiIndicator = (LinearLayout) this.rootView.findViewById(R.id.odiBg);
         this.t20Indicator = (LinearLayout) this.rootView.findViewById(R.id.t20bg);
         // The same queue is reused for every tab reload.
+        if (this.requestQueue == null)
         this.requestQueue = Volley.newRequestQueue(h());
         this.teams = new ArrayList();
         this.teamsRecycler = (RecyclerView) this.rootView.findViewById(R.id.rvCategory);

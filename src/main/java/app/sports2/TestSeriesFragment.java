@@ -44,6 +44,7 @@ public class TestSeriesFragment extends Fragment {
 		progressBar=v.findViewById(R.id.prog);
 
 		// The queue comes from a shared provider rather than being created per fragment.
+		if (requestQueue == null)
 		requestQueue = Volley.newRequestQueue(getActivity());
 		items = new ArrayList();
 		adapter = new OdiAdapter(items);

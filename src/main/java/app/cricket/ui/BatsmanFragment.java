@@ -79,7 +79,8 @@ public class BatsmanFragment extends m {
         this.testTabBackground =  this.rootView.findViewById(R.id.testBg);
         this.odiTabBackground =  this.rootView.findViewById(R.id.odiBg);
 
-        // One request queue per created view, built from the host activity's context.
+        // One request queue per fragment, built from the host activity's context.
+        if (this.requestQueue == null)
         this.requestQueue = Volley.newRequestQueue(h());
         this.recyclerView = this.rootView.findViewById(R.id.rvCategory);
         ArrayList arrayList = new ArrayList();

@@ -73,6 +73,7 @@ public class WomanBowlersFragment extends m {
         odiTabLabel = rootView.findViewById(R.id.myhT);
         testTabBackground = rootView.findViewById(R.id.testBg);
         odiTabBackground = rootView.findViewById(R.id.odiBg);
+        if (requestQueue == null)
         requestQueue = Volley.newRequestQueue(h());
 
         categoryList = rootView.findViewById(R.id.rvCategory);

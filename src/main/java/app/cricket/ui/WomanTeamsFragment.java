@@ -67,6 +67,7 @@ public class WomanTeamsFragment extends m {
         odiTabLabel = rootView.findViewById(R.id.myhT);
         testTabBackground = rootView.findViewById(R.id.testBg);
         odiTabBackground = rootView.findViewById(R.id.odiBg);
+        if (requestQueue == null)
         requestQueue = Volley.newRequestQueue(h());
 
         teams = new ArrayList();
