@@ -237,6 +237,8 @@ public class BatsmanFragment extends Fragment {
                         e.printStackTrace();
                         // The exception message is shown in a toast. The adapter is still notified
                         // so that the cleared list is drawn.
+                        // No toast once the screen is gone.
+                        if (getActivity() != null)
                         Toast.makeText(getActivity(),""+e.getMessage(),Toast.LENGTH_SHORT).show();
                         adapter.notifyDataSetChanged();
                         progressBar.setVisibility(View.GONE);
@@ -283,6 +285,7 @@ public class BatsmanFragment extends Fragment {
                     }
 
                     errorText.setText(message);
+                    if (getActivity() != null)
                     Toast.makeText(getActivity(),""+message,Toast.LENGTH_SHORT).show();
 
                 });

@@ -216,6 +216,8 @@ public class BowlersFragment extends m {
                     e.printStackTrace();
 
                     // Any missing key aborts the loop, but rows already added are still shown.
+                    // No toast once the screen is gone.
+                    if (h() != null)
                     Toast.makeText(h(), ""+e.getMessage(), Toast.LENGTH_SHORT).show();
                     adapter.notifyDataSetChanged();
                     progressBar.setVisibility(View.GONE);

@@ -63,6 +63,7 @@ public final class TestRankingListener implements Response.Listener {
             fragment.recyclerView.setVisibility(View.VISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
+            if (fragment.getActivity() != null)
             Toast.makeText(fragment.getActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
             // After a JSON failure, the progress bar stays visible and the recycler's visibility
             // is unchanged.

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.misc.SportsUrls;
@@ -44,11 +45,13 @@ import testsupport.Ui;
 public class RankingJobsTest {
     private static final String[] MEN_FIRST_TAB = {"T20", "ODI", "Test"};
     private final String menBatting = SportsUrls.MEN_BATTING_URL;
+    private final String menBowling = SportsUrls.MEN_BOWLING_URL;
     private final String womenTeams = SportsUrls.WOMEN_TEAMS_URL;
 
     @After
     public void restoreUrls() {
         SportsUrls.MEN_BATTING_URL = menBatting;
+        SportsUrls.MEN_BOWLING_URL = menBowling;
         SportsUrls.WOMEN_TEAMS_URL = womenTeams;
     }
 
@@ -163,6 +166,20 @@ public class RankingJobsTest {
             page.findViewById(R.id.odiBtnClick).performClick();
             awaitOnly(page, tab == 3 ? R.id.rankTeamName : R.id.rankPlayerName, names("women", kinds[tab], "ODI"));
         }
+    }
+
+    @Test
+    public void answersAfterLeavingTheMensScreenDoNotCrash() {
+        SportsUrls.MEN_BOWLING_URL = SportsUrls.MEN_TEAMS_URL;
+        SportsUrls.MEN_BATTING_URL = "https://data.scoreboard.example/sports/ranking/men/cricketers.php";
+        ActivityController<TopRankingSerise> screen = Robolectric.buildActivity(TopRankingSerise.class).setup();
+        View batsman = page(TopRankingSerise.viewPager, 1);
+        View bowlers = page(TopRankingSerise.viewPager, 2);
+        batsman.findViewById(R.id.odiBtnClick).performClick();
+        bowlers.findViewById(R.id.odiBtnClick).performClick();
+        screen.pause().stop().destroy();
+        Ui.await("both answers", () -> batsman.findViewById(R.id.progressBar).getVisibility() == View.GONE
+                && bowlers.findViewById(R.id.progressBar).getVisibility() == View.GONE);
     }
 
     private static View page(ViewPager pager, int index) {
