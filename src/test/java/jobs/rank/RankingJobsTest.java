@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -34,6 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.misc.SportsUrls;
 import app.score.TabPagerAdapter;
@@ -180,6 +184,41 @@ public class RankingJobsTest {
         screen.pause().stop().destroy();
         Ui.await("both answers", () -> batsman.findViewById(R.id.progressBar).getVisibility() == View.GONE
                 && bowlers.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void backShowsTheLoadedAdmobAdAndLeavesWhenItCloses() {
+        Ui.adNetwork("admob");
+        for (Class<? extends FragmentActivity> screen : List.of(TopRankingSerise.class, WomenRankingActivity.class)) {
+            FragmentActivity activity = Robolectric.buildActivity(screen).setup().get();
+            Ui.idle(200);
+            LoadedAd ad = new LoadedAd();
+            if (activity instanceof TopRankingSerise) {
+                ((TopRankingSerise) activity).admobInterstitial = ad;
+            } else {
+                ((WomenRankingActivity) activity).admobInterstitial = ad;
+            }
+            activity.onBackPressed();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            ad.shownWith.onAdDismissedFullScreenContent();
+            assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** A loaded interstitial: once shown, it reports to the callback it held when shown. */
+    private static class LoadedAd extends InterstitialAd {
+        FullScreenContentCallback callback;
+        FullScreenContentCallback shownWith;
+
+        @Override
+        public void show(Activity activity) {
+            shownWith = callback;
+        }
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
     }
 
     private static View page(ViewPager pager, int index) {

@@ -76,9 +76,8 @@ public class TopRankingSerise extends HostActivity {
 
         if (adNetwork.equals("admob")) {
             if (admobInterstitial != null) {
-                admobInterstitial.show(TopRankingSerise.this);
-                // Shows the interstitial. The navigation below runs when the ad is dismissed or
-                // fails to show.
+                // The callback is set before the interstitial is shown. The navigation below runs
+                // when the ad is dismissed or fails to show.
                 admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 
@@ -99,6 +98,7 @@ public class TopRankingSerise extends HostActivity {
                         StartAppAd.showAd(TopRankingSerise.this);
                     }
                 });
+                admobInterstitial.show(TopRankingSerise.this);
             } else {
                 // No admob interstitial is held here, so Back goes straight home and shows a
                 // StartApp ad.

@@ -75,9 +75,8 @@ public class WomenRankingActivity extends HostActivity {
         if (adNetwork.equals("admob")) {
 
             if (admobInterstitial != null) {
-                admobInterstitial.show(WomenRankingActivity.this);
-                // The listener only routes the later callbacks. Dismissal goes home; failure goes
-                // home and also shows a StartApp ad.
+                // The listener is set before the show and routes its callbacks. Dismissal goes
+                // home; failure goes home and also shows a StartApp ad.
                 admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 
@@ -97,6 +96,7 @@ public class WomenRankingActivity extends HostActivity {
                         StartAppAd.showAd(WomenRankingActivity.this);
                     }
                 });
+                admobInterstitial.show(WomenRankingActivity.this);
             } else {
                 startActivity(new Intent(WomenRankingActivity.this, MainActivity.class));
                 StartAppAd.showAd(WomenRankingActivity.this);
