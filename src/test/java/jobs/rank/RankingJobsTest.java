@@ -65,7 +65,7 @@ public class RankingJobsTest {
         for (int type = 0; type < 3; type++) {
             activity = Robolectric.buildActivity(TopRankingSerise.class,
                     new Intent().putExtra("type", type)).setup().get();
-            View firstTab = page(TopRankingSerise.viewPager, 0);
+            View firstTab = page(activity.viewPager, 0);
             awaitRows(firstTab, R.id.rankPlayerName, names("men", "all-rounder", MEN_FIRST_TAB[type]));
             assertEquals(View.GONE, firstTab.findViewById(R.id.prog).getVisibility());
         }
@@ -74,7 +74,7 @@ public class RankingJobsTest {
         int[] backgrounds = {R.id.odiBg, R.id.t20bg, R.id.testBg};
         String[] formats = {"ODI", "T20", "Test"};
         for (int tab = 1; tab <= 3; tab++) {
-            View page = page(TopRankingSerise.viewPager, tab);
+            View page = page(activity.viewPager, tab);
             int rowText = tab == 3 ? R.id.rankTeamName : R.id.rankPlayerName;
             awaitRows(page, rowText, names("men", kinds[tab - 1], "Test"));
             for (int b = 0; b < 3; b++) {
@@ -94,7 +94,7 @@ public class RankingJobsTest {
                 Robolectric.buildActivity(WomenRankingActivity.class).setup().get();
         String[] kinds = {"all-rounder", "batting", "bowling", "teams"};
         for (int tab = 0; tab < 4; tab++) {
-            View page = page(WomenRankingActivity.viewPager, tab);
+            View page = page(activity.viewPager, tab);
             int rowText = tab == 3 ? R.id.rankTeamName : R.id.rankPlayerName;
             awaitRows(page, rowText, names("women", kinds[tab], "ODI"));
             page.findViewById(R.id.testBtnClick).performClick();
@@ -110,16 +110,16 @@ public class RankingJobsTest {
     @Test
     public void failedLoadShowsTheMessageForTheErrorType() {
         SportsUrls.MEN_BATTING_URL = "https://data.scoreboard.example/sports/ranking/men/cricketers.php";
-        Robolectric.buildActivity(TopRankingSerise.class, new Intent().putExtra("type", 0)).setup();
-        View batsman = page(TopRankingSerise.viewPager, 1);
+        TopRankingSerise men = Robolectric.buildActivity(TopRankingSerise.class, new Intent().putExtra("type", 0)).setup().get();
+        View batsman = page(men.viewPager, 1);
         TextView error = batsman.findViewById(R.id.errorMy);
         Ui.await("the error text", () -> error.getVisibility() == View.VISIBLE);
         assertEquals("The server could not be found. Please try again after some time!!", error.getText().toString());
         assertEquals(View.GONE, batsman.findViewById(R.id.progressBar).getVisibility());
 
         SportsUrls.WOMEN_TEAMS_URL = "https://unknown-host.invalid/sports/ranking/women/teams.php";
-        Robolectric.buildActivity(WomenRankingActivity.class).setup();
-        View teams = page(WomenRankingActivity.viewPager, 3);
+        WomenRankingActivity women = Robolectric.buildActivity(WomenRankingActivity.class).setup().get();
+        View teams = page(women.viewPager, 3);
         TextView teamsError = teams.findViewById(R.id.errorMy);
         Ui.await("the error text", () -> teamsError.getVisibility() == View.VISIBLE);
         assertEquals("Cannot connect to Internet...Please check your connection!", teamsError.getText().toString());
@@ -153,7 +153,7 @@ public class RankingJobsTest {
         TopRankingSerise activity = Robolectric.buildActivity(TopRankingSerise.class).setup().get();
         String[] kinds = {"batting", "bowling", "teams"};
         for (int tab = 1; tab <= 3; tab++) {
-            View page = page(TopRankingSerise.viewPager, tab);
+            View page = page(activity.viewPager, tab);
             page.findViewById(R.id.t20BtnClick).performClick();
             page.findViewById(R.id.odiBtnClick).performClick();
             awaitOnly(page, tab == 3 ? R.id.rankTeamName : R.id.rankPlayerName, names("men", kinds[tab - 1], "ODI"));
@@ -165,7 +165,7 @@ public class RankingJobsTest {
         WomenRankingActivity activity = Robolectric.buildActivity(WomenRankingActivity.class).setup().get();
         String[] kinds = {"all-rounder", "batting", "bowling", "teams"};
         for (int tab = 0; tab < 4; tab++) {
-            View page = page(WomenRankingActivity.viewPager, tab);
+            View page = page(activity.viewPager, tab);
             page.findViewById(R.id.testBtnClick).performClick();
             page.findViewById(R.id.odiBtnClick).performClick();
             awaitOnly(page, tab == 3 ? R.id.rankTeamName : R.id.rankPlayerName, names("women", kinds[tab], "ODI"));
@@ -177,8 +177,8 @@ public class RankingJobsTest {
         SportsUrls.MEN_BOWLING_URL = SportsUrls.MEN_TEAMS_URL;
         SportsUrls.MEN_BATTING_URL = "https://data.scoreboard.example/sports/ranking/men/cricketers.php";
         ActivityController<TopRankingSerise> screen = Robolectric.buildActivity(TopRankingSerise.class).setup();
-        View batsman = page(TopRankingSerise.viewPager, 1);
-        View bowlers = page(TopRankingSerise.viewPager, 2);
+        View batsman = page(screen.get().viewPager, 1);
+        View bowlers = page(screen.get().viewPager, 2);
         batsman.findViewById(R.id.odiBtnClick).performClick();
         bowlers.findViewById(R.id.odiBtnClick).performClick();
         screen.pause().stop().destroy();

@@ -54,7 +54,7 @@ import com.google.android.gms.ads.AdRequest;
  */
 public class TopRankingSerise extends HostActivity {
 
-    public static ViewPager viewPager;
+    public ViewPager viewPager;
     public TabLayout tabLayout;
     public ImageView logoView, ratingView;
     public RelativeLayout bannerContainer;

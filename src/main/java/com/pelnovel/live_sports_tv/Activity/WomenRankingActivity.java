@@ -52,7 +52,7 @@ import app.score.TabPagerAdapter;
  */
 public class WomenRankingActivity extends HostActivity {
 
-    public static ViewPager viewPager;
+    public ViewPager viewPager;
     public TabLayout tabLayout;
     public ImageView logoView, ratingView;
     public RelativeLayout bannerContainer;
