@@ -17,9 +17,9 @@ public final class BatsmanOdiTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BatsmanFragment myHundredsFragment = this.fragment;
-        // The test tab gets black here, while the test listener and the start-up layout may use
-        // another colour for the inactive tab.
-        myHundredsFragment.testTabBackground.setBackgroundColor(myHundredsFragment.u().getColor(R.color.black));
+        // The test tab gets the main colour, as the test listener and the start-up layout give the
+        // inactive tab.
+        myHundredsFragment.testTabBackground.setBackgroundColor(myHundredsFragment.u().getColor(R.color.maincolor));
         BatsmanFragment myHundredsFragment2 = this.fragment;
         myHundredsFragment2.testTabText.setTextColor(myHundredsFragment2.u().getColor(R.color.white));
         BatsmanFragment myHundredsFragment3 = this.fragment;
