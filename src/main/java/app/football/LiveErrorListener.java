@@ -6,8 +6,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * On a failed request hides list and shimmer and shows the empty view; the refresh indicator is
- * left as is.
+ * On a failed request hides list and shimmer, shows the empty view and stops the refresh
+ * indicator.
  */
 public final class LiveErrorListener implements Response.ErrorListener {
 
@@ -20,6 +20,7 @@ public final class LiveErrorListener implements Response.ErrorListener {
         fragment.shimmerView.stopShimmerAnimation();
         fragment.shimmerView.setVisibility(View.GONE);
         fragment.emptyView.setVisibility(View.VISIBLE);
+        fragment.swipeRefresh.setRefreshing(false);
     }
 
     public LiveErrorListener(LiveMatchesFragment fragment) {

@@ -57,7 +57,7 @@ public final class LiveResponseListener implements Response.Listener<JSONObject>
             fragment.countView.setText("Total Live " + fragment.matches.size());
             fragment.shimmerView.stopShimmerAnimation();
             fragment.shimmerView.setVisibility(View.GONE);
-            // Stops the pull indicator only on success; the catch path leaves it spinning.
+            // Stops the pull indicator; the catch path stops it too.
             fragment.swipeRefresh.setRefreshing(false);
             // An empty array is valid JSON and shows the empty view, with the header and "Total
             // Live 0" still visible.
@@ -77,6 +77,7 @@ public final class LiveResponseListener implements Response.Listener<JSONObject>
             fragment.shimmerView.stopShimmerAnimation();
             fragment.shimmerView.setVisibility(View.GONE);
             fragment.recyclerView.setVisibility(View.GONE);
+            fragment.swipeRefresh.setRefreshing(false);
         }
     }
 

@@ -17,7 +17,7 @@ public final class UpcomingErrorHandler implements Response.ErrorListener {
 
     @Override  // com.android.volley.Response$ErrorListener
     public final void onErrorResponse(VolleyError anError) {
-        // The refresh spinner is not stopped here.
+        fragment.swipeRefreshLayout.setRefreshing(false);
         fragment.recyclerView.setVisibility(View.GONE);
         fragment.shimmerLayout.stopShimmerAnimation();
         fragment.shimmerLayout.setVisibility(View.GONE);

@@ -23,5 +23,6 @@ public final class UpcomingErrorListener implements Response.ErrorListener {
         activity.shimmerView.stopShimmerAnimation();
         activity.shimmerView.setVisibility(View.GONE);
         activity.emptyView.setVisibility(View.VISIBLE);
+        activity.swipeRefresh.setRefreshing(false);
     }
 }
