@@ -24,13 +24,15 @@ public final class RecentResponseListener implements Response.Listener<JSONObjec
     @Override
     public void onResponse(JSONObject response) {
         JSONObject jsObjResp = (JSONObject) response;
-        // keys().next() throws NoSuchElementException on an empty object, before the try, so the
-        // view is not updated.
-        String keyy = jsObjResp.keys().next();
-        Log.d("recent", keyy);
+        // An empty object has no first key to log; it then takes the JSONException path.
+        if (jsObjResp.length() > 0) {
+            String keyy = jsObjResp.keys().next();
+            Log.d("recent", keyy);
+        }
         try {
-            // Unlike the live listener the list is not cleared here; it relies on
-            // loadRecentMatches creating a new list before each request.
+            // Cleared first, as in the live listener, so that of two loads in flight (the tab shown
+            // again before its answer) only one fills the list.
+            fragment.matches.clear();
             JSONArray jsArray = jsObjResp.getJSONArray("finishMatch");
             for (int i = 0; i < jsArray.length(); i++) {
 
@@ -62,7 +64,7 @@ public final class RecentResponseListener implements Response.Listener<JSONObjec
             fragment.countView.setText("Total Finished " + fragment.matches.size());
             fragment.shimmerView.stopShimmerAnimation();
             fragment.shimmerView.setVisibility(View.GONE);
-            // The refresh indicator stops only on success; the catch path leaves it unchanged.
+            // The refresh indicator stops here and on the catch path.
             fragment.swipeRefresh.setRefreshing(false);
             // An empty array still shows the header with "Total Finished 0" alongside the empty
             // view.
@@ -82,6 +84,7 @@ public final class RecentResponseListener implements Response.Listener<JSONObjec
             fragment.shimmerView.stopShimmerAnimation();
             fragment.shimmerView.setVisibility(View.GONE);
             fragment.recyclerView.setVisibility(View.GONE);
+            fragment.swipeRefresh.setRefreshing(false);
         }
     }
 }

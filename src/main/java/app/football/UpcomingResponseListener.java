@@ -24,9 +24,10 @@ public final class UpcomingResponseListener implements Response.Listener {
     @Override
     public final void onResponse(Object obj) {
         JSONObject aResponse = (JSONObject) obj;
-        // next() throws NoSuchElementException on an empty response object, and that is not caught
-        // by the JSONException handler.
-        Log.d("taggg", (String) aResponse.keys().next());
+        // An empty response object has no first key to log; it then takes the JSONException path.
+        if (aResponse.length() > 0) {
+            Log.d("taggg", (String) aResponse.keys().next());
+        }
         try {
             JSONArray jSONArray = aResponse.getJSONArray("upcoming");
             for (int i = 0; i < jSONArray.length(); i++) {
@@ -57,8 +58,7 @@ public final class UpcomingResponseListener implements Response.Listener {
 
             fragment.shimmerLayout.stopShimmerAnimation();
             fragment.shimmerLayout.setVisibility(View.GONE);
-            // This ends the pull-to-refresh spinner only on success; the error paths leave it as
-            // it is.
+            // This ends the pull-to-refresh spinner, as the error paths do.
             fragment.swipeRefreshLayout.setRefreshing(false);
             if (fragment.upcomingMatches.size() > 0) {
 
@@ -78,6 +78,7 @@ public final class UpcomingResponseListener implements Response.Listener {
             fragment.shimmerLayout.stopShimmerAnimation();
             fragment.shimmerLayout.setVisibility(View.GONE);
             fragment.recyclerView.setVisibility(View.GONE);
+            fragment.swipeRefreshLayout.setRefreshing(false);
         }
     }
 }
