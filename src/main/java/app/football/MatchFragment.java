@@ -88,9 +88,13 @@ public class MatchFragment extends Fragment {
      */
     public MatchFragment(String url){
         this.url=url;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        setArguments(arguments);
     }
     /**
-     * With this constructor url stays "", and that empty string is what gets sent on each load.
+     * The framework uses this constructor when it recreates the fragment; onCreateView then takes
+     * the url back from the arguments.
      */
     public MatchFragment(){
 
@@ -98,6 +102,9 @@ public class MatchFragment extends Fragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            url = getArguments().getString("url");
+        }
         View view = inflater.inflate(R.layout.fragment_football_score_live, container, false);
         mainHead=view.findViewById(R.id.main_head);
         progressBar=view.findViewById(R.id.progressBar);
@@ -215,12 +222,20 @@ public class MatchFragment extends Fragment {
         MatchRequest jsonObjectRequest=new MatchRequest(reqdata, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public final void onResponse(JSONObject s) {
+                // A reply that arrives after the user has left the screen is dropped.
+                if (getContext() == null) {
+                    return;
+                }
                 JSONObject mRes = (JSONObject) s;
-                Log.d("results",mRes.keys().next());
+                if (mRes.length() > 0) {
+                    Log.d("results",mRes.keys().next());
+                }
                 // Both lists are emptied before parsing, so each reply replaces the rows; nothing
                 // from earlier loads is kept.
                 goalList.clear();
+                goalAdapter.notifyDataSetChanged();
                 matchInfoItems.clear();
+                matchInfoAdapter.notifyDataSetChanged();
                 try {
 
                     // Every head_data field is read with getString, so one missing key throws and
@@ -245,9 +260,10 @@ public class MatchFragment extends Fragment {
                     String t2s4 = jsonObject.getString("t2_sr4");
                     String t2s5 = jsonObject.getString("t2_sr5");
 
-                    // The score is split on "-": "2-1" gives team 1 "2" and team 2 "1".
-                    String team1_score = score.split("-")[0];
-                    String team2_score = score.split("-")[1];
+                    // The score is split on "-": "2-1" gives team 1 "2" and team 2 "1"; a score
+                    // without a dash leaves team 2 empty.
+                    String team1_score = score.split("-", -1)[0];
+                    String team2_score = score.contains("-") ? score.split("-", -1)[1] : "";
 
                     // The image field is a path appended to the host; the flag drawable appears
                     // while loading and when loading fails.
@@ -357,7 +373,7 @@ public class MatchFragment extends Fragment {
                     return;
                 }
                 // Goals are optional: a missing array or a bad row is swallowed. Rows added before
-                // the bad one stay in goalList, but the adapter is not notified.
+                // the bad one stay in goalList, and the adapter is told of them.
                 try{
                     JSONArray jsonArray = mRes.getJSONArray("goals_dtl");
                     if (jsonArray != null) {
@@ -375,7 +391,9 @@ public class MatchFragment extends Fragment {
                         tableHead.setVisibility(View.VISIBLE);
                     }
                 }
-                catch (Exception e){}
+                catch (Exception e){
+                    goalAdapter.notifyDataSetChanged();
+                }
                 // Match info is optional in the same way as goals; infoLayout is shown only after
                 // every row parses.
                 try{
@@ -391,7 +409,9 @@ public class MatchFragment extends Fragment {
                         infoLayout.setVisibility(View.VISIBLE);
                     }
                 }
-                catch (Exception e){}
+                catch (Exception e){
+                    matchInfoAdapter.notifyDataSetChanged();
+                }
 
                 // Reached after any reply whose header parsed, whether or not goals or info were
                 // present.
