@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import app.model.InfoRow;
@@ -60,16 +61,16 @@ public final class MatchInfoAdapter extends RecyclerView.Adapter {
                 sdf1.setTimeZone(TimeZone.getTimeZone("UTC"));
 
                 // Only hours and minutes are parsed, so the result is that clock time on the epoch
-                // day in UTC; the offset applied is the zone's offset on that day.
+                // day in UTC; it is shown with the zone's offset of today, daylight saving included.
                 Date dateObject = sdf1.parse(time);
 
-                DateFormat sdf2 = new SimpleDateFormat("HH:mm aa");
+                DateFormat sdf2 = new SimpleDateFormat("hh:mm aa");
 
-                // For example "18:30" in UTC with a device zone six hours ahead formats as "00:30"
-                // with the AM/PM marker, since "HH" stays 24-hour.
+                // For example "18:30" in UTC with a device zone six hours ahead formats as "12:30
+                // AM", on the 12-hour clock.
                 TimeZone timeZone = Calendar.getInstance().getTimeZone();
                 System.out.println(timeZone.getDisplayName());
-                sdf2.setTimeZone(TimeZone.getTimeZone(timeZone.getID()));
+                sdf2.setTimeZone(new SimpleTimeZone(timeZone.getOffset(System.currentTimeMillis()), timeZone.getID()));
 
                 bdTime = sdf2.format(dateObject);
 

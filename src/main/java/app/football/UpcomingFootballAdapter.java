@@ -62,9 +62,9 @@ public final class UpcomingFootballAdapter extends RecyclerView.Adapter<Recycler
             in.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date = in.parse(match.date);
 
-            // Combines 24-hour HH with an am/pm marker, so 18:30 UTC in a UTC+6 zone is shown as
-            // "03/16/2024 00:30 AM".
-            DateFormat out = new SimpleDateFormat("MM/dd/yyyy HH:mm aa");
+            // The 12-hour clock with an am/pm marker, so 18:30 UTC in a UTC+6 zone is shown as
+            // "03/16/2024 12:30 AM".
+            DateFormat out = new SimpleDateFormat("MM/dd/yyyy hh:mm aa");
             // The zone is read on every bind, so it follows any change to the device setting.
             TimeZone tz = Calendar.getInstance().getTimeZone();
             System.out.println(tz.getDisplayName());
