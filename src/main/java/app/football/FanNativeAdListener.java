@@ -43,8 +43,9 @@ public final class FanNativeAdListener implements NativeAdListener {
             // This detaches the ad from views registered earlier before it is registered again
             // below.
             nativeAd.unregisterView();
-            // A new layout is added on each load without removing the old one, and
+            // The layout of an earlier load is removed, so the row holds one ad layout, and
             // adapter.bannerContainer always points to the latest one.
+            adContainer.removeAllViews();
             adContainer.addView(adapter.bannerContainer = (LinearLayout) LayoutInflater.from(adapter.context)
                     .inflate(R.layout.fan_native_ad_layout, null, false));
             // The AdChoices container is looked up in the row view, not in the inflated ad layout.

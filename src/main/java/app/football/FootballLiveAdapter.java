@@ -73,6 +73,7 @@ public final class FootballLiveAdapter extends RecyclerView.Adapter<RecyclerView
             // only in which listener they attach.
             if (ads.equals("admob")){
                 BannerStandard bsa = new Cover(context);
+                holder.startappNativeLayout.removeAllViews();
                 holder.startappNativeLayout.addView(bsa, LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL));
 
                 // Set BannerListener to catch UI events during the ad lifecycle
@@ -81,6 +82,7 @@ public final class FootballLiveAdapter extends RecyclerView.Adapter<RecyclerView
                 BannerStandard banner = new Cover(context);
                 RelativeLayout.LayoutParams bannerParameters =
                         LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
+                holder.startappNativeLayout.removeAllViews();
                 holder.startappNativeLayout.addView(banner, bannerParameters);
                 banner.setBannerListener(new SecondaryBannerListener(holder));
             }else if (ads.equals("facebook")){
@@ -95,6 +97,11 @@ public final class FootballLiveAdapter extends RecyclerView.Adapter<RecyclerView
                                 .withAdListener(new FanNativeAdListener(this, holder))
                                 .build());
             }
+        } else {
+            // A holder recycled from position 1 brings its ad along: other rows show none.
+            holder.adsContainer.setVisibility(View.GONE);
+            holder.startappNativeLayout.removeAllViews();
+            holder.nativeAdContainer.removeAllViews();
         }
 
         // Any minute text that contains "HT" is shown as half time; a null minute throws here.
