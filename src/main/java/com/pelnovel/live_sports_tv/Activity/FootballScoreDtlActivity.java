@@ -81,8 +81,7 @@ public class FootballScoreDtlActivity extends HostActivity {
     public final void onBackPressed() {
         // Back always ends in FootballActivity, and adNetwork picks how: startapp opens it and
         // then shows an interstitial, admob waits for the ad callback, facebook waits for
-        // onInterstitialDismissed. Any other value, including the "" default, does nothing at all
-        // on back.
+        // onInterstitialDismissed. Any other value, including the "" default, opens it with no ad.
         if (adNetwork.equals("startapp")) {
             startActivity(new Intent(FootballScoreDtlActivity.this, FootballActivity.class));
             StartAppAd.showAd(this);
@@ -133,6 +132,8 @@ public class FootballScoreDtlActivity extends HostActivity {
                 startActivity(new Intent(FootballScoreDtlActivity.this, FootballActivity.class));
                 StartAppAd.showAd(this);
             }
+        } else {
+            startActivity(new Intent(FootballScoreDtlActivity.this, FootballActivity.class));
         }
     }
 
@@ -204,7 +205,7 @@ public class FootballScoreDtlActivity extends HostActivity {
 
         if (adNetwork.equals("admob")) {
 
-            admobBannerView.setVisibility(View.GONE);
+            admobBannerView.setVisibility(View.VISIBLE);
 
             MobileAds.initialize(this, new NoOpCallback());
 
@@ -227,7 +228,7 @@ public class FootballScoreDtlActivity extends HostActivity {
 
         } else if (adNetwork.equals("startapp")) {
 
-            admobBannerView.setVisibility(View.VISIBLE);
+            admobBannerView.setVisibility(View.GONE);
 
             Banner startAppBanner = new Banner(this);
 
