@@ -2,7 +2,6 @@ package jobs.football;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.football.FanNativeAdListener;
 import app.football.FootballLiveAdapter;
 import app.football.LiveMatchesFragment;
 import app.football.MatchFragment;
@@ -135,6 +135,32 @@ public class FootballJobsTest {
     }
 
     @Test
+    public void liveRowTwoHoldsOneAdAcrossRebindsAndARecycledRowNone() {
+        Ui.adNetwork("startapp");
+        FootballActivity activity = Robolectric.buildActivity(FootballActivity.class).setup().get();
+        LiveMatchesFragment live = (LiveMatchesFragment) tab(activity, 0);
+        Ui.await("the live list", () -> live.headerView.getVisibility() == View.VISIBLE);
+        FootballLiveAdapter.LiveViewHolder ad = (FootballLiveAdapter.LiveViewHolder) row(live.recyclerView, 1);
+        // Row 2 scrolled away and back is bound again; the holder recycled for row 3 is bound to it.
+        live.adapter.onBindViewHolder(ad, 1);
+        assertEquals(1, ad.startappNativeLayout.getChildCount());
+        live.adapter.onBindViewHolder(ad, 2);
+        assertEquals(0, ad.startappNativeLayout.getChildCount());
+
+        // A Facebook native ad, loaded (as the SDK reports it) after each bind of row 2.
+        Ui.adNetwork("facebook");
+        for (int i = 0; i < 2; i++) {
+            live.adapter.onBindViewHolder(ad, 1);
+            new FanNativeAdListener(live.adapter, ad).onAdLoaded(live.adapter.facebookAd);
+        }
+        assertEquals(1, ad.nativeAdContainer.getChildCount());
+        assertEquals(View.VISIBLE, ad.adsContainer.getVisibility());
+        live.adapter.onBindViewHolder(ad, 2);
+        assertEquals(View.GONE, ad.adsContainer.getVisibility());
+        assertEquals("Inter", text(ad.team1Name));
+    }
+
+    @Test
     public void upcomingTabShowsTheStartInLocalTimeAndHidesARow() {
         // The service gives the start in UTC, from its data's local time in this machine's zone;
         // the app shows it in the device's zone, here one 5:45 h from UTC.
@@ -152,7 +178,7 @@ public class FootballJobsTest {
         assertEquals("Newcastle United", text(first.team2Name));
         String kickOff = LocalDate.now(zone.toZoneId()).atTime(19, 45).atZone(zone.toZoneId())
                 .withZoneSameInstant(ZoneId.of("Asia/Kathmandu"))
-                .format(DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm a", Locale.getDefault()));
+                .format(DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm a", Locale.getDefault()));
         assertEquals(kickOff, text(first.minuteText));
 
         first.hideButton.performClick();
@@ -165,9 +191,14 @@ public class FootballJobsTest {
     @Test
     public void finishedTabListsTheResultsAndOpensOneAsFinished() {
         FootballActivity activity = Robolectric.buildActivity(FootballActivity.class).setup().get();
+        // Finished, Live (which drops Finished's view) and Finished again, with no pause between:
+        // two loads in flight, and each match is listed once.
+        activity.tabLayout.getTabAt(2).select();
+        activity.tabLayout.getTabAt(0).select();
         RecentMatchesFragment finished = (RecentMatchesFragment) tab(activity, 2);
         assertEquals("Finished", activity.tabLayout.getTabAt(2).getText().toString());
         Ui.await("the finished list", () -> finished.headerView.getVisibility() == View.VISIBLE);
+        Ui.idle(1500);
 
         assertEquals("Total Finished 3", text(finished.countView));
         RecentFootballAdapter.RecentViewHolder first =
@@ -204,7 +235,10 @@ public class FootballJobsTest {
 
     @Test
     public void liveMatchShowsScoreFormGoalsAndInfoAndReloadsEveryFiveSeconds() {
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        // A device zone that keeps daylight saving time today, which it did not on 1 January 1970.
+        String device = TimeZone.getTimeZone("America/New_York").inDaylightTime(new java.util.Date())
+                ? "America/New_York" : "Australia/Sydney";
+        TimeZone.setDefault(TimeZone.getTimeZone(device));
         MatchFragment match = openMatch(ARSENAL_CHELSEA, true);
         Ui.await("the match", () -> match.mainHead.getVisibility() == View.VISIBLE);
         Ui.idle(1500);
@@ -240,7 +274,7 @@ public class FootballJobsTest {
         // shown in the device's zone.
         ZonedDateTime kickOff = LocalDate.now(zone.toZoneId()).atTime(15, 0).atZone(zone.toZoneId());
         assertEquals(kickOff.withZoneSameInstant(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US))
-                + ", " + kickOff.withZoneSameInstant(ZoneId.of("Asia/Kolkata")).format(DateTimeFormatter.ofPattern("HH:mm a")),
+                + ", " + kickOff.withZoneSameInstant(ZoneId.of(device)).format(DateTimeFormatter.ofPattern("hh:mm a")),
                 text(when.findViewById(R.id.col_2)));
         assertEquals("Emirates Stadium, London", text(row(match.matchInfoView, 2).itemView.findViewById(R.id.col_2)));
 
@@ -281,6 +315,21 @@ public class FootballJobsTest {
     }
 
     @Test
+    public void matchKeepsItsUrlWhenRecreatedAndALateReplyIsDropped() {
+        openMatch(LIVERPOOL_CITY, false);
+        screen.recreate();
+        MatchFragment match = (MatchFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+        Ui.await("the match after recreation", () -> match.mainHead.getVisibility() == View.VISIBLE);
+        assertEquals("Liverpool", text(match.team1Name));
+
+        // The user leaves before the reply comes.
+        openMatch(LIVERPOOL_CITY, false);
+        screen.pause().stop().destroy();
+        Ui.idle(1500);
+        assertTrue(screen.get().isDestroyed());
+    }
+
+    @Test
     public void unknownMatchKeepsTheProgressAndStopsThePull() {
         MatchFragment match = openMatch("/football/9999/nobody-vs-nobody", false);
         match.refreshLayout.setRefreshing(true);
@@ -300,20 +349,32 @@ public class FootballJobsTest {
         assertEquals("Total Live 0", text(live.countView));
         assertEquals(View.VISIBLE, live.emptyView.getVisibility());
         assertEquals(View.GONE, live.recyclerView.getVisibility());
+        live.swipeRefresh.setRefreshing(true);
         new app.football.LiveErrorListener(live).onErrorResponse(new VolleyError());
         assertEquals(View.VISIBLE, live.emptyView.getVisibility());
+        assertFalse(live.swipeRefresh.isRefreshing());
 
         UpcomingFragment upcoming = (UpcomingFragment) tab(activity, 1);
         Ui.await("the upcoming list", () -> upcoming.headerLayout.getVisibility() == View.VISIBLE);
+        upcoming.swipeRefreshLayout.setRefreshing(true);
         new app.football.UpcomingErrorHandler(upcoming).onErrorResponse(new VolleyError());
         assertEquals(View.VISIBLE, upcoming.emptyLayout.getVisibility());
         assertEquals(View.GONE, upcoming.recyclerView.getVisibility());
+        assertFalse(upcoming.swipeRefreshLayout.isRefreshing());
+        upcoming.emptyLayout.setVisibility(View.GONE);
+        new app.football.UpcomingResponseListener(upcoming).onResponse(new JSONObject());
+        assertEquals(View.VISIBLE, upcoming.emptyLayout.getVisibility());
 
         RecentMatchesFragment finished = (RecentMatchesFragment) tab(activity, 2);
         Ui.await("the finished list", () -> finished.headerView.getVisibility() == View.VISIBLE);
+        finished.swipeRefresh.setRefreshing(true);
         new app.football.UpcomingErrorListener(finished).onErrorResponse(new VolleyError());
         assertEquals(View.VISIBLE, finished.emptyView.getVisibility());
         assertEquals(View.GONE, finished.shimmerView.getVisibility());
+        assertFalse(finished.swipeRefresh.isRefreshing());
+        finished.emptyView.setVisibility(View.GONE);
+        new app.football.RecentResponseListener(finished).onResponse(new JSONObject());
+        assertEquals(View.VISIBLE, finished.emptyView.getVisibility());
     }
 
     private static void assertOpens(android.app.Activity activity, int button, Class<?> screen, String type) {
@@ -350,9 +411,9 @@ public class FootballJobsTest {
         assertOpens(plain, R.id.newsbtn, MultipleActivity.class, "News");
         assertOpens(plain, R.id.fixmatch, MultipleActivity.class, "Fixtures");
         assertOpens(plain, R.id.menu, MenuActivity.class, null);
-        // With no ad network chosen, back does nothing.
+        // With no ad network chosen, back goes to the football screen with no ad.
         plain.onBackPressed();
-        assertNull(shadowOf(plain).getNextStartedActivity());
+        assertEquals(FootballActivity.class.getName(), shadowOf(plain).getNextStartedActivity().getComponent().getClassName());
 
         // With one chosen (its ads never fill here), back goes to the football screen.
         for (String network : new String[] {"startapp", "admob", "facebook"}) {
@@ -360,6 +421,7 @@ public class FootballJobsTest {
             FootballScoreDtlActivity activity = Robolectric.buildActivity(FootballScoreDtlActivity.class,
                     new Intent().putExtra("url", LIVERPOOL_CITY)).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(network, network.equals("admob") ? View.VISIBLE : View.GONE, activity.admobBannerView.getVisibility());
             activity.findViewById(R.id.home).performClick();
             assertEquals(network, FootballActivity.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
