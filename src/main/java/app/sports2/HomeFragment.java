@@ -66,8 +66,8 @@ public class HomeFragment extends androidx.fragment.app.m {
     public FinishedMatchAdapter newsAdapter;
     public MatchAdapter2 liveAdapter;
     /**
-     * Guards pull-to-refresh: starts true so the first swipe reloads, set false while a reload
-     * runs and true again only after the live response parses.
+     * Guards pull-to-refresh: false while a load of the live list runs, from loadLiveMatches until
+     * the live request is answered.
      */
     public boolean loaded = true;
     public ImageView adsImage;
@@ -199,6 +199,7 @@ public class HomeFragment extends androidx.fragment.app.m {
         liveAdapter = new MatchAdapter2(liveMatches, l(), new MatchClickHandler(this));
 
         liveMatches.clear();
+        loaded = false;
         JSONObject params = new JSONObject();
         try {
             params.put("key", SportsUrls.PLACEHOLDER_CODE);
@@ -248,6 +249,7 @@ public class HomeFragment extends androidx.fragment.app.m {
                                     false));
                             liveRecycler.setAdapter(liveAdapter);
                             liveAdapter.notifyDataSetChanged();
+                            liveRecycler.setVisibility(View.VISIBLE);
                             // Only the live response ends the loading state: it hides the shimmer,
                             // shows the scroll view and re-enables refresh.
                             shimmerLayout.stopShimmerAnimation();
@@ -259,6 +261,8 @@ public class HomeFragment extends androidx.fragment.app.m {
                             e.printStackTrace();
                             shimmerLayout.stopShimmerAnimation();
                             shimmerLayout.setVisibility(View.GONE);
+                            scrollView.setVisibility(View.VISIBLE);
+                            loaded = true;
                         }
                     }
 
@@ -274,6 +278,10 @@ public class HomeFragment extends androidx.fragment.app.m {
                 // Every network error, whatever its type, hides the live list; the type checks
                 // above take no action.
                 liveRecycler.setVisibility(View.GONE);
+                shimmerLayout.stopShimmerAnimation();
+                shimmerLayout.setVisibility(View.GONE);
+                scrollView.setVisibility(View.VISIBLE);
+                loaded = true;
             }
 
 

@@ -51,7 +51,7 @@ public class LiveFragment extends Fragment {
 
 
      /**
-      * False while a refresh is in flight; it is set back to true only after a successful parse.
+      * False while a refresh is in flight; it is set back to true once the request is answered.
       */
      public boolean canRefresh=true;
     public SwipeRefreshLayout swipeRefresh;
@@ -145,8 +145,7 @@ public class LiveFragment extends Fragment {
                     shimmerLayout.stopShimmerAnimation();
                     shimmerLayout.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
-                    // Re-enables pull-to-refresh. This happens only here, not in the catch block
-                    // or the error listener.
+                    // Re-enables pull-to-refresh, as the catch block and the error listener do.
                     canRefresh = true;
                     // An empty array switches to the not-found view, overriding the VISIBLE set
                     // just above.
@@ -159,10 +158,11 @@ public class LiveFragment extends Fragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    // On a parse error the shimmer is hidden, but the list visibility and
-                    // canRefresh are left as they were.
+                    // On a parse error the shimmer is hidden and the empty view shown.
                     shimmerLayout.stopShimmerAnimation();
                     shimmerLayout.setVisibility(View.GONE);
+                    emptyView.setVisibility(View.VISIBLE);
+                    canRefresh = true;
                 }
             }
         }, new Response.ErrorListener() {
@@ -175,11 +175,17 @@ public class LiveFragment extends Fragment {
                 else if (error instanceof NetworkError) {}
                 else if (error instanceof ParseError) {}
                 else if (error instanceof TimeoutError) {}
-                // On a network error the list is hidden but the shimmer keeps running and
-                // canRefresh stays false.
+                // On a network error the list is hidden and the empty view shown instead.
                 recyclerView.setVisibility(View.GONE);
+                shimmerLayout.stopShimmerAnimation();
+                shimmerLayout.setVisibility(View.GONE);
+                emptyView.setVisibility(View.VISIBLE);
+                canRefresh = true;
             }
         });
+        // Only the latest load fills the list: an earlier one still in flight is cancelled.
+        jsonObjectRequest.setTag(this);
+        requestQueue.cancelAll(this);
         requestQueue.add(jsonObjectRequest);
     }
 

@@ -28,8 +28,7 @@ public final class LiveRefreshListener implements SwipeRefreshLayout.OnRefreshLi
       fragment.recyclerView.setVisibility(View.GONE);
       fragment.shimmerLayout.startShimmerAnimation();
       fragment.shimmerLayout.setVisibility(View.VISIBLE);
-      // Reset to true only in the success path of loadLiveMatches. After a JSON or network error
-      // it stays false, so further refreshes do nothing.
+      // Reset to true when the request of loadLiveMatches is answered, with matches or an error.
       fragment.canRefresh = false;
     }else {
       fragment.swipeRefresh.setRefreshing(false);

@@ -193,6 +193,18 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void homeTabIgnoresAPullWhileItLoadsAndEndsEachFailedLiveLoad() throws Exception {
+        JSONArray live = service(SportsUrls.LIVE_URL).getJSONArray("live");
+        List<String> liveTeams = new ArrayList<>();
+        for (int i = 0; i < live.length(); i++) {
+            if (!live.getJSONObject(i).getString("status_note").matches(".*(Break|Not covered|Finished).*")) {
+                liveTeams.add(live.getJSONObject(i).getString("teamName1"));
+            }
+        }
+        pullWhileLiveFails(pullWhileTheTabLoads(0, liveTeams), R.id.scrollable, liveTeams);
+    }
+
+    @Test
     public void liveTabListsEachLiveMatchOnceOpensItsDetailsAsLiveAndFoldsARow() throws Exception {
         MainActivity main = openMain();
         View live = fragment(main, 1).getView();
@@ -218,6 +230,12 @@ public class HomeJobsTest {
         assertEquals(link, AppSettings.liveUrl);
         assertEquals(link.replace("live", "scorecard"), AppSettings.scorecardUrl);
         assertTrue(AppSettings.isLive);
+    }
+
+    @Test
+    public void liveTabListsEachMatchOnceWhenPulledDuringALoadAndEndsEachFailedLoad() throws Exception {
+        List<String> teams = column(service(SportsUrls.LIVE_URL).getJSONArray("live"), "teamName1");
+        pullWhileLiveFails(pullWhileTheTabLoads(1, teams), R.id.notfound, teams);
     }
 
     @Test
@@ -346,6 +364,47 @@ public class HomeJobsTest {
     }
 
     // ----- helpers -----
+
+    static SwipeRefreshLayout.OnRefreshListener pull(View screen) {
+        return ReflectionHelpers.getField(screen.findViewById(R.id.swipe_live), "mListener");
+    }
+
+    /** Goes to a tab from the last one and pulls to refresh before its load is answered: each row must show once. */
+    static View pullWhileTheTabLoads(int tab, List<String> teams) {
+        openMain();
+        MainActivity.mainViewPager.setCurrentItem(3, false);
+        MainActivity.mainViewPager.setCurrentItem(tab, false);
+        View screen = ((androidx.fragment.app.FragmentPagerAdapter) MainActivity.mainViewPager.getAdapter()).getItem(tab).getView();
+        pull(screen).onRefresh();
+        await(ANSWER, () -> screen.findViewById(R.id.recycleview).getVisibility() == View.VISIBLE
+                && texts(screen, R.id.recycleview, R.id.team1NameTv).equals(teams));
+        idle(1500);
+        assertEquals("each match once", teams.size(), list(screen, R.id.recycleview).getAdapter().getItemCount());
+        return screen;
+    }
+
+    /**
+     * Pulls to refresh while the live address answers without a "live" list, then with an error,
+     * then as before: each pull must start a load (the shimmer shows), each failed one end with
+     * the view {@code shown}, and the last one list the teams again.
+     */
+    static void pullWhileLiveFails(View screen, int shown, List<String> teams) {
+        String liveUrl = SportsUrls.LIVE_URL;
+        try {
+            for (String url : new String[] {SportsUrls.RECENT_URL, liveUrl.replace(".php", "-gone.php"), liveUrl}) {
+                assertEquals(url, View.GONE, screen.findViewById(R.id.shimmer_view_container).getVisibility());
+                SportsUrls.LIVE_URL = url;
+                pull(screen).onRefresh();
+                assertEquals(url, View.VISIBLE, screen.findViewById(R.id.shimmer_view_container).getVisibility());
+                await("the failed load's end", () -> url.equals(liveUrl) || screen.findViewById(shown).getVisibility() == View.VISIBLE
+                        && screen.findViewById(R.id.shimmer_view_container).getVisibility() == View.GONE);
+            }
+        } finally {
+            SportsUrls.LIVE_URL = liveUrl;
+        }
+        await(ANSWER, () -> screen.findViewById(R.id.recycleview).getVisibility() == View.VISIBLE
+                && texts(screen, R.id.recycleview, R.id.team1NameTv).equals(teams));
+    }
 
     static MainActivity openMain() {
         return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("live", "3 ")).setup().get();
