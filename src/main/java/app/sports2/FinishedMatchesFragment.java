@@ -1,5 +1,6 @@
 package app.sports2;
 
+import com.android.volley.ParseError;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -90,8 +91,9 @@ public class FinishedMatchesFragment extends m {
     public final void loadMatches() {
 
         // Clearing here, before the response, avoids duplicate rows on refresh; the adapter is
-        // notified only when the response arrives.
+        // told at once, so it never binds a row that is gone.
         matches.clear();
+        matchAdapter.notifyDataSetChanged();
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -158,12 +160,16 @@ public class FinishedMatchesFragment extends m {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    new FinishedErrorListener(FinishedMatchesFragment.this).onErrorResponse(new ParseError(e));
                 }
 
 
             }
-        }, new FinishedErrorListener());
+        }, new FinishedErrorListener(this));
 
+        // Only the latest load fills the list: an earlier one still in flight is cancelled.
+        jsonRequest.setTag(this);
+        requestQueue.cancelAll(this);
         requestQueue.add(jsonRequest);
     }
 }

@@ -31,6 +31,7 @@ import app.misc.SportsUrls;
 
 import model.UpcomingMatch;
 
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.RequestQueue;
 
@@ -169,8 +170,8 @@ public class UpcomingFragment extends Fragment  {
                     recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                     swipeRefresh.setRefreshing(false);
-                    // The shimmer is stopped and hidden on success only. On a JSON error or a
-                    // network error it keeps running, as does the refresh spinner.
+                    // The shimmer is stopped and hidden; on a JSON error or a network error
+                    // UpcomingErrorListener does the same.
                     shimmerLayout.stopShimmerAnimation();
                     shimmerLayout.setVisibility(View.GONE);
                     // An empty array shows the not-found view instead of a blank list.
@@ -181,9 +182,12 @@ public class UpcomingFragment extends Fragment  {
                         emptyView.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
                     }
-                } catch (JSONException e) {e.printStackTrace();}
+                } catch (JSONException e) {e.printStackTrace();
+                    adapter.notifyDataSetChanged();
+                    new UpcomingErrorListener(UpcomingFragment.this).onErrorResponse(new ParseError(e));
+                }
             }
-        }, new UpcomingErrorListener());
+        }, new UpcomingErrorListener(this));
         requestQueue.add(jsonObjectRequest);
     }
 

@@ -17,7 +17,7 @@ public final class UpcomingRefreshListener implements SwipeRefreshLayout.OnRefre
 
   @Override
   public void onRefresh() {
-    // The spinner is cleared only when a successful response arrives.
+    // The spinner is cleared when the request is answered, with matches or an error.
     fragment.shimmerLayout.startShimmerAnimation();
     fragment.shimmerLayout.setVisibility(View.VISIBLE);
     fragment.recyclerView.setVisibility(View.GONE);

@@ -251,6 +251,16 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void upcomingTabStopsLoadingAndKeepsItsRowsWhenARefreshFails() throws Exception {
+        MainActivity main = openMain();
+        View upcoming = fragment(main, 2).getView();
+        List<String> teams = column(service(SportsUrls.UPCOMING_URL).getJSONArray("upcoming"), "teamName2");
+        await(ANSWER, () -> shows(upcoming, R.id.fexRecyclerView, R.id.team2NameTv, teams));
+        failedPull(upcoming, SportsUrls.UPCOMING_URL, url -> SportsUrls.UPCOMING_URL = url);
+        assertTrue(shows(upcoming, R.id.fexRecyclerView, R.id.team2NameTv, teams));
+    }
+
+    @Test
     public void finishedTabListsTheFinishedMatchesAndOpensOneAsFinished() throws Exception {
         MainActivity main = openMain();
         View finished = fragment(main, 3).getView();
@@ -264,6 +274,14 @@ public class HomeJobsTest {
         assertEquals(link, AppSettings.scorecardUrl);
         assertEquals(link.replace("scorecard", "live"), AppSettings.liveUrl);
         assertFalse(AppSettings.isLive);
+    }
+
+    @Test
+    public void finishedTabListsEachMatchOnceWhenPulledDuringALoadAndShowsTheEmptyViewWhenALoadFails() throws Exception {
+        List<String> teams = column(service(SportsUrls.RECENT_URL).getJSONArray("recent"), "teamName1");
+        View finished = pullWhileTheTabLoads(3, teams);
+        failedPull(finished, SportsUrls.RECENT_URL, url -> SportsUrls.RECENT_URL = url);
+        assertEquals(View.VISIBLE, finished.findViewById(R.id.notfound).getVisibility());
     }
 
     @Test
@@ -367,6 +385,23 @@ public class HomeJobsTest {
 
     static SwipeRefreshLayout.OnRefreshListener pull(View screen) {
         return ReflectionHelpers.getField(screen.findViewById(R.id.swipe_live), "mListener");
+    }
+
+    /**
+     * A pull to refresh, as the user makes it, while the screen's address (set through
+     * {@code address}) is one the service lacks: the spinner and shimmer must stop.
+     */
+    static void failedPull(View screen, String url, java.util.function.Consumer<String> address) {
+        SwipeRefreshLayout swipe = screen.findViewById(R.id.swipe_live);
+        address.accept(url.replace(".php", "-gone.php"));
+        try {
+            swipe.setRefreshing(true);
+            pull(screen).onRefresh();
+            await("the failed load's end", () -> !swipe.isRefreshing()
+                    && screen.findViewById(R.id.shimmer_view_container).getVisibility() == View.GONE);
+        } finally {
+            address.accept(url);
+        }
     }
 
     /** Goes to a tab from the last one and pulls to refresh before its load is answered: each row must show once. */
