@@ -233,7 +233,7 @@ public class ScheduledFragment extends androidx.fragment.app.m {
                         }
                     }
                 },
-                        new ScheduleErrorListener());
+                        new ScheduleErrorListener(this));
         requestQueue.add(liveRequest);
     }
 

@@ -49,6 +49,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.misc.SportsUrls;
 import app.sports2.FinishedMatchesFragment;
 import app.sports2.LiveFragment;
 import app.sports2.ScheduledFragment;
@@ -106,6 +107,25 @@ public class ListScreensJobsTest {
         await("no matches that day", () -> fixtures.findViewById(R.id.notfound).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, fixtures.findViewById(R.id.fexRecyclerView).getVisibility());
         assertEquals("15-1-2000", ((TextView) fixtures.findViewById(R.id.date_tv)).getText().toString());
+    }
+
+    @Test
+    public void fixturesStopLoadingWhenTheirRequestFails() {
+        String url = SportsUrls.SCHEDULED_URL;
+        SportsUrls.SCHEDULED_URL = url.replace(".php", "-gone.php");
+        try {
+            View fixtures = top(open("Fixtures"), R.id.main_container).getView();
+            View shimmer = fixtures.findViewById(R.id.shimmer_view_container);
+            await("the empty view", () -> fixtures.findViewById(R.id.notfound).getVisibility() == View.VISIBLE
+                    && shimmer.getVisibility() == View.GONE);
+            SwipeRefreshLayout swipe = fixtures.findViewById(R.id.swipe_live);
+            swipe.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+            assertEquals(View.VISIBLE, shimmer.getVisibility());
+            await("the failed refresh's end", () -> !swipe.isRefreshing() && shimmer.getVisibility() == View.GONE);
+        } finally {
+            SportsUrls.SCHEDULED_URL = url;
+        }
     }
 
     @Test
