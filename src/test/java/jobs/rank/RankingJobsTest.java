@@ -137,13 +137,9 @@ public class RankingJobsTest {
                 Intent next = shadowOf(activity).getNextStartedActivity();
                 activity.findViewById(R.id.mainlogo).performClick();
                 Intent nextFromLogo = shadowOf(activity).getNextStartedActivity();
-                if (network.isEmpty()) {
-                    assertNull(next);
-                    assertNull(nextFromLogo);
-                } else {
-                    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-                    assertEquals(MainActivity.class.getName(), nextFromLogo.getComponent().getClassName());
-                }
+                // With no network too, the user is not left on the screen.
+                assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals(MainActivity.class.getName(), nextFromLogo.getComponent().getClassName());
             }
         }
     }

@@ -50,7 +50,7 @@ import com.google.android.gms.ads.AdRequest;
 
 /**
  * Screen with a tab pager of ranking lists and one ad network chosen by the "ads_key" preference.
- * An empty or unknown key loads no ads, and Back then does nothing.
+ * An empty or unknown key loads no ads, and Back then goes home with no ad.
  */
 public class TopRankingSerise extends HostActivity {
 
@@ -69,7 +69,7 @@ public class TopRankingSerise extends HostActivity {
 
     /**
      * Back never calls super, so leaving depends on starting MainActivity. With an unmatched
-     * network, Back leaves the user on this screen.
+     * network, Back starts it with no ad.
      */
     @Override
     public void onBackPressed() {
@@ -119,6 +119,8 @@ public class TopRankingSerise extends HostActivity {
                 startActivity(new Intent(TopRankingSerise.this, MainActivity.class));
                 StartAppAd.showAd(TopRankingSerise.this);
             }
+        } else {
+            startActivity(new Intent(TopRankingSerise.this, MainActivity.class));
         }
     }
 

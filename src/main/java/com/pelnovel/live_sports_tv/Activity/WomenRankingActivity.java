@@ -67,7 +67,7 @@ public class WomenRankingActivity extends HostActivity {
 
     /**
      * Back never calls super. Leaving depends on MainActivity being started, and with an empty or
-     * unknown "ads_key" Back does nothing.
+     * unknown "ads_key" Back starts it with no ad.
      */
     @Override
     public void onBackPressed() {
@@ -115,6 +115,8 @@ public class WomenRankingActivity extends HostActivity {
                 startActivity(new Intent(WomenRankingActivity.this, MainActivity.class));
                 StartAppAd.showAd(WomenRankingActivity.this);
             }
+        } else {
+            startActivity(new Intent(WomenRankingActivity.this, MainActivity.class));
         }
     }
 
