@@ -116,6 +116,8 @@ public class RecentScoreAdapter extends RecyclerView.Adapter {
         // The raw entity text is left out of the label. It is coloured like "·" below.
         if (!recentBall.ball.contains("&#8226;"))
             viewHolder.rcntText.setText(recentBall.ball);
+        else
+            viewHolder.rcntText.setText("");
 
         switch (recentBall.ball) {
             case "0":

@@ -198,6 +198,7 @@ public class ScoreFragment extends androidx.fragment.app.m {
 
         liveStatus = rootView.findViewById(R.id.liveStatusView);
         Url = AppSettings.liveUrl;
+        if (requestQueue == null)
         requestQueue = Volley.newRequestQueue(l());
         status = rootView.findViewById(R.id.fragment_my_score_status);
         teamName1 = rootView.findViewById(R.id.fragment_my_score_teamName1);
@@ -265,6 +266,8 @@ public class ScoreFragment extends androidx.fragment.app.m {
 
         // The listener refers to t1 after construction. Language is set only if the engine reports
         // no error on init.
+        // One engine serves the fragment's views; E() shuts it down with the fragment.
+        if (t1 == null)
         t1 = new TextToSpeech(l(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -295,6 +298,7 @@ public class ScoreFragment extends androidx.fragment.app.m {
                 interstitialAd = null;
             }
         }
+        if (t1 != null) t1.shutdown();
 
 
     }
@@ -354,11 +358,9 @@ public class ScoreFragment extends androidx.fragment.app.m {
 
     /**
      * Posts the page URL to the live score service and fills the views from the reply. Commentary
-     * is cleared before the request, so the list is empty until the response arrives.
+     * is replaced when the response arrives, so the rows shown stay until then.
      */
     public void loadScore() {
-
-        BallCommentaryList.clear();
 
         if (count == 0) refresh.setVisibility(View.GONE);
         if (boolean_clear) progressBar.setVisibility(View.GONE);
@@ -389,6 +391,8 @@ public class ScoreFragment extends androidx.fragment.app.m {
                     // leaves it empty instead of holding stale balls.
                     recentScoreList.clear();
                     RecentScoreAdapter.notifyDataSetChanged();
+                    BallCommentaryList.clear();
+                    CommentariesAdapter.notifyDataSetChanged();
 
                     JSONObject scorecardObject = jsonObject.getJSONObject("scorecard");
                     String titleString = String.valueOf(Html.fromHtml(scorecardObject.getString("title")));

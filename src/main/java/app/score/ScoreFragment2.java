@@ -52,7 +52,8 @@ public class ScoreFragment2 extends m {
         this.bowlersRecycler = (RecyclerView) coard.findViewById(R.id.fragment_my_score_bowlering_recyclerview);
         this.partnershipText = (TextView) coard.findViewById(R.id.fragment_my_score_current_partnership);
         this.crrText = (TextView) coard.findViewById(R.id.fragment_my_score_crr);
-        // A new request queue is created on every view creation.
+        // The request queue is created on the first view creation and kept for the fragment.
+        if (this.mRequestQueue == null)
         this.mRequestQueue = Volley.newRequestQueue(l());
         this.progressBar.setVisibility(View.VISIBLE);
         // The adapters wrap these same list instances, so the listeners add rows to them directly

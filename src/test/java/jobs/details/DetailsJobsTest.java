@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.players.PlayerListFragment;
 import app.score.ScoreFragment;
@@ -39,14 +40,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import scorecard.ScoreCardFragment;
 import settings.AppSettings;
 
 /**
  * The match details jobs (issue 10): a match opened from a list, as the list taps store it in
- * AppSettings, with its scores from the stand-in data service (match 101 live with a video, 104
- * finished, 109 not started, 999 unknown).
+ * AppSettings, with its scores from the stand-in data service (match 101 live with a video, 102
+ * live, 104 finished, 109 not started, 999 unknown).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsJobsTest {
@@ -175,6 +177,30 @@ public class DetailsJobsTest {
         activity.muteControl.performClick();
         assertTrue(DetailsScoreActivity.soundOn);
         assertEquals(R.drawable.volume_up, shadowOf(activity.muteControl.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    @Config(qualifiers = "w50dp")
+    public void aPollKeepsTheBallsShownUntilItsAnswerAndScrolledChipsShowTheirBalls() throws Exception {
+        open("102", true);
+        DetailsScoreActivity activity = Robolectric.buildActivity(DetailsScoreActivity.class).setup().get();
+        ScoreFragment live = tab(activity, 0, ScoreFragment.class);
+        waitFor("the commentary rows", () -> live.commentariesRecyclerView.getChildCount() > 0);
+        settle();
+        RecyclerView.Adapter<?> balls = live.commentariesRecyclerView.getAdapter();
+        live.status.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("the rows shown are the list's", live.commentariesRecyclerView.getChildCount(), balls.getItemCount());
+        waitFor("the poll's answer", () -> live.status.length() > 0);
+        // On a narrow screen the chips scrolled to the end and back one are bound to recycled
+        // chips, the over break's (the 6th of 7) among them.
+        live.recentRecyclerView.scrollBy(10000, 0);
+        live.recentRecyclerView.scrollBy(-40, 0);
+        for (int i = 0; i < live.recentRecyclerView.getChildCount(); i++) {
+            View chip = live.recentRecyclerView.getChildAt(i);
+            String ball = live.recentScoreList.get(live.recentRecyclerView.getChildAdapterPosition(chip)).ball;
+            assertEquals(ball.equals("&#8226;") ? "" : ball, text(chip, R.id.fragment_recyclerview_recent_rcnt));
+        }
     }
 
     @Test
