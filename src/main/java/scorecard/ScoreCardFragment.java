@@ -132,6 +132,7 @@ public class ScoreCardFragment extends m {
 
         // The request queue needs the context, so this runs after the views are found and before
         // the first load.
+        if (requestQueue == null)
         requestQueue = Volley.newRequestQueue(l());
 
         // The row lists are created once and handed to the adapters; later loads clear and refill
@@ -184,12 +185,15 @@ public class ScoreCardFragment extends m {
      */
     public final void loadScorecard() {
 
-        // Rows are cleared before the reply comes, so lists already bound show stale items until
-        // the notify calls run.
+        // Rows are cleared before the reply comes, and the adapters told at once.
         this.teamOneBattingRows.clear();
         this.teamTwoBattingRows.clear();
         this.teamOneBowlingRows.clear();
         this.teamTwoBowlingRows.clear();
+        this.teamOneBatsmanAdapter.notifyDataSetChanged();
+        this.teamTwoBatsmanAdapter.notifyDataSetChanged();
+        this.teamOneBowlerAdapter.notifyDataSetChanged();
+        this.teamTwoBowlerAdapter.notifyDataSetChanged();
         // After one successful load the old content stays visible during a refresh instead of
         // showing the spinner again.
         if (loaded) {
@@ -400,8 +404,7 @@ public class ScoreCardFragment extends m {
                     // Set loaded as true after a successful load
                     loaded = true;
 
-                    // The refresh indicator is stopped only here; the parse error and network
-                    // error paths leave it spinning.
+                    // The refresh indicator is stopped here and on both error paths.
                     refreshLayout.setRefreshing(false);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -411,6 +414,7 @@ public class ScoreCardFragment extends m {
                     progressBar.setVisibility(View.GONE);
                     noDataText.setVisibility(View.VISIBLE);
                     noDataText.setText("Error occured. Please try again later.");
+                    refreshLayout.setRefreshing(false);
                 }
             }
         }, new Response.ErrorListener() {
@@ -420,6 +424,7 @@ public class ScoreCardFragment extends m {
                 progressBar.setVisibility(View.GONE);
                 noDataText.setVisibility(View.VISIBLE);
                 noDataText.setText("Error occured. Please try again later.");
+                refreshLayout.setRefreshing(false);
             }
         });
         this.requestQueue.add(jsonObjectRequest);

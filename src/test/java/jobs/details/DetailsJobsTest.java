@@ -21,7 +21,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.misc.SportsUrls;
 import app.players.PlayerListFragment;
 import app.score.ScoreFragment;
 import app.score.ScoreFragment2;
@@ -33,6 +35,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import scorecard.ScoreCardFragment;
 import settings.AppSettings;
 
@@ -52,11 +56,17 @@ import settings.AppSettings;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsJobsTest {
+    private final String scorecardUrl = SportsUrls.SCORECARD_URL;
 
     @Before
     public void reset() {
         DetailsScoreActivity.soundOn = true;
         adNetwork("");
+    }
+
+    @After
+    public void restoreUrls() {
+        SportsUrls.SCORECARD_URL = scorecardUrl;
     }
 
     /** What the live list's tap (live) and the finished list's tap store for a match. */
@@ -295,6 +305,19 @@ public class DetailsJobsTest {
         assertEquals("Match has not started yet", text(card.noDataText));
         assertEquals(View.GONE, card.scrollView.getVisibility());
         assertEquals(View.GONE, card.teamOneHeader.getVisibility());
+    }
+
+    @Test
+    public void aScoreCardRefreshThatFailsStopsTheSpinner() throws Exception {
+        open("104", false);
+        DetailsScoreActivity activity = Robolectric.buildActivity(DetailsScoreActivity.class).setup().get();
+        ScoreCardFragment card = tab(activity, 2, ScoreCardFragment.class);
+        waitFor("the scorecard", () -> card.scrollView.getVisibility() == View.VISIBLE);
+        SportsUrls.SCORECARD_URL = scorecardUrl.replace("scorecard.php", "nope.php");
+        card.refreshLayout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(card.refreshLayout, "mListener")).onRefresh();
+        waitFor("the error", () -> card.noDataText.getVisibility() == View.VISIBLE);
+        assertFalse(card.refreshLayout.isRefreshing());
     }
 
     @Test
