@@ -34,12 +34,10 @@ public final class SeriesAdapter extends RecyclerView.Adapter
         this.listener = listener;
     }
 
-    // Always shows a fixed preview of five series
+    // Shows a preview of the first five series, or all of a shorter list
     @Override
 	public final int getItemCount() {
-		// Fixed at five, so items must hold at least five entries or onBindViewHolder throws
-		// IndexOutOfBoundsException.
-		return 5;
+		return Math.min(items.size(), 5);
 	}
 
     @Override
@@ -48,17 +46,17 @@ public final class SeriesAdapter extends RecyclerView.Adapter
 		MoreViewHolder viewHolder = (MoreViewHolder)holder;
 		SeriesItem item = items.get(pos);
 
-		// Visibility is only ever set to VISIBLE here, never reset, so a recycled holder can keep
-		// a header or load-more view from another position.
+		// Only the first row shows the header and only the last the load-more view, so a recycled
+		// holder hides what its last position showed.
 		if (pos == 0) {
 			viewHolder.head.setVisibility(View.VISIBLE);
 		}
+		else viewHolder.head.setVisibility(View.GONE);
 
-		// Position 4 is the last row only because getItemCount returns 5; changing the count means
-		// changing this index.
-		if (pos == 4) {
+		if (pos == getItemCount() - 1) {
 			viewHolder.loadMore.setVisibility(View.VISIBLE);
 		}
+		else viewHolder.loadMore.setVisibility(View.GONE);
 
 		viewHolder.title.setText(Html.fromHtml(item.title));
 		viewHolder.date.setText(Html.fromHtml(item.date));

@@ -3,6 +3,7 @@ package jobs.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Ui.adNetwork;
@@ -24,6 +25,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,6 +56,8 @@ import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -205,6 +209,37 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void homeStripsShowShortListsWholeAndTheLiveStripRebindsWithOneBannerAndIgnoresATapWhileUpdating() throws Exception {
+        String upcoming = SportsUrls.UPCOMING_URL;
+        String news = SportsUrls.NEWS_URL;
+        // Tomorrow's fixtures (2 matches) as the upcoming strip, and the 3 newest articles.
+        SportsUrls.UPCOMING_URL = SportsUrls.SCHEDULED_URL + "?url="
+                + LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("d-M-yyyy"));
+        SportsUrls.NEWS_URL = news + "?count=3";
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("", "startapp").commit();
+        try {
+            MainActivity main = openMain();
+            View home = fragment(main, 0).getView();
+            RecyclerView strip = list(home, R.id.recycleview);
+            await(ANSWER, () -> list(home, R.id.fexRecyclerView).getChildCount() == 2
+                    && list(home, R.id.recycleview2).getChildCount() == 3 && strip.getChildCount() == 2);
+            strip.getAdapter().notifyDataSetChanged();
+            idle(0);
+            for (int i = 0; i < 2; i++) {
+                View row = strip.findViewHolderForAdapterPosition(i).itemView;
+                assertEquals("banners on row " + i, i, ((ViewGroup) row.findViewById(R.id.startapppnativeLayout)).getChildCount());
+            }
+            strip.getAdapter().notifyDataSetChanged();
+            strip.getChildAt(0).performClick();
+            assertNull(shadowOf(main).getNextStartedActivity());
+        } finally {
+            SportsUrls.UPCOMING_URL = upcoming;
+            SportsUrls.NEWS_URL = news;
+        }
+    }
+
+    @Test
     public void liveTabListsEachLiveMatchOnceOpensItsDetailsAsLiveAndFoldsARow() throws Exception {
         MainActivity main = openMain();
         View live = fragment(main, 1).getView();
@@ -282,6 +317,18 @@ public class HomeJobsTest {
         View finished = pullWhileTheTabLoads(3, teams);
         failedPull(finished, SportsUrls.RECENT_URL, url -> SportsUrls.RECENT_URL = url);
         assertEquals(View.VISIBLE, finished.findViewById(R.id.notfound).getVisibility());
+    }
+
+    @Test
+    public void aTapOnALiveOrFinishedRowWhileTheListUpdatesOpensNothing() {
+        MainActivity main = openMain();
+        for (int tab : new int[] {1, 3}) {
+            RecyclerView rows = list(fragment(main, tab).getView(), R.id.recycleview);
+            await(ANSWER, () -> rows.getVisibility() == View.VISIBLE && rows.getChildCount() > 0);
+            rows.getAdapter().notifyDataSetChanged();
+            rows.getChildAt(0).performClick();
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -91,7 +91,7 @@ public final class Main {
         routes.put(d + "score-details/scorecard.php", p -> cricket.scorecard(p.get("url")));
         routes.put(d + "score-details/playerapi.php", p -> cricket.players(p.get("url")));
         routes.put(d + "score-details/videoapi.php", p -> cricket.video(p.get("url")));
-        routes.put(d + "news/index.php", p -> newsList());
+        routes.put(d + "news/index.php", p -> newsList(p.get("count")));
         routes.put(d + "news/dtls-news.php", p -> article(p.get("url")));
         routes.put(d + "ads/settings.php", p -> ads);
         for (String gender : new String[] {"men", "women"}) {
@@ -265,10 +265,11 @@ public final class Main {
         return png;
     }
 
-    private Object newsList() {
+    /** news/index.php: every article, newest first, or only the newest {@code count} when the request names one. */
+    private Object newsList(String count) {
         List<Object> list = new ArrayList<>();
         DateTimeFormatter pub = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss", Locale.US);
-        for (Object o : news) {
+        for (Object o : count == null ? news : news.subList(0, Integer.parseInt(count))) {
             Map<String, Object> n = obj(o);
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("title", n.get("title"));

@@ -86,6 +86,7 @@ public final class FinishedMatchAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return 7;
+        // At most seven rows; a shorter list shows all it holds.
+        return Math.min(this.matches.size(), 7);
     }
 }

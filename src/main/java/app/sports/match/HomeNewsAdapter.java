@@ -147,7 +147,8 @@ public final class HomeNewsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return 8;
+        // At most eight rows; a shorter list shows all it holds.
+        return Math.min(this.newsList.size(), 8);
     }
 
     @Override

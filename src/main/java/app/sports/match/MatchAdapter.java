@@ -87,6 +87,8 @@ public final class MatchAdapter extends RecyclerView.Adapter {
             if (callback != null) {
                 LiveAdapterListener liveAdapterListener = (LiveAdapterListener) callback;
                 int position = getAdapterPosition();
+                // A row tapped while the list is updating has no position yet.
+                if (position == RecyclerView.NO_POSITION) return;
                 LiveMatch item = (LiveMatch) liveAdapterListener.fragment.matches.get(position);
                 String url = item.url;
                 String scorecardUrl = url.replace("live", "scorecard");
@@ -164,6 +166,7 @@ public final class MatchAdapter extends RecyclerView.Adapter {
         } else {
             String str = liveMatch.venue;
             if (str != null) {
+                if (!str.equals("Starts Soon"))
                 matchHolder.venueTextView.setText(str);
                 matchHolder.liveCardLayout.setVisibility(View.VISIBLE);
             } else {

@@ -102,6 +102,8 @@ public final class MatchAdapter2 extends RecyclerView.Adapter<MatchAdapter2.Matc
             MatchClickListener matchClickListener = this.listener;
             if (matchClickListener != null) {
                 int position = getAdapterPosition();
+                // A row tapped while the list is updating has no position yet.
+                if (position == RecyclerView.NO_POSITION) return;
                 HomeFragment.MatchClickHandler handler = (HomeFragment.MatchClickHandler) matchClickListener;
                 String matchUrl = ((LiveMatch) handler.fragment.liveMatches.get(position)).url;
                 String scorecardUrl = matchUrl.replace("live", "scorecard");
@@ -141,6 +143,10 @@ public final class MatchAdapter2 extends RecyclerView.Adapter<MatchAdapter2.Matc
     public void onBindViewHolder(MatchViewHolder matchViewHolder, int i) {
         RelativeLayout.LayoutParams create;
         MatchViewHolder matchViewHolder2 = matchViewHolder;
+        // A rebound or recycled row drops the ads of its last bind; only the second row gets one.
+        matchViewHolder2.startAppContainer.removeAllViews();
+        matchViewHolder2.nativeAdContainer.removeAllViews();
+        matchViewHolder2.adsContainer.setVisibility(View.GONE);
         // The second row also hosts an ad slot
         if (i == 1) {
             String string = PreferenceManager.getDefaultSharedPreferences(this.context).getString("", "");
@@ -219,6 +225,7 @@ public final class MatchAdapter2 extends RecyclerView.Adapter<MatchAdapter2.Matc
             if (!liveMatch.venue.equals("null")) {
                 str2 = liveMatch.venue;
                 if (str2 != null) {
+                    if (!str2.equals("Starts Soon"))
                     matchViewHolder2.venue.setText(str2);
                     matchViewHolder2.liveCard.setVisibility(0);
                     return;

@@ -85,6 +85,8 @@ public final class MatchAdapter3 extends RecyclerView.Adapter<MatchAdapter3.Matc
                 FinishedMatchClickListener fm = (FinishedMatchClickListener) matchItemListener2;
 
                 int position = this.getAdapterPosition();
+                // A row tapped while the list is updating has no position yet.
+                if (position == RecyclerView.NO_POSITION) return;
 
                 FinishedMatchItem item = (FinishedMatchItem) fm.fragment.matches.get(position);
                 String url = item.url;
@@ -149,6 +151,7 @@ public final class MatchAdapter3 extends RecyclerView.Adapter<MatchAdapter3.Matc
             matchViewHolder1.cardView.setVisibility(View.GONE);
             return;
         }
+        if (!matchItem.status.equals("Starts Soon"))
         matchViewHolder1.venueTv.setText(matchItem.status);
         matchViewHolder1.cardView.setVisibility(View.VISIBLE);
     }
