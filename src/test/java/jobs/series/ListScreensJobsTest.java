@@ -19,6 +19,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -163,6 +165,21 @@ public class ListScreensJobsTest {
             shown.add(t.trim());
         }
         assertEquals(new HashSet<>(paragraphs), new HashSet<>(shown));
+    }
+
+    @Test
+    public void newsRowsRebindWithOneCoverEach() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("", "startapp").commit();
+        View news = top(open("News"), R.id.main_container).getView();
+        RecyclerView rows = news.findViewById(R.id.recycleview);
+        await("the news rows", () -> rows.getChildCount() > 3);
+        rows.getAdapter().notifyDataSetChanged();
+        idle(0);
+        for (int i = 0; i < 4; i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals("covers on row " + i, i % 3 == 0 ? 1 : 0, ((ViewGroup) row.findViewById(R.id.coverads)).getChildCount());
+        }
     }
 
     @Test

@@ -64,6 +64,9 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<NewsAdapter2.ViewHo
     public final void onBindViewHolder(ViewHolder newsViewHolder, int i) {
         ViewHolder newsViewHolder1 = newsViewHolder;
         this.adNetwork = PreferenceManager.getDefaultSharedPreferences(this.context).getString("", "");
+        // A rebound row drops the ads of its last bind before a new one is added.
+        newsViewHolder.coverAdsContainer.removeAllViews();
+        newsViewHolder.nativeAdContainer.removeAllViews();
         if (this.adNetwork.equals("startapp")) {
             if (i % 3 == 0) {
                 BannerStandard cover = new Cover(this.context);
