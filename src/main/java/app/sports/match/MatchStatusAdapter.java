@@ -177,7 +177,7 @@ public final class MatchStatusAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             });
         }
-        if (upcomingMatchList.status.contains("Scheduled")) {
+        if (holder2 instanceof ScheduledViewHolder) {
             ScheduledViewHolder viewHolder3 = (ScheduledViewHolder) holder2;
             viewHolder3.nameDescTv.setText(upcomingMatchList.matchDesc + " " + upcomingMatchList.seriesName);
             viewHolder3.dateTv.setText(upcomingMatchList.venue);
