@@ -19,7 +19,7 @@ import java.util.List;
 import models.SeriesItem;
 
 /**
- * Home preview list that binds exactly five series, with a header on the first row and a load-more
+ * Home preview list that binds up to five series, with a header on the first row and a load-more
  * button on the last.
  */
 public final class SeriesAdapter extends RecyclerView.Adapter
