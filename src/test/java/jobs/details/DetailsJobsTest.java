@@ -112,6 +112,16 @@ public class DetailsJobsTest {
         throw new AssertionError("no tab " + type.getSimpleName());
     }
 
+    /** A live match's details on its live tab, once the commentary has shown and the first loads are in. */
+    private static ScoreFragment liveTab(String id) throws InterruptedException {
+        open(id, true);
+        DetailsScoreActivity activity = Robolectric.buildActivity(DetailsScoreActivity.class).setup().get();
+        ScoreFragment live = tab(activity, 0, ScoreFragment.class);
+        waitFor("the commentary rows", () -> live.commentariesRecyclerView.getChildCount() > 0);
+        settle();
+        return live;
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -192,11 +202,7 @@ public class DetailsJobsTest {
     @Test
     @Config(qualifiers = "w50dp")
     public void aPollKeepsTheBallsShownUntilItsAnswerAndScrolledChipsShowTheirBalls() throws Exception {
-        open("102", true);
-        DetailsScoreActivity activity = Robolectric.buildActivity(DetailsScoreActivity.class).setup().get();
-        ScoreFragment live = tab(activity, 0, ScoreFragment.class);
-        waitFor("the commentary rows", () -> live.commentariesRecyclerView.getChildCount() > 0);
-        settle();
+        ScoreFragment live = liveTab("102");
         RecyclerView.Adapter<?> balls = live.commentariesRecyclerView.getAdapter();
         live.status.setText("");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -215,11 +221,7 @@ public class DetailsJobsTest {
 
     @Test
     public void anOversLastBallIsShownAsTheNextOverAndSpokenWithTheMatchSituation() throws Exception {
-        open("103", true);
-        DetailsScoreActivity activity = Robolectric.buildActivity(DetailsScoreActivity.class).setup().get();
-        ScoreFragment live = tab(activity, 0, ScoreFragment.class);
-        waitFor("the commentary rows", () -> live.commentariesRecyclerView.getChildCount() > 0);
-        settle();
+        ScoreFragment live = liveTab("103");
         assertEquals("50 Over ", text(live.commentariesRecyclerView.getChildAt(0), R.id.fragment_recyclerview_commentaries_ovb));
         live.matchId = "49 5Yorker dug out to long-on";
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -294,6 +296,13 @@ public class DetailsJobsTest {
         card.teamTwoHeader.performClick();
         assertEquals(View.GONE, card.teamTwoBatsmanContainer.getVisibility());
         assertEquals(View.VISIBLE, card.teamOneBatsmanContainer.getVisibility());
+
+        // A swipe refresh that fails stops the spinner.
+        SportsUrls.SCORECARD_URL = scorecardUrl.replace("scorecard.php", "nope.php");
+        card.refreshLayout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(card.refreshLayout, "mListener")).onRefresh();
+        waitFor("the error", () -> card.noDataText.getVisibility() == View.VISIBLE);
+        assertFalse(card.refreshLayout.isRefreshing());
     }
 
     @Test
@@ -305,19 +314,6 @@ public class DetailsJobsTest {
         assertEquals("Match has not started yet", text(card.noDataText));
         assertEquals(View.GONE, card.scrollView.getVisibility());
         assertEquals(View.GONE, card.teamOneHeader.getVisibility());
-    }
-
-    @Test
-    public void aScoreCardRefreshThatFailsStopsTheSpinner() throws Exception {
-        open("104", false);
-        DetailsScoreActivity activity = Robolectric.buildActivity(DetailsScoreActivity.class).setup().get();
-        ScoreCardFragment card = tab(activity, 2, ScoreCardFragment.class);
-        waitFor("the scorecard", () -> card.scrollView.getVisibility() == View.VISIBLE);
-        SportsUrls.SCORECARD_URL = scorecardUrl.replace("scorecard.php", "nope.php");
-        card.refreshLayout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(card.refreshLayout, "mListener")).onRefresh();
-        waitFor("the error", () -> card.noDataText.getVisibility() == View.VISIBLE);
-        assertFalse(card.refreshLayout.isRefreshing());
     }
 
     @Test
