@@ -402,28 +402,21 @@ public class DetailsJobsTest {
 
     @Test
     public void backHomeAndLogoGoToTheMainScreenThroughTheAdNetworksExit() {
-        adNetwork("startapp");
-        open("101", true);
-        DetailsScoreActivity activity = Robolectric.buildActivity(DetailsScoreActivity.class).setup().get();
-        for (View control : new View[] {activity.homeButton, activity.mainLogo, null}) {
-            if (control == null) {
-                activity.onBackPressed();
-            } else {
-                control.performClick();
+        // With no ad network set too, the user is not left on the screen.
+        for (String network : new String[] {"startapp", ""}) {
+            adNetwork(network);
+            open("101", true);
+            DetailsScoreActivity activity = Robolectric.buildActivity(DetailsScoreActivity.class).setup().get();
+            for (View control : new View[] {activity.homeButton, activity.mainLogo, null}) {
+                if (control == null) {
+                    activity.onBackPressed();
+                } else {
+                    control.performClick();
+                }
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                assertEquals(network, MainActivity.class.getName(), next.getComponent().getClassName());
             }
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         }
-    }
-
-    @Test
-    public void backDoesNothingWithNoAdNetworkSet() {
-        open("101", true);
-        DetailsScoreActivity activity = Robolectric.buildActivity(DetailsScoreActivity.class).setup().get();
-        activity.homeButton.performClick();
-        activity.onBackPressed();
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertFalse(activity.isFinishing());
     }
 
     @Test

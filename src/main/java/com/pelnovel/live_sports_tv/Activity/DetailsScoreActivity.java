@@ -75,8 +75,8 @@ public class DetailsScoreActivity extends HostActivity {
 
     /**
      * Back leaves through MainActivity instead of finishing this activity, and each ad network
-     * gets its own exit path. If "ads_key" matches none of the three names, nothing happens and
-     * back does nothing.
+     * gets its own exit path. If "ads_key" matches none of the three names, back opens
+     * MainActivity with no ad.
      */
     @Override
     public void onBackPressed() {
@@ -86,10 +86,8 @@ public class DetailsScoreActivity extends HostActivity {
 
             if (adMobInterstitial != null) {
 
-                // The interstitial is shown before its content callback is set. Anything the
-                // callback must catch from the show itself can only arrive after this assignment.
-                adMobInterstitial.show(DetailsScoreActivity.this);
-
+                // The content callback is set before the interstitial is shown, so it catches
+                // whatever the show itself reports.
                 adMobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdShowedFullScreenContent() {
@@ -110,6 +108,7 @@ public class DetailsScoreActivity extends HostActivity {
 
                     }
                 });
+                adMobInterstitial.show(DetailsScoreActivity.this);
             } else {
                 startActivity(new Intent(DetailsScoreActivity.this, MainActivity.class));
                 StartAppAd.showAd(DetailsScoreActivity.this);
@@ -132,6 +131,8 @@ public class DetailsScoreActivity extends HostActivity {
                 StartAppAd.showAd(DetailsScoreActivity.this);
                 Log.d("FanAdsLoad", "fan ads not show");
             }
+        } else {
+            startActivity(new Intent(DetailsScoreActivity.this, MainActivity.class));
         }
 
 
