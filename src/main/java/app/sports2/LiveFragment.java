@@ -86,9 +86,9 @@ public class LiveFragment extends Fragment {
      * Posts the key and appends every "live" entry to matches.
      */
     public void loadLiveMatches() {
-        // The list is cleared before the request is sent, but the adapter is not notified here.
-        // Callers other than the refresh listener rely on the later notify.
+        // The list is cleared before the request is sent, and the adapter told at once.
         matches.clear();
+        adapter.notifyDataSetChanged();
         JSONObject rootJson = new JSONObject();
         try {
             rootJson.put("key", SportsUrls.PLACEHOLDER_CODE);
