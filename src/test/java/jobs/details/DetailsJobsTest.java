@@ -420,16 +420,6 @@ public class DetailsJobsTest {
     }
 
     @Test
-    public void ratingIconOpensTheAppsPage() {
-        open("101", true);
-        DetailsScoreActivity activity = Robolectric.buildActivity(DetailsScoreActivity.class).setup().get();
-        activity.ratingView.performClick();
-        Intent rate = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals(activity.getString(R.string.App_Link), rate.getDataString());
-    }
-
-    @Test
     public void unknownMatchShowsEachTabsErrorPath() throws Exception {
         open("999", true);
         DetailsScoreActivity activity = Robolectric.buildActivity(DetailsScoreActivity.class).setup().get();

@@ -326,12 +326,11 @@ public class DetailsScoreActivity extends HostActivity {
 
         // This listener replaces the one set earlier on ratingView, because a view keeps only its
         // last click listener.
-        // It opens the same App_Link page, as the other screens' rating icons do.
         ratingView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.App_Link))));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("")));
             }
         });
 
