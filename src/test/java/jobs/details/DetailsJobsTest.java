@@ -50,9 +50,9 @@ import scorecard.ScoreCardFragment;
 import settings.AppSettings;
 
 /**
- * The match details jobs (issue 10): a match opened from a list, as the list taps store it in
+ * The match details jobs: a match opened from a list, as the list taps store it in
  * AppSettings, with its scores from the stand-in data service (match 101 live with a video, 102
- * live, 104 finished, 109 not started, 999 unknown).
+ * and 103 live, 104 finished, 109 not started, 999 unknown).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsJobsTest {

@@ -54,7 +54,7 @@ import settings.AppSettings;
 import testsupport.Ui;
 
 /**
- * The football jobs (issue 13) against the stand-in data service (stubs/data/football.json:
+ * The football jobs against the stand-in data service (stubs/data/football.json:
  * matches 2001-2003 live, 2004-2006 finished, 2007-2010 upcoming).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -76,7 +76,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.misc.SportsUrls;
 import settings.AppSettings;
 
-/** Launch, the four home tabs, the footer and back, the menu, and the ad slots (issue 9). */
+/** Launch, the four home tabs, the footer and back, the menu, and the ad slots. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class HomeJobsTest {
