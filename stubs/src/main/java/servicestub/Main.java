@@ -82,21 +82,21 @@ public final class Main {
         ads.remove("_comment");
         rankings = load(data, "rankings.json");
         news = arr(load(data, "news.json").get("news"));
-        String d = "data.scoreboard.example/sports/";
-        routes.put(d + "home/live.php", p -> cricket.live());
-        routes.put(d + "home/recent.php", p -> cricket.recent());
-        routes.put(d + "home/upcoming.php", p -> cricket.upcoming());
-        routes.put(d + "home/Scheduled.php", p -> cricket.onDate(p.get("url")));
-        routes.put(d + "score-details/live.php", p -> cricket.details(p.get("url")));
-        routes.put(d + "score-details/scorecard.php", p -> cricket.scorecard(p.get("url")));
-        routes.put(d + "score-details/playerapi.php", p -> cricket.players(p.get("url")));
-        routes.put(d + "score-details/videoapi.php", p -> cricket.video(p.get("url")));
-        routes.put(d + "news/index.php", p -> newsList(p.get("count")));
-        routes.put(d + "news/dtls-news.php", p -> article(p.get("url")));
-        routes.put(d + "ads/settings.php", p -> ads);
+        String sports = "data.scoreboard.example/sports/";
+        routes.put(sports + "home/live.php", p -> cricket.live());
+        routes.put(sports + "home/recent.php", p -> cricket.recent());
+        routes.put(sports + "home/upcoming.php", p -> cricket.upcoming());
+        routes.put(sports + "home/Scheduled.php", p -> cricket.onDate(p.get("url")));
+        routes.put(sports + "score-details/live.php", p -> cricket.details(p.get("url")));
+        routes.put(sports + "score-details/scorecard.php", p -> cricket.scorecard(p.get("url")));
+        routes.put(sports + "score-details/playerapi.php", p -> cricket.players(p.get("url")));
+        routes.put(sports + "score-details/videoapi.php", p -> cricket.video(p.get("url")));
+        routes.put(sports + "news/index.php", p -> newsList(p.get("count")));
+        routes.put(sports + "news/dtls-news.php", p -> article(p.get("url")));
+        routes.put(sports + "ads/settings.php", p -> ads);
         for (String gender : new String[] {"men", "women"}) {
             for (String kind : new String[] {"batting", "bowling", "all-rounder", "teams"}) {
-                routes.put(d + "ranking/" + gender + "/" + kind + ".php", p -> ranking(gender, kind));
+                routes.put(sports + "ranking/" + gender + "/" + kind + ".php", p -> ranking(gender, kind));
             }
         }
         routes.put("api.example/sports/series/index.php", p -> cricket.seriesList(p.get("type")));
