@@ -77,7 +77,7 @@ public class ServiceRunListener extends RunListener {
             try (InputStream in = c.getInputStream()) {
                 in.readAllBytes();
             }
-            return c.getResponseCode() == 200;
+            return c.getResponseCode() == HttpURLConnection.HTTP_OK;
         } catch (IOException e) {
             return false;
         }
