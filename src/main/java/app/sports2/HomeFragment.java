@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import app.sports.match.FinishedMatchAdapter;
 import app.sports.match.HomeNewsAdapter;
-import app.sports.match.MatchAdapter2;
+import app.sports.match.HomeLiveMatchAdapter;
 import app.misc.SportsUrls;
 import model.LiveMatch;
 import model.NewsItem2;
@@ -64,7 +64,7 @@ public class HomeFragment extends androidx.fragment.app.m {
     public RequestQueue liveQueue, newsQueue, seriesQueue;
     public ArrayList newsList;
     public FinishedMatchAdapter newsAdapter;
-    public MatchAdapter2 liveAdapter;
+    public HomeLiveMatchAdapter liveAdapter;
     /**
      * Guards pull-to-refresh: false while a load of the live list runs, from loadLiveMatches until
      * the live request is answered.
@@ -196,7 +196,7 @@ public class HomeFragment extends androidx.fragment.app.m {
      */
     public final void loadLiveMatches() {
         liveMatches = new ArrayList();
-        liveAdapter = new MatchAdapter2(liveMatches, l(), new MatchClickHandler(this));
+        liveAdapter = new HomeLiveMatchAdapter(liveMatches, l(), new MatchClickHandler(this));
 
         liveMatches.clear();
         loaded = false;
@@ -331,7 +331,7 @@ public class HomeFragment extends androidx.fragment.app.m {
     /**
      * The live strip's row callback: holds this fragment, whose liveMatches the tapped row indexes.
      */
-    public static final class MatchClickHandler implements MatchAdapter2.MatchClickListener {
+    public static final class MatchClickHandler implements HomeLiveMatchAdapter.MatchClickListener {
         public final HomeFragment fragment;
 
         public MatchClickHandler(HomeFragment fragment) {

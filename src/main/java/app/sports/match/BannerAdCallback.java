@@ -5,7 +5,7 @@ import android.view.View;
 import com.startapp.sdk.ads.banner.BannerListener;
 
 public final class BannerAdCallback implements BannerListener {
-    public final MatchAdapter2.MatchViewHolder holder;
+    public final HomeLiveMatchAdapter.MatchViewHolder holder;
 
     @Override
     public final void onClick(View view) {
@@ -25,7 +25,7 @@ public final class BannerAdCallback implements BannerListener {
         holder.startAppContainer.setVisibility(0);
     }
 
-    public BannerAdCallback(MatchAdapter2.MatchViewHolder holder) {
+    public BannerAdCallback(HomeLiveMatchAdapter.MatchViewHolder holder) {
         this.holder = holder;
     }
 }

@@ -3,7 +3,7 @@ package app.sports.match;
 import android.view.View;
 
 public final class BannerHideListener implements View.OnClickListener {
-    public final MatchAdapter2.MatchViewHolder holder;
+    public final HomeLiveMatchAdapter.MatchViewHolder holder;
 
     @Override
     public final void onClick(View view) {
@@ -12,7 +12,7 @@ public final class BannerHideListener implements View.OnClickListener {
         holder.unhideButton.setVisibility(View.VISIBLE);
     }
 
-    public BannerHideListener(MatchAdapter2.MatchViewHolder holder) {
+    public BannerHideListener(HomeLiveMatchAdapter.MatchViewHolder holder) {
         this.holder = holder;
     }
 }

@@ -20,16 +20,16 @@ import com.pelnovel.live_sports_tv.R;
 import java.util.ArrayList;
 
 public final class MatchNativeAdListener implements NativeAdListener {
-    public final MatchAdapter2 adapter;
-    public final MatchAdapter2.MatchViewHolder holder;
+    public final HomeLiveMatchAdapter adapter;
+    public final HomeLiveMatchAdapter.MatchViewHolder holder;
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        MatchAdapter2 matchAdapter2 = this.adapter;
+        HomeLiveMatchAdapter matchAdapter2 = this.adapter;
         NativeAd nativeAd = matchAdapter2.nativeAd;
         // Only react to the ad this adapter requested last
         if (nativeAd != null && nativeAd == ad) {
-            MatchAdapter2.MatchViewHolder matchViewHolder = holder;
+            HomeLiveMatchAdapter.MatchViewHolder matchViewHolder = holder;
             AdComponentFrameLayout container = matchViewHolder.nativeAdContainer;
             nativeAd.unregisterView();
             container.addView(matchAdapter2.nativeAdView = (LinearLayout) LayoutInflater.from(matchAdapter2.context)
@@ -62,7 +62,7 @@ public final class MatchNativeAdListener implements NativeAdListener {
         }
     }
 
-    public MatchNativeAdListener(MatchAdapter2 matchAdapter2, MatchAdapter2.MatchViewHolder matchViewHolder) {
+    public MatchNativeAdListener(HomeLiveMatchAdapter matchAdapter2, HomeLiveMatchAdapter.MatchViewHolder matchViewHolder) {
         this.adapter = matchAdapter2;
         this.holder = matchViewHolder;
     }

@@ -3,7 +3,7 @@ package app.sports.match;
 import android.view.View;
 
 public final class ViewSwitchClickListener implements View.OnClickListener {
-    public final MatchAdapter2.MatchViewHolder holder;
+    public final HomeLiveMatchAdapter.MatchViewHolder holder;
 
     @Override
     public final void onClick(View view) {
@@ -12,7 +12,7 @@ public final class ViewSwitchClickListener implements View.OnClickListener {
         holder.hideButton.setVisibility(0);
     }
 
-    public ViewSwitchClickListener(MatchAdapter2.MatchViewHolder matchViewHolder) {
+    public ViewSwitchClickListener(HomeLiveMatchAdapter.MatchViewHolder matchViewHolder) {
         this.holder = matchViewHolder;
     }
 }

@@ -39,7 +39,7 @@ import app.sports2.HomeFragment;
 import app.transitions.ActivityTransitions;
 import androidx.core.util.Preconditions;
 
-public final class MatchAdapter2 extends RecyclerView.Adapter<MatchAdapter2.MatchViewHolder> {
+public final class HomeLiveMatchAdapter extends RecyclerView.Adapter<HomeLiveMatchAdapter.MatchViewHolder> {
     public Context context;
     public MatchClickListener clickListener;
     public List<LiveMatch> matches;
@@ -126,7 +126,7 @@ public final class MatchAdapter2 extends RecyclerView.Adapter<MatchAdapter2.Matc
         return (long) i;
     }
 
-    public MatchAdapter2(List<LiveMatch> list, Context context, MatchClickListener matchClickListener) {
+    public HomeLiveMatchAdapter(List<LiveMatch> list, Context context, MatchClickListener matchClickListener) {
         this.matches = list;
         this.context = context;
         this.clickListener = matchClickListener;
