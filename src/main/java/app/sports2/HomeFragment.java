@@ -35,7 +35,7 @@ import com.pelnovel.live_sports_tv.R;
 
 import java.util.ArrayList;
 
-import app.sports.match.FinishedMatchAdapter;
+import app.sports.match.HomeUpcomingAdapter;
 import app.sports.match.HomeNewsAdapter;
 import app.sports.match.HomeLiveMatchAdapter;
 import app.misc.SportsUrls;
@@ -63,7 +63,7 @@ public class HomeFragment extends androidx.fragment.app.m {
     public NestedScrollView scrollView;
     public RequestQueue liveQueue, newsQueue, seriesQueue;
     public ArrayList newsList;
-    public FinishedMatchAdapter newsAdapter;
+    public HomeUpcomingAdapter newsAdapter;
     public HomeLiveMatchAdapter liveAdapter;
     /**
      * Guards pull-to-refresh: false while a load of the live list runs, from loadLiveMatches until

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sports.match.FinishedMatchAdapter;
+import app.sports.match.HomeUpcomingAdapter;
 import model.UpcomingMatch;
 
 /**
@@ -44,7 +44,7 @@ public final class UpcomingMatchesListener implements Response.Listener {
                 fragment.newsList.add(new UpcomingMatch(string, string2, string3, string4, string5, string6, string7, string8, string9));
             }
             // A new adapter is built on every response instead of reusing the old one.
-            fragment.newsAdapter = new FinishedMatchAdapter(fragment.newsList, fragment.l());
+            fragment.newsAdapter = new HomeUpcomingAdapter(fragment.newsList, fragment.l());
             fragment.h(); // return value unused
             fragment.featuredRecycler.setLayoutManager(new LinearLayoutManager(fragment.l()));
             fragment.featuredRecycler.setAdapter(fragment.newsAdapter);

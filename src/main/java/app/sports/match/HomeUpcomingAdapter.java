@@ -22,11 +22,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-public final class FinishedMatchAdapter extends RecyclerView.Adapter {
+public final class HomeUpcomingAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<UpcomingMatch> matches;
 
-    public final class FinishedMatchHolder extends RecyclerView.ViewHolder {
+    public final class UpcomingMatchHolder extends RecyclerView.ViewHolder {
         public TextView nameDescTextView;
         public TextView timeAndDateTextView;
         public TextView team1NameTextView;
@@ -35,7 +35,7 @@ public final class FinishedMatchAdapter extends RecyclerView.Adapter {
         public ImageView team2ImageView;
         public TextView dateTextView;
 
-        public FinishedMatchHolder(View view) {
+        public UpcomingMatchHolder(View view) {
             super(view);
             nameDescTextView = (TextView) view.findViewById(R.id.NameDescTv);
             this.timeAndDateTextView = (TextView) view.findViewById(R.id.timeAndDateTv);
@@ -48,19 +48,19 @@ public final class FinishedMatchAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public FinishedMatchAdapter(List<UpcomingMatch> list, Context context) {
+    public HomeUpcomingAdapter(List<UpcomingMatch> list, Context context) {
         this.matches = list;
         this.context = context;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        FinishedMatchHolder finishedMatchHolder = (FinishedMatchHolder) holder;
+        UpcomingMatchHolder upcomingMatchHolder = (UpcomingMatchHolder) holder;
         UpcomingMatch upcomingMatch = this.matches.get(i);
-        TextView textView = finishedMatchHolder.nameDescTextView;
+        TextView textView = upcomingMatchHolder.nameDescTextView;
         textView.setText(upcomingMatch.matchDesc + " " + upcomingMatch.seriesName);
-        finishedMatchHolder.dateTextView.setText(upcomingMatch.venue);
-        TextView textView2 = finishedMatchHolder.timeAndDateTextView;
+        upcomingMatchHolder.dateTextView.setText(upcomingMatch.venue);
+        TextView textView2 = upcomingMatchHolder.timeAndDateTextView;
         StringBuilder builder = new StringBuilder("Start At \n");
         long millis = Long.parseLong(upcomingMatch.startTime) * 1000;
         int day = Integer.parseInt(new SimpleDateFormat("dd").format(new Date(millis)));
@@ -70,10 +70,10 @@ public final class FinishedMatchAdapter extends RecyclerView.Adapter {
         }
         new SimpleDateFormat("dd").format(new Date(millis));
         textView2.setText(builder.append(new SimpleDateFormat("").format(new Date(millis))).toString());
-        finishedMatchHolder.team1NameTextView.setText(upcomingMatch.team1Name);
-        finishedMatchHolder.team2NameTextView.setText(upcomingMatch.team2Name);
-        Glide.with(context).load(upcomingMatch.team1Image).placeholder(R.drawable.flag).into(finishedMatchHolder.team1ImageView);
-        Glide.with(context).load(upcomingMatch.team2Image).placeholder(R.drawable.flag).into(finishedMatchHolder.team2ImageView);
+        upcomingMatchHolder.team1NameTextView.setText(upcomingMatch.team1Name);
+        upcomingMatchHolder.team2NameTextView.setText(upcomingMatch.team2Name);
+        Glide.with(context).load(upcomingMatch.team1Image).placeholder(R.drawable.flag).into(upcomingMatchHolder.team1ImageView);
+        Glide.with(context).load(upcomingMatch.team2Image).placeholder(R.drawable.flag).into(upcomingMatchHolder.team2ImageView);
         Log.d("texttag", upcomingMatch.startTime);
     }
 
@@ -81,7 +81,7 @@ public final class FinishedMatchAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.finished_item_view, viewGroup, false);
         this.context = viewGroup.getContext();
-        return new FinishedMatchHolder(inflate);
+        return new UpcomingMatchHolder(inflate);
     }
 
     @Override
