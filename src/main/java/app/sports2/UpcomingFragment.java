@@ -25,7 +25,7 @@ import com.startapp.sdk.adsbase.model.AdPreferences;
 
 import java.util.ArrayList;
 
-import app.sports.match.FinishedAdapter;
+import app.sports.match.UpcomingMatchAdapter;
 
 import app.misc.SportsUrls;
 
@@ -49,7 +49,7 @@ import com.android.volley.toolbox.Volley;
 public class UpcomingFragment extends Fragment  {
 	public RecyclerView recyclerView;
 	public ArrayList matches;
-    public FinishedAdapter adapter;
+    public UpcomingMatchAdapter adapter;
     public RequestQueue requestQueue;
 
     public SwipeRefreshLayout swipeRefresh;
@@ -73,7 +73,7 @@ public class UpcomingFragment extends Fragment  {
         matches = new ArrayList();
         // The adapter wraps the same list that loadUpcomingMatches refills in place, so the list
         // must not be reassigned.
-        adapter = new FinishedAdapter(matches, getContext());
+        adapter = new UpcomingMatchAdapter(matches, getContext());
 
 
         // The first load is started before the refresh listener is attached. The layout manager

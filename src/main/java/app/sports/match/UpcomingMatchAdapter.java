@@ -20,11 +20,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-public final class FinishedAdapter extends RecyclerView.Adapter<FinishedAdapter.FinishedViewHolder> {
+public final class UpcomingMatchAdapter extends RecyclerView.Adapter<UpcomingMatchAdapter.UpcomingViewHolder> {
     public Context context;
     public List<UpcomingMatch> matchList;
 
-    public final class FinishedViewHolder extends RecyclerView.ViewHolder {
+    public final class UpcomingViewHolder extends RecyclerView.ViewHolder {
         public TextView nameDescTv;
         public TextView team1NameTv;
         public ImageView team1Image;
@@ -34,7 +34,7 @@ public final class FinishedAdapter extends RecyclerView.Adapter<FinishedAdapter.
 
         public TextView dateTv;
 
-        public FinishedViewHolder(View view) {
+        public UpcomingViewHolder(View view) {
             super(view);
             this.nameDescTv = (TextView) view.findViewById(R.id.NameDescTv);
             this.timeAndDateTv = (TextView) view.findViewById(R.id.timeAndDateTv);
@@ -47,14 +47,14 @@ public final class FinishedAdapter extends RecyclerView.Adapter<FinishedAdapter.
         }
     }
 
-    public FinishedAdapter(List<UpcomingMatch> list, Context context2) {
+    public UpcomingMatchAdapter(List<UpcomingMatch> list, Context context2) {
         this.matchList = list;
         this.context = context2;
     }
 
     @Override
-    public final void onBindViewHolder(FinishedViewHolder finishedViewHolder, int position) {
-        FinishedViewHolder finishedViewHolder1 = finishedViewHolder;
+    public final void onBindViewHolder(UpcomingViewHolder upcomingViewHolder, int position) {
+        UpcomingViewHolder finishedViewHolder1 = upcomingViewHolder;
         UpcomingMatch upcomingMatchList = this.matchList.get(position);
         finishedViewHolder1.nameDescTv.setText(upcomingMatchList.matchDesc + " " + upcomingMatchList.seriesName);
         finishedViewHolder1.dateTv.setText(upcomingMatchList.venue);
@@ -78,10 +78,10 @@ public final class FinishedAdapter extends RecyclerView.Adapter<FinishedAdapter.
     }
 
     @Override
-    public final FinishedViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public final UpcomingViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.finished_item_view, viewGroup, false);
         this.context = viewGroup.getContext();
-        return new FinishedViewHolder(inflate);
+        return new UpcomingViewHolder(inflate);
     }
 
     @Override
