@@ -1,11 +1,11 @@
 package app.sports2;
 
-import app.sports.match.MatchAdapter3;
+import app.sports.match.FinishedMatchesAdapter;
 
 /**
  * Click callback handed to the finished matches adapter.
  */
-public final class FinishedMatchClickListener implements MatchAdapter3.MatchItemListener {
+public final class FinishedMatchClickListener implements FinishedMatchesAdapter.MatchItemListener {
     public final FinishedMatchesFragment fragment;
 
     public FinishedMatchClickListener(FinishedMatchesFragment fragment) {

@@ -23,7 +23,7 @@ import com.pelnovel.live_sports_tv.R;
 import java.util.ArrayList;
 
 import app.misc.SportsUrls;
-import app.sports.match.MatchAdapter3;
+import app.sports.match.FinishedMatchesAdapter;
 import app.model.FinishedMatchItem;
 
 import org.json.JSONArray;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
 public class FinishedMatchesFragment extends m {
 
 
-    public MatchAdapter3 matchAdapter;
+    public FinishedMatchesAdapter matchAdapter;
     public RecyclerView matchList;
     public ArrayList<FinishedMatchItem> matches;
 
@@ -76,7 +76,7 @@ public class FinishedMatchesFragment extends m {
 
         matches = new ArrayList<>();
         // The adapter shares this list, so loadMatches can clear and refill it in place.
-        matchAdapter = new MatchAdapter3(matches, l(), new FinishedMatchClickListener(this));
+        matchAdapter = new FinishedMatchesAdapter(matches, l(), new FinishedMatchClickListener(this));
 
 
         refreshLayout.setOnRefreshListener(new FinishedRefreshListener(this));

@@ -3,7 +3,7 @@ package app.sports.match;
 import android.view.View;
 
 public final class HideClickListener implements View.OnClickListener {
-    public final MatchAdapter3.MatchViewHolder holder;
+    public final FinishedMatchesAdapter.MatchViewHolder holder;
 
     @Override
     public final void onClick(View view) {
@@ -12,7 +12,7 @@ public final class HideClickListener implements View.OnClickListener {
         holder.unhideButton.setVisibility(View.VISIBLE);
     }
 
-    public HideClickListener(MatchAdapter3.MatchViewHolder holder) {
+    public HideClickListener(FinishedMatchesAdapter.MatchViewHolder holder) {
         this.holder = holder;
     }
 }

@@ -3,7 +3,7 @@ package app.sports.match;
 import android.view.View;
 
 public final class UnhideClickListener implements View.OnClickListener {
-    public final MatchAdapter3.MatchViewHolder holder;
+    public final FinishedMatchesAdapter.MatchViewHolder holder;
 
     @Override
     public final void onClick(View view) {
@@ -12,7 +12,7 @@ public final class UnhideClickListener implements View.OnClickListener {
         holder.hideButton.setVisibility(View.VISIBLE);
     }
 
-    public UnhideClickListener(MatchAdapter3.MatchViewHolder holder) {
+    public UnhideClickListener(FinishedMatchesAdapter.MatchViewHolder holder) {
         this.holder = holder;
     }
 }

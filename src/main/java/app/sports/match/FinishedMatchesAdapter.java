@@ -30,7 +30,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-public final class MatchAdapter3 extends RecyclerView.Adapter<MatchAdapter3.MatchViewHolder> {
+public final class FinishedMatchesAdapter extends RecyclerView.Adapter<FinishedMatchesAdapter.MatchViewHolder> {
     public Context context;
     public List<FinishedMatchItem> matchItemList;
     public MatchItemListener matchItemListener;
@@ -108,7 +108,7 @@ public final class MatchAdapter3 extends RecyclerView.Adapter<MatchAdapter3.Matc
     public interface MatchItemListener {
     }
 
-    public MatchAdapter3(List<FinishedMatchItem> list, Context context2, MatchItemListener matchItemListener2) {
+    public FinishedMatchesAdapter(List<FinishedMatchItem> list, Context context2, MatchItemListener matchItemListener2) {
         this.matchItemList = list;
         this.context = context2;
         this.matchItemListener = matchItemListener2;
