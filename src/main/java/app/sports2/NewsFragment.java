@@ -31,7 +31,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import ads.AdManager;
 import app.misc.SportsUrls;
 import model.NewsItem2;
-import app.sports.match.NewsAdapter2;
+import app.sports.match.NewsListAdapter;
 
 /**
  * Loads the news list once per view creation and warms up an interstitial for the ad network named
@@ -41,7 +41,7 @@ public class NewsFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public ArrayList<NewsItem2> newsList;
-    public NewsAdapter2 adapter;
+    public NewsListAdapter adapter;
     public RequestQueue requestQueue;
     public ShimmerFrameLayout shimmerView;
     public int pageIndex;
@@ -83,7 +83,7 @@ public class NewsFragment extends Fragment {
         newsList=new ArrayList<>();
 
         // The adapter is built here, but it is not attached to the RecyclerView in this method.
-        adapter = new NewsAdapter2(getContext(),newsList, new NewsClickCallback(this));
+        adapter = new NewsListAdapter(getContext(),newsList, new NewsClickCallback(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         JSONObject params = new JSONObject();

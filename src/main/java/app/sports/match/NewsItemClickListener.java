@@ -18,12 +18,12 @@ import app.sports2.NewsFragment;
 import app.transitions.ActivityTransitions;
 
 public final class NewsItemClickListener implements View.OnClickListener {
-    public final NewsAdapter2 adapter;
+    public final NewsListAdapter adapter;
     public final String newsUrl;
     public final String imageUrl;
     public final String date;
     public final String intro;
-    public final NewsAdapter2.ViewHolder holder;
+    public final NewsListAdapter.ViewHolder holder;
 
     @Override
     public final void onClick(View view) {
@@ -41,7 +41,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
         String str7 = "news_url";
         if (newsFragment.pageIndex != 0) {
             Pair[] pairArr = new Pair[2];
-            NewsAdapter2.ViewHolder viewHolder = this.holder;
+            NewsListAdapter.ViewHolder viewHolder = this.holder;
             pairArr[0] = new Pair(viewHolder.newsImage, "newslogo");
             pairArr[1] = new Pair(viewHolder.introText, "");
             ActivityOptions makeSceneTransitionAnimation = ActivityOptions.makeSceneTransitionAnimation(newsFragment.getActivity(), pairArr);
@@ -107,7 +107,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
         }
     }
 
-    public NewsItemClickListener(NewsAdapter2 newsAdapter2, String str, String str2, String str3, String str4, NewsAdapter2.ViewHolder viewHolder) {
+    public NewsItemClickListener(NewsListAdapter newsAdapter2, String str, String str2, String str3, String str4, NewsListAdapter.ViewHolder viewHolder) {
         this.adapter = newsAdapter2;
         this.newsUrl = str;
         this.imageUrl = str2;

@@ -20,16 +20,16 @@ import com.pelnovel.live_sports_tv.R;
 import java.util.ArrayList;
 
 public final class NewsNativeAdListener implements NativeAdListener {
-    public final NewsAdapter2 adapter;
-    public final NewsAdapter2.ViewHolder holder;
+    public final NewsListAdapter adapter;
+    public final NewsListAdapter.ViewHolder holder;
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        NewsAdapter2 newsAdapter2 = this.adapter;
+        NewsListAdapter newsAdapter2 = this.adapter;
         NativeAd nativeAd = newsAdapter2.nativeAd;
         // Only react to the ad this adapter requested last
         if (nativeAd != null && nativeAd == ad) {
-            NewsAdapter2.ViewHolder viewHolder = holder;
+            NewsListAdapter.ViewHolder viewHolder = holder;
             AdComponentFrameLayout container = viewHolder.nativeAdContainer;
             nativeAd.unregisterView();
             container.addView(newsAdapter2.nativeAdView = (LinearLayout) LayoutInflater.from(newsAdapter2.context)
@@ -61,7 +61,7 @@ public final class NewsNativeAdListener implements NativeAdListener {
         }
     }
 
-    public NewsNativeAdListener(NewsAdapter2 newsAdapter2, NewsAdapter2.ViewHolder viewHolder) {
+    public NewsNativeAdListener(NewsListAdapter newsAdapter2, NewsListAdapter.ViewHolder viewHolder) {
         this.adapter = newsAdapter2;
         this.holder = viewHolder;
     }

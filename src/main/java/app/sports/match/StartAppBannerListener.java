@@ -5,9 +5,9 @@ import android.view.View;
 import com.startapp.sdk.ads.banner.BannerListener;
 
 public final class StartAppBannerListener implements BannerListener {
-    public final NewsAdapter2.ViewHolder holder;
+    public final NewsListAdapter.ViewHolder holder;
 
-    public StartAppBannerListener(NewsAdapter2.ViewHolder viewHolder) {
+    public StartAppBannerListener(NewsListAdapter.ViewHolder viewHolder) {
         this.holder = viewHolder;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import com.startapp.sdk.ads.banner.BannerListener;
 
 public final class StartAppBannerSecondaryListener implements BannerListener {
-    public final NewsAdapter2.ViewHolder holder;
+    public final NewsListAdapter.ViewHolder holder;
 
-    public StartAppBannerSecondaryListener(NewsAdapter2.ViewHolder viewHolder) {
+    public StartAppBannerSecondaryListener(NewsListAdapter.ViewHolder viewHolder) {
         this.holder = viewHolder;
     }
 

@@ -26,13 +26,13 @@ import com.startapp.sdk.ads.banner.bannerstandard.BannerStandard;
 
 import java.util.ArrayList;
 
-public final class NewsAdapter2 extends RecyclerView.Adapter<NewsAdapter2.ViewHolder> {
+public final class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHolder> {
     public String adNetwork = "";
     public LinearLayout nativeAdView;
     public Context context;
     public NativeAd nativeAd;
     public ArrayList<NewsItem2> newsItems;
-    public NewsItemListener2 listener;
+    public NewsListCallback listener;
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
         public TextView introText;
@@ -54,7 +54,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<NewsAdapter2.ViewHo
         }
     }
 
-    public NewsAdapter2(Context context, ArrayList<NewsItem2> newsItems2, NewsItemListener2 newsItemListener) {
+    public NewsListAdapter(Context context, ArrayList<NewsItem2> newsItems2, NewsListCallback newsItemListener) {
         this.context = context;
         this.newsItems = newsItems2;
         this.listener = newsItemListener;
