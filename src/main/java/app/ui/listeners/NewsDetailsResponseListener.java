@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.sports.match.NewsAdapter;
+import app.sports.match.NewsDetailsAdapter;
 
 import com.pelnovel.live_sports_tv.Activity.NewsViewActivity;
 
@@ -41,7 +41,7 @@ public final class NewsDetailsResponseListener implements Response.Listener {
         wrapperLayoutManager.setOrientation(1);
         wrapperLayoutManager.setReverseLayout(true);
         activity.recyclerView.setLayoutManager(wrapperLayoutManager);
-        activity.newsAdapter = new NewsAdapter(activity.items);
+        activity.newsAdapter = new NewsDetailsAdapter(activity.items);
         activity.recyclerView.setAdapter(activity.newsAdapter);
         activity.newsAdapter.notifyDataSetChanged();
         activity.scrollView.setVisibility(View.VISIBLE);

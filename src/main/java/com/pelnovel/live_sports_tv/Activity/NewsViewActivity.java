@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import app.misc.SportsUrls;
 
-import app.sports.match.NewsAdapter;
+import app.sports.match.NewsDetailsAdapter;
 
 import app.ui.listeners.JsonPostRequest;
 import app.ui.listeners.NewsDetailsResponseListener;
@@ -63,7 +63,7 @@ public class NewsViewActivity extends HostActivity {
     public RequestQueue requestQueue;
     public RecyclerView recyclerView;
     public ArrayList items;
-    public NewsAdapter newsAdapter;
+    public NewsDetailsAdapter newsAdapter;
     public ShimmerFrameLayout shimmerView;
     public String adsKey = "";
     public AdView adView;

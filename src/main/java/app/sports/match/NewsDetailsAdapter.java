@@ -15,7 +15,7 @@ import com.pelnovel.live_sports_tv.R;
 
 import java.util.List;
 
-public final class NewsAdapter extends RecyclerView.Adapter {
+public final class NewsDetailsAdapter extends RecyclerView.Adapter {
     public List<NewsItem> items;
 
     public final class NewsViewHolder extends RecyclerView.ViewHolder {
@@ -29,7 +29,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public NewsAdapter(List items) {
+    public NewsDetailsAdapter(List items) {
         this.items = items;
     }
 
