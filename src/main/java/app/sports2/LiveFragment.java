@@ -16,7 +16,7 @@ import com.pelnovel.live_sports_tv.R;
 
 import java.util.ArrayList;
 
-import app.sports.match.MatchAdapter;
+import app.sports.match.LiveMatchAdapter;
 
 import app.misc.SportsUrls;
 
@@ -45,7 +45,7 @@ import com.android.volley.toolbox.Volley;
 public class LiveFragment extends Fragment {
 	public RecyclerView recyclerView;
 	public ArrayList matches;
-    public MatchAdapter adapter;
+    public LiveMatchAdapter adapter;
     public RequestQueue requestQueue;
 
 
@@ -71,7 +71,7 @@ public class LiveFragment extends Fragment {
         matches = new ArrayList();
         // The adapter keeps a reference to matches, so loadLiveMatches clears and refills it in
         // place.
-        adapter = new MatchAdapter(matches, getContext(), new LiveAdapterListener(this));
+        adapter = new LiveMatchAdapter(matches, getContext(), new LiveAdapterListener(this));
 
         swipeRefresh.setOnRefreshListener(new LiveRefreshListener(this));
 

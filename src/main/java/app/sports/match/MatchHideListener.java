@@ -3,7 +3,7 @@ package app.sports.match;
 import android.view.View;
 
 public final class MatchHideListener implements View.OnClickListener {
-    public final MatchAdapter.MatchHolder holder;
+    public final LiveMatchAdapter.MatchHolder holder;
 
     @Override
     public final void onClick(View view) {
@@ -12,7 +12,7 @@ public final class MatchHideListener implements View.OnClickListener {
         holder.unhideButton.setVisibility(0);
     }
 
-    public MatchHideListener(MatchAdapter.MatchHolder holder) {
+    public MatchHideListener(LiveMatchAdapter.MatchHolder holder) {
         this.holder = holder;
     }
 }

@@ -3,7 +3,7 @@ package app.sports.match;
 import android.view.View;
 
 public final class MatchShowListener implements View.OnClickListener {
-    public final MatchAdapter.MatchHolder holder;
+    public final LiveMatchAdapter.MatchHolder holder;
 
     @Override
     public final void onClick(View view) {
@@ -12,7 +12,7 @@ public final class MatchShowListener implements View.OnClickListener {
         holder.hideButton.setVisibility(0);
     }
 
-    public MatchShowListener(MatchAdapter.MatchHolder holder) {
+    public MatchShowListener(LiveMatchAdapter.MatchHolder holder) {
         this.holder = holder;
     }
 }

@@ -31,7 +31,7 @@ import java.util.Objects;
 
 import app.sports2.LiveAdapterListener;
 
-public final class MatchAdapter extends RecyclerView.Adapter {
+public final class LiveMatchAdapter extends RecyclerView.Adapter {
     public static List<LiveMatch> matches;
     public MatchCallback callback;
     public Context context;
@@ -107,7 +107,7 @@ public final class MatchAdapter extends RecyclerView.Adapter {
     public interface MatchCallback {
     }
 
-    public MatchAdapter(List<LiveMatch> list, Context context, MatchCallback matchCallback) {
+    public LiveMatchAdapter(List<LiveMatch> list, Context context, MatchCallback matchCallback) {
         matches = list;
         this.context = context;
         this.callback = matchCallback;
