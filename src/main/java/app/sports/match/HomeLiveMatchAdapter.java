@@ -200,13 +200,13 @@ public final class HomeLiveMatchAdapter extends RecyclerView.Adapter<HomeLiveMat
         Glide.with(this.context).load(liveMatch.team2Logo).placeholder(R.drawable.flag).into(matchViewHolder2.team2Logo);
         matchViewHolder2.team1Score.setText(liveMatch.team1Score);
         matchViewHolder2.team2Score.setText(liveMatch.team2Score);
-        matchViewHolder2.hideButton.setOnClickListener(new BannerHideListener(matchViewHolder2));
+        matchViewHolder2.hideButton.setOnClickListener(new HomeLiveHideListener(matchViewHolder2));
         StringBuilder stringBuilder2 = new StringBuilder();
         stringBuilder2.append(liveMatch.team1Logo);
         stringBuilder2.append("\n");
         stringBuilder2.append(liveMatch.team2Logo);
         Log.d("flagg", stringBuilder2.toString());
-        matchViewHolder2.unhideButton.setOnClickListener(new ViewSwitchClickListener(matchViewHolder2));
+        matchViewHolder2.unhideButton.setOnClickListener(new HomeLiveShowListener(matchViewHolder2));
         String str2 = "";
         if (liveMatch.venue.equals("Starts Soon")) {
             matchViewHolder2.previewLabel.setText("Preview");

@@ -2,7 +2,7 @@ package app.sports.match;
 
 import android.view.View;
 
-public final class ViewSwitchClickListener implements View.OnClickListener {
+public final class HomeLiveShowListener implements View.OnClickListener {
     public final HomeLiveMatchAdapter.MatchViewHolder holder;
 
     @Override
@@ -12,7 +12,7 @@ public final class ViewSwitchClickListener implements View.OnClickListener {
         holder.hideButton.setVisibility(0);
     }
 
-    public ViewSwitchClickListener(HomeLiveMatchAdapter.MatchViewHolder matchViewHolder) {
+    public HomeLiveShowListener(HomeLiveMatchAdapter.MatchViewHolder matchViewHolder) {
         this.holder = matchViewHolder;
     }
 }

@@ -2,7 +2,7 @@ package app.sports.match;
 
 import android.view.View;
 
-public final class BannerHideListener implements View.OnClickListener {
+public final class HomeLiveHideListener implements View.OnClickListener {
     public final HomeLiveMatchAdapter.MatchViewHolder holder;
 
     @Override
@@ -12,7 +12,7 @@ public final class BannerHideListener implements View.OnClickListener {
         holder.unhideButton.setVisibility(View.VISIBLE);
     }
 
-    public BannerHideListener(HomeLiveMatchAdapter.MatchViewHolder holder) {
+    public HomeLiveHideListener(HomeLiveMatchAdapter.MatchViewHolder holder) {
         this.holder = holder;
     }
 }
