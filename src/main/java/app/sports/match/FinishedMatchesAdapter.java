@@ -97,10 +97,10 @@ public final class FinishedMatchesAdapter extends RecyclerView.Adapter<FinishedM
                 AppSettings.scorecardUrl = url;
                 AppSettings.isLive = false;
 
-                androidx.fragment.app.m fragment = fm.fragment;
+                androidx.fragment.app.Fragment fragment = fm.fragment;
                 Objects.requireNonNull(fragment);
-                fragment.i0(new Intent(fragment.l(), DetailsScoreActivity.class));
-                ActivityTransitions.animate(fragment.l());
+                fragment.startActivity(new Intent(fragment.getContext(), DetailsScoreActivity.class));
+                ActivityTransitions.animate(fragment.getContext());
             }
         }
     }

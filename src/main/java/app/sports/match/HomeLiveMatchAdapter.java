@@ -111,9 +111,9 @@ public final class HomeLiveMatchAdapter extends RecyclerView.Adapter<HomeLiveMat
                 AppSettings.liveUrl = matchUrl;
                 AppSettings.scorecardUrl = scorecardUrl;
                 AppSettings.isLive = true;
-                androidx.fragment.app.m fragment = handler.fragment;
-                fragment.i0(new Intent(fragment.l(), DetailsScoreActivity.class));
-                ActivityTransitions.animate(fragment.l());
+                androidx.fragment.app.Fragment fragment = handler.fragment;
+                fragment.startActivity(new Intent(fragment.getContext(), DetailsScoreActivity.class));
+                ActivityTransitions.animate(fragment.getContext());
             }
         }
     }
