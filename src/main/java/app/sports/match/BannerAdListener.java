@@ -21,8 +21,8 @@ public final class BannerAdListener implements BannerListener {
 
     @Override
     public final void onReceiveAd(View view) {
-        holder.adsContainer.setVisibility(0);
-        holder.startAppContainer.setVisibility(0);
+        holder.adsContainer.setVisibility(View.VISIBLE);
+        holder.startAppContainer.setVisibility(View.VISIBLE);
     }
 
     public BannerAdListener(HomeLiveMatchAdapter.MatchViewHolder holder) {

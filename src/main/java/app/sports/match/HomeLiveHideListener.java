@@ -7,8 +7,8 @@ public final class HomeLiveHideListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        holder.container.setVisibility(8);
-        holder.hideButton.setVisibility(8);
+        holder.container.setVisibility(View.GONE);
+        holder.hideButton.setVisibility(View.GONE);
         holder.unhideButton.setVisibility(View.VISIBLE);
     }
 

@@ -153,12 +153,12 @@ public final class HomeLiveMatchAdapter extends RecyclerView.Adapter<HomeLiveMat
             Banner banner;
             if (string.equals("admob")) {
                 banner = new Banner(this.context);
-                create = LayoutParamsFactory.create(-2, -2, 14);
+                create = LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
                 matchViewHolder2.startAppContainer.addView(banner, create);
                 banner.setBannerListener(new BannerAdListener(matchViewHolder2));
             } else if (string.equals("startapp")) {
                 banner = new Banner(this.context);
-                create = LayoutParamsFactory.create(-2, -2, 14);
+                create = LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
                 matchViewHolder2.startAppContainer.addView(banner, create);
                 banner.setBannerListener(new BannerAdCallback(matchViewHolder2));
             } else if (string.equals("facebook")) {
@@ -227,13 +227,13 @@ public final class HomeLiveMatchAdapter extends RecyclerView.Adapter<HomeLiveMat
                 if (str2 != null) {
                     if (!str2.equals("Starts Soon"))
                     matchViewHolder2.venue.setText(str2);
-                    matchViewHolder2.liveCard.setVisibility(0);
+                    matchViewHolder2.liveCard.setVisibility(View.VISIBLE);
                     return;
                 }
             }
         }
         matchViewHolder2.venue.setText("Match Recently Finished");
-        matchViewHolder2.liveCard.setVisibility(8);
+        matchViewHolder2.liveCard.setVisibility(View.GONE);
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class HomeLiveShowListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        holder.container.setVisibility(0);
-        holder.unhideButton.setVisibility(8);
-        holder.hideButton.setVisibility(0);
+        holder.container.setVisibility(View.VISIBLE);
+        holder.unhideButton.setVisibility(View.GONE);
+        holder.hideButton.setVisibility(View.VISIBLE);
     }
 
     public HomeLiveShowListener(HomeLiveMatchAdapter.MatchViewHolder matchViewHolder) {

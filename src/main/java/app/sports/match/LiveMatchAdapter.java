@@ -162,7 +162,7 @@ public final class LiveMatchAdapter extends RecyclerView.Adapter {
         }
         if (liveMatch.venue.isEmpty() || liveMatch.venue.equals("null")) {
             matchHolder.venueTextView.setText("Match Recently Finished");
-            matchHolder.liveCardLayout.setVisibility(8);
+            matchHolder.liveCardLayout.setVisibility(View.GONE);
         } else {
             String str = liveMatch.venue;
             if (str != null) {
@@ -171,7 +171,7 @@ public final class LiveMatchAdapter extends RecyclerView.Adapter {
                 matchHolder.liveCardLayout.setVisibility(View.VISIBLE);
             } else {
                 matchHolder.venueTextView.setText("Match Recently Finished");
-                matchHolder.liveCardLayout.setVisibility(8);
+                matchHolder.liveCardLayout.setVisibility(View.GONE);
             }
         }
     }

@@ -7,9 +7,9 @@ public final class MatchHideListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        holder.containerLayout.setVisibility(8);
-        holder.hideButton.setVisibility(8);
-        holder.unhideButton.setVisibility(0);
+        holder.containerLayout.setVisibility(View.GONE);
+        holder.hideButton.setVisibility(View.GONE);
+        holder.unhideButton.setVisibility(View.VISIBLE);
     }
 
     public MatchHideListener(LiveMatchAdapter.MatchHolder holder) {

@@ -48,16 +48,16 @@ public final class MatchNativeAdListener implements NativeAdListener {
             textView.setText(nativeAd.getAdvertiserName());
             textView3.setText(nativeAd.getAdBodyText());
             textView2.setText(nativeAd.getAdSocialContext());
-            button.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+            button.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
             button.setText(nativeAd.getAdCallToAction());
             textView4.setText(nativeAd.getSponsoredTranslation());
             ArrayList<View> arrayList = new ArrayList<>();
             arrayList.add(textView);
             arrayList.add(button);
             nativeAd.registerViewForInteraction(matchAdapter2.nativeAdView, mediaView2, mediaView, arrayList);
-            holder.adsContainer.setVisibility(0);
-            holder.fanNativeScroll.setVisibility(0);
-            holder.nativeAdContainer.setVisibility(0);
+            holder.adsContainer.setVisibility(View.VISIBLE);
+            holder.fanNativeScroll.setVisibility(View.VISIBLE);
+            holder.nativeAdContainer.setVisibility(View.VISIBLE);
             Log.d("", "native loaded");
         }
     }

@@ -7,9 +7,9 @@ public final class MatchShowListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        holder.containerLayout.setVisibility(0);
-        holder.unhideButton.setVisibility(8);
-        holder.hideButton.setVisibility(0);
+        holder.containerLayout.setVisibility(View.VISIBLE);
+        holder.unhideButton.setVisibility(View.GONE);
+        holder.hideButton.setVisibility(View.VISIBLE);
     }
 
     public MatchShowListener(LiveMatchAdapter.MatchHolder holder) {

@@ -70,13 +70,13 @@ public final class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.
         if (this.adNetwork.equals("startapp")) {
             if (i % 3 == 0) {
                 BannerStandard cover = new Cover(this.context);
-                newsViewHolder.coverAdsContainer.addView(cover, LayoutParamsFactory.create(-2, -2, 14));
+                newsViewHolder.coverAdsContainer.addView(cover, LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL));
                 cover.setBannerListener(new StartAppBannerListener(newsViewHolder));
             }
         } else if (this.adNetwork.equals("admob")) {
             if (i % 3 == 0) {
                 BannerStandard cover2 = new Cover(this.context);
-                newsViewHolder.coverAdsContainer.addView(cover2, LayoutParamsFactory.create(-2, -2, 14));
+                newsViewHolder.coverAdsContainer.addView(cover2, LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL));
                 cover2.setBannerListener(new StartAppBannerSecondaryListener(newsViewHolder));
             }
         } else if (this.adNetwork.equals("facebook") && i % 4 == 0) {

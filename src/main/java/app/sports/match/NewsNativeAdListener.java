@@ -48,15 +48,15 @@ public final class NewsNativeAdListener implements NativeAdListener {
             textView.setText(nativeAd.getAdvertiserName());
             textView3.setText(nativeAd.getAdBodyText());
             textView2.setText(nativeAd.getAdSocialContext());
-            button.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+            button.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
             button.setText(nativeAd.getAdCallToAction());
             textView4.setText(nativeAd.getSponsoredTranslation());
             ArrayList<View> arrayList = new ArrayList<>();
             arrayList.add(textView);
             arrayList.add(button);
             nativeAd.registerViewForInteraction(newsAdapter2.nativeAdView, mediaView2, mediaView, arrayList);
-            holder.fan_ads_container.setVisibility(0);
-            holder.nativeAdContainer.setVisibility(0);
+            holder.fan_ads_container.setVisibility(View.VISIBLE);
+            holder.nativeAdContainer.setVisibility(View.VISIBLE);
             Log.d("", "native loaded");
         }
     }

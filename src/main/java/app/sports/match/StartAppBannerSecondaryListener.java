@@ -25,6 +25,6 @@ public final class StartAppBannerSecondaryListener implements BannerListener {
 
     @Override
     public final void onReceiveAd(View view) {
-        holder.coverAdsContainer.setVisibility(0);
+        holder.coverAdsContainer.setVisibility(View.VISIBLE);
     }
 }
