@@ -55,9 +55,9 @@ public final class FinishedMatchesAdapter extends RecyclerView.Adapter<FinishedM
         public View view;
         public TextView venueTv;
 
-        public MatchViewHolder(View view2, MatchItemListener matchItemListener2) {
+        public MatchViewHolder(View view2, MatchItemListener listener) {
             super(view2);
-            this.matchItemListener = matchItemListener2;
+            this.matchItemListener = listener;
             this.view = view2;
             this.seriesNameTv = (TextView) view2.findViewById(R.id.seriesNameDescTv);
             this.matchTypeTv = (TextView) view2.findViewById(R.id.matchTypeTv);
@@ -79,16 +79,16 @@ public final class FinishedMatchesAdapter extends RecyclerView.Adapter<FinishedM
         }
 
         @Override
-        public final void onClick(View view2) {
-            MatchItemListener matchItemListener2 = this.matchItemListener;
-            if (matchItemListener2 != null) {
-                FinishedMatchClickListener fm = (FinishedMatchClickListener) matchItemListener2;
+        public final void onClick(View view) {
+            MatchItemListener listener = this.matchItemListener;
+            if (listener != null) {
+                FinishedMatchClickListener handler = (FinishedMatchClickListener) listener;
 
                 int position = this.getAdapterPosition();
                 // A row tapped while the list is updating has no position yet.
                 if (position == RecyclerView.NO_POSITION) return;
 
-                FinishedMatchItem item = (FinishedMatchItem) fm.fragment.matches.get(position);
+                FinishedMatchItem item = handler.fragment.matches.get(position);
                 String url = item.url;
 
                 // derive the live and players pages from the scorecard address
@@ -97,7 +97,7 @@ public final class FinishedMatchesAdapter extends RecyclerView.Adapter<FinishedM
                 AppSettings.scorecardUrl = url;
                 AppSettings.isLive = false;
 
-                androidx.fragment.app.Fragment fragment = fm.fragment;
+                androidx.fragment.app.Fragment fragment = handler.fragment;
                 Objects.requireNonNull(fragment);
                 fragment.startActivity(new Intent(fragment.getContext(), DetailsScoreActivity.class));
                 ActivityTransitions.animate(fragment.getContext());
@@ -108,52 +108,51 @@ public final class FinishedMatchesAdapter extends RecyclerView.Adapter<FinishedM
     public interface MatchItemListener {
     }
 
-    public FinishedMatchesAdapter(List<FinishedMatchItem> list, Context context2, MatchItemListener matchItemListener2) {
+    public FinishedMatchesAdapter(List<FinishedMatchItem> list, Context context, MatchItemListener listener) {
         this.matchItemList = list;
-        this.context = context2;
-        this.matchItemListener = matchItemListener2;
+        this.context = context;
+        this.matchItemListener = listener;
     }
 
     @Override
     public final void onBindViewHolder(MatchViewHolder matchViewHolder, int position) {
-        MatchViewHolder matchViewHolder1 = matchViewHolder;
         FinishedMatchItem matchItem = this.matchItemList.get(position);
-        matchViewHolder1.seriesNameTv.setText(matchItem.seriesName);
-        matchViewHolder1.seriesNameTv.setSelected(true);
-        matchViewHolder1.matchTypeTv.setText(matchItem.matchType);
-        Glide.with(this.context).load(matchItem.team1Image).placeholder(this.context.getDrawable(R.drawable.logo)).into(matchViewHolder1.logoImage);
-        TextView textView = matchViewHolder1.timeAndDateTv;
-        long date = Long.parseLong(matchItem.startTime) * 1000;
-        int day = Integer.parseInt(new SimpleDateFormat("dd").format(new Date(date)));
+        matchViewHolder.seriesNameTv.setText(matchItem.seriesName);
+        matchViewHolder.seriesNameTv.setSelected(true);
+        matchViewHolder.matchTypeTv.setText(matchItem.matchType);
+        Glide.with(this.context).load(matchItem.team1Image).placeholder(this.context.getDrawable(R.drawable.logo)).into(matchViewHolder.logoImage);
+        TextView textView = matchViewHolder.timeAndDateTv;
+        long millis = Long.parseLong(matchItem.startTime) * 1000;
+        int day = Integer.parseInt(new SimpleDateFormat("dd").format(new Date(millis)));
         Preconditions.checkArgument(day >= 1 && day <= 31, "illegal day of month: " + day);
-        String string = day < 11 || day > 13 ? day % 10 != 1 ? day % 10 != 2 ? day % 10 != 3 ? "" : "" : "" : "" : "";
-        textView.setText(new StringBuilder().append(new SimpleDateFormat("dd").format(new Date(date))).append("'").append(string).append("").toString() + new SimpleDateFormat("MMM, yyyy").format(new Date(date)));
-        matchViewHolder1.team1NameTv.setText(matchItem.team1Name);
-        matchViewHolder1.team2NameTv.setText(matchItem.team2Name);
-        Glide.with(this.context).load(matchItem.team1Image).placeholder(R.drawable.flag).into(matchViewHolder1.team1Image);
-        Glide.with(this.context).load(matchItem.team2Image).placeholder(R.drawable.flag).into(matchViewHolder1.team2Image);
-        matchViewHolder1.team1ScoreTv.setText(matchItem.team1Score);
-        matchViewHolder1.team2ScoreTv.setText(matchItem.team2Score);
-        matchViewHolder1.hideButton.setOnClickListener(new HideClickListener(matchViewHolder1));
-        matchViewHolder1.unhideButton.setOnClickListener(new UnhideClickListener(matchViewHolder1));
+        String suffix = day < 11 || day > 13 ? day % 10 != 1 ? day % 10 != 2 ? day % 10 != 3 ? "" : "" : "" : "" : "";
+        textView.setText(new StringBuilder().append(new SimpleDateFormat("dd").format(new Date(millis))).append("'").append(suffix).append("").toString() + new SimpleDateFormat("MMM, yyyy").format(new Date(millis)));
+        matchViewHolder.team1NameTv.setText(matchItem.team1Name);
+        matchViewHolder.team2NameTv.setText(matchItem.team2Name);
+        Glide.with(this.context).load(matchItem.team1Image).placeholder(R.drawable.flag).into(matchViewHolder.team1Image);
+        Glide.with(this.context).load(matchItem.team2Image).placeholder(R.drawable.flag).into(matchViewHolder.team2Image);
+        matchViewHolder.team1ScoreTv.setText(matchItem.team1Score);
+        matchViewHolder.team2ScoreTv.setText(matchItem.team2Score);
+        matchViewHolder.hideButton.setOnClickListener(new HideClickListener(matchViewHolder));
+        matchViewHolder.unhideButton.setOnClickListener(new UnhideClickListener(matchViewHolder));
         if (matchItem.status.equals("Starts Soon")) {
-            matchViewHolder1.previewTv.setText("Preview");
-            matchViewHolder1.previewTv.setTextColor(Color.parseColor(""));
-            long time = Long.parseLong(matchItem.startTime) * 1000;
-            String time2 = new SimpleDateFormat("").format(new Date(time));
-            matchViewHolder1.venueTv.setText("Starts at: " + time2);
+            matchViewHolder.previewTv.setText("Preview");
+            matchViewHolder.previewTv.setTextColor(Color.parseColor(""));
+            long startMillis = Long.parseLong(matchItem.startTime) * 1000;
+            String startTime = new SimpleDateFormat("").format(new Date(startMillis));
+            matchViewHolder.venueTv.setText("Starts at: " + startTime);
         } else {
-            matchViewHolder1.previewTv.setText(matchItem.resultText);
-            matchViewHolder1.venueTv.setText(matchItem.status);
+            matchViewHolder.previewTv.setText(matchItem.resultText);
+            matchViewHolder.venueTv.setText(matchItem.status);
         }
         if (matchItem.status.isEmpty() || matchItem.status.equals("null") || matchItem.status == null) {
-            matchViewHolder1.venueTv.setText("Match Recently Finished");
-            matchViewHolder1.cardView.setVisibility(View.GONE);
+            matchViewHolder.venueTv.setText("Match Recently Finished");
+            matchViewHolder.cardView.setVisibility(View.GONE);
             return;
         }
         if (!matchItem.status.equals("Starts Soon"))
-        matchViewHolder1.venueTv.setText(matchItem.status);
-        matchViewHolder1.cardView.setVisibility(View.VISIBLE);
+        matchViewHolder.venueTv.setText(matchItem.status);
+        matchViewHolder.cardView.setVisibility(View.VISIBLE);
     }
 
     @Override

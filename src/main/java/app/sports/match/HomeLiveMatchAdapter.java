@@ -123,7 +123,7 @@ public final class HomeLiveMatchAdapter extends RecyclerView.Adapter<HomeLiveMat
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public HomeLiveMatchAdapter(List<LiveMatch> list, Context context, MatchClickListener matchClickListener) {
@@ -141,99 +141,98 @@ public final class HomeLiveMatchAdapter extends RecyclerView.Adapter<HomeLiveMat
 
     @Override
     public void onBindViewHolder(MatchViewHolder matchViewHolder, int i) {
-        RelativeLayout.LayoutParams create;
-        MatchViewHolder matchViewHolder2 = matchViewHolder;
+        RelativeLayout.LayoutParams layoutParams;
         // A rebound or recycled row drops the ads of its last bind; only the second row gets one.
-        matchViewHolder2.startAppContainer.removeAllViews();
-        matchViewHolder2.nativeAdContainer.removeAllViews();
-        matchViewHolder2.adsContainer.setVisibility(View.GONE);
+        matchViewHolder.startAppContainer.removeAllViews();
+        matchViewHolder.nativeAdContainer.removeAllViews();
+        matchViewHolder.adsContainer.setVisibility(View.GONE);
         // The second row also hosts an ad slot
         if (i == 1) {
-            String string = PreferenceManager.getDefaultSharedPreferences(this.context).getString("", "");
+            String adNetwork = PreferenceManager.getDefaultSharedPreferences(this.context).getString("", "");
             Banner banner;
-            if (string.equals("admob")) {
+            if (adNetwork.equals("admob")) {
                 banner = new Banner(this.context);
-                create = LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
-                matchViewHolder2.startAppContainer.addView(banner, create);
-                banner.setBannerListener(new BannerAdListener(matchViewHolder2));
-            } else if (string.equals("startapp")) {
+                layoutParams = LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
+                matchViewHolder.startAppContainer.addView(banner, layoutParams);
+                banner.setBannerListener(new BannerAdListener(matchViewHolder));
+            } else if (adNetwork.equals("startapp")) {
                 banner = new Banner(this.context);
-                create = LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
-                matchViewHolder2.startAppContainer.addView(banner, create);
-                banner.setBannerListener(new BannerAdCallback(matchViewHolder2));
-            } else if (string.equals("facebook")) {
+                layoutParams = LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
+                matchViewHolder.startAppContainer.addView(banner, layoutParams);
+                banner.setBannerListener(new BannerAdCallback(matchViewHolder));
+            } else if (adNetwork.equals("facebook")) {
                 AudienceNetworkAds.initialize(this.context);
                 this.nativeAd = new NativeAd(this.context, this.context.getString(R.string.Fan_native));
-                this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(new MatchNativeAdListener(this, matchViewHolder2)).build());
+                this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(new MatchNativeAdListener(this, matchViewHolder)).build());
             }
         }
-        LiveMatch liveMatch = (LiveMatch) this.matches.get(i);
-        matchViewHolder2.seriesName.setText(liveMatch.seriesName);
-        matchViewHolder2.seriesName.setSelected(true);
-        Glide.with(this.context).load(liveMatch.team1Logo).placeholder(this.context.getDrawable(R.drawable.logo)).into(matchViewHolder2.leagueLogo);
-        matchViewHolder2.matchType.setText(liveMatch.matchType);
-        TextView textView = matchViewHolder2.timeAndDate;
+        LiveMatch liveMatch = this.matches.get(i);
+        matchViewHolder.seriesName.setText(liveMatch.seriesName);
+        matchViewHolder.seriesName.setSelected(true);
+        Glide.with(this.context).load(liveMatch.team1Logo).placeholder(this.context.getDrawable(R.drawable.logo)).into(matchViewHolder.leagueLogo);
+        matchViewHolder.matchType.setText(liveMatch.matchType);
+        TextView textView = matchViewHolder.timeAndDate;
         StringBuilder stringBuilder = new StringBuilder();
         Date date = new Date(Long.parseLong(liveMatch.timestamp) * 1000);
-        int parseInt = Integer.parseInt(new SimpleDateFormat("dd").format(date));
-        Preconditions.checkArgument(parseInt >= 1 && parseInt <= 31, "illegal day of month: " + parseInt);
+        int day = Integer.parseInt(new SimpleDateFormat("dd").format(date));
+        Preconditions.checkArgument(day >= 1 && day <= 31, "illegal day of month: " + day);
         // Suffix for the day of month; 11 to 13 take the same one as most days
-        String str;
-        if (parseInt < 11 || parseInt > 13) {
-            int i2 = parseInt % 10;
-            if (i2 == 1) {
-                str = "";
-            } else if (i2 == 2) {
-                str = "";
+        String suffix;
+        if (day < 11 || day > 13) {
+            int lastDigit = day % 10;
+            if (lastDigit == 1) {
+                suffix = "";
+            } else if (lastDigit == 2) {
+                suffix = "";
             } else {
-                str = i2 == 3 ? "" : "";
+                suffix = lastDigit == 3 ? "" : "";
             }
         } else {
-            str = "";
+            suffix = "";
         }
-        stringBuilder.append(new StringBuilder().append(new SimpleDateFormat("dd").format(date)).append("'").append(str).append("").toString());
+        stringBuilder.append(new StringBuilder().append(new SimpleDateFormat("dd").format(date)).append("'").append(suffix).append("").toString());
         stringBuilder.append(new SimpleDateFormat("MMM, yyyy \n hh:mm aa").format(date));
         textView.setText(stringBuilder.toString());
-        matchViewHolder2.team1Name.setText(liveMatch.team1Name);
-        matchViewHolder2.team2Name.setText(liveMatch.team2Name);
-        Glide.with(this.context).load(liveMatch.team1Logo).placeholder(R.drawable.flag).into(matchViewHolder2.team1Logo);
-        Glide.with(this.context).load(liveMatch.team2Logo).placeholder(R.drawable.flag).into(matchViewHolder2.team2Logo);
-        matchViewHolder2.team1Score.setText(liveMatch.team1Score);
-        matchViewHolder2.team2Score.setText(liveMatch.team2Score);
-        matchViewHolder2.hideButton.setOnClickListener(new HomeLiveHideListener(matchViewHolder2));
+        matchViewHolder.team1Name.setText(liveMatch.team1Name);
+        matchViewHolder.team2Name.setText(liveMatch.team2Name);
+        Glide.with(this.context).load(liveMatch.team1Logo).placeholder(R.drawable.flag).into(matchViewHolder.team1Logo);
+        Glide.with(this.context).load(liveMatch.team2Logo).placeholder(R.drawable.flag).into(matchViewHolder.team2Logo);
+        matchViewHolder.team1Score.setText(liveMatch.team1Score);
+        matchViewHolder.team2Score.setText(liveMatch.team2Score);
+        matchViewHolder.hideButton.setOnClickListener(new HomeLiveHideListener(matchViewHolder));
         StringBuilder stringBuilder2 = new StringBuilder();
         stringBuilder2.append(liveMatch.team1Logo);
         stringBuilder2.append("\n");
         stringBuilder2.append(liveMatch.team2Logo);
         Log.d("flagg", stringBuilder2.toString());
-        matchViewHolder2.unhideButton.setOnClickListener(new HomeLiveShowListener(matchViewHolder2));
+        matchViewHolder.unhideButton.setOnClickListener(new HomeLiveShowListener(matchViewHolder));
         String str2 = "";
         if (liveMatch.venue.equals("Starts Soon")) {
-            matchViewHolder2.previewLabel.setText("Preview");
-            matchViewHolder2.previewLabel.setTextColor(Color.parseColor(str2));
+            matchViewHolder.previewLabel.setText("Preview");
+            matchViewHolder.previewLabel.setTextColor(Color.parseColor(str2));
             Date date2 = new Date(Long.parseLong(liveMatch.timestamp) * 1000);
             String format = new SimpleDateFormat("").format(date2);
             StringBuilder stringBuilder3 = new StringBuilder();
             stringBuilder3.append("Starts at: ");
             stringBuilder3.append(format);
-            matchViewHolder2.venue.setText(stringBuilder3.toString());
+            matchViewHolder.venue.setText(stringBuilder3.toString());
         } else {
-            matchViewHolder2.previewLabel.setText(liveMatch.status);
-            matchViewHolder2.venue.setText(liveMatch.venue);
+            matchViewHolder.previewLabel.setText(liveMatch.status);
+            matchViewHolder.venue.setText(liveMatch.venue);
         }
         if (!liveMatch.venue.isEmpty()) {
             if (!liveMatch.venue.equals("null")) {
                 str2 = liveMatch.venue;
                 if (str2 != null) {
                     if (!str2.equals("Starts Soon"))
-                    matchViewHolder2.venue.setText(str2);
-                    matchViewHolder2.liveCard.setVisibility(View.VISIBLE);
+                    matchViewHolder.venue.setText(str2);
+                    matchViewHolder.liveCard.setVisibility(View.VISIBLE);
                     return;
                 }
             }
         }
-        matchViewHolder2.venue.setText("Match Recently Finished");
-        matchViewHolder2.liveCard.setVisibility(View.GONE);
+        matchViewHolder.venue.setText("Match Recently Finished");
+        matchViewHolder.liveCard.setVisibility(View.GONE);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class HomeUpcomingAdapter extends RecyclerView.Adapter {
         TextView textView = upcomingMatchHolder.nameDescTextView;
         textView.setText(upcomingMatch.matchDesc + " " + upcomingMatch.seriesName);
         upcomingMatchHolder.dateTextView.setText(upcomingMatch.venue);
-        TextView textView2 = upcomingMatchHolder.timeAndDateTextView;
+        TextView timeAndDate = upcomingMatchHolder.timeAndDateTextView;
         StringBuilder builder = new StringBuilder("Start At \n");
         long millis = Long.parseLong(upcomingMatch.startTime) * 1000;
         int day = Integer.parseInt(new SimpleDateFormat("dd").format(new Date(millis)));
@@ -69,7 +69,7 @@ public final class HomeUpcomingAdapter extends RecyclerView.Adapter {
             int lastDigit = day % 10;
         }
         new SimpleDateFormat("dd").format(new Date(millis));
-        textView2.setText(builder.append(new SimpleDateFormat("").format(new Date(millis))).toString());
+        timeAndDate.setText(builder.append(new SimpleDateFormat("").format(new Date(millis))).toString());
         upcomingMatchHolder.team1NameTextView.setText(upcomingMatch.team1Name);
         upcomingMatchHolder.team2NameTextView.setText(upcomingMatch.team2Name);
         Glide.with(context).load(upcomingMatch.team1Image).placeholder(R.drawable.flag).into(upcomingMatchHolder.team1ImageView);

@@ -164,10 +164,10 @@ public final class LiveMatchAdapter extends RecyclerView.Adapter {
             matchHolder.venueTextView.setText("Match Recently Finished");
             matchHolder.liveCardLayout.setVisibility(View.GONE);
         } else {
-            String str = liveMatch.venue;
-            if (str != null) {
-                if (!str.equals("Starts Soon"))
-                matchHolder.venueTextView.setText(str);
+            String venue = liveMatch.venue;
+            if (venue != null) {
+                if (!venue.equals("Starts Soon"))
+                matchHolder.venueTextView.setText(venue);
                 matchHolder.liveCardLayout.setVisibility(View.VISIBLE);
             } else {
                 matchHolder.venueTextView.setText("Match Recently Finished");

@@ -113,9 +113,9 @@ public final class MatchStatusAdapter extends RecyclerView.Adapter<RecyclerView.
         }
     }
 
-    public MatchStatusAdapter(List<UpcomingMatch> list, Context context2) {
+    public MatchStatusAdapter(List<UpcomingMatch> list, Context context) {
         this.matchList = list;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override
@@ -134,20 +134,19 @@ public final class MatchStatusAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        RecyclerView.ViewHolder holder2 = holder;
-        UpcomingMatch upcomingMatchList = this.matchList.get(position);
-        if (upcomingMatchList.status.contains("Live")) {
-            LiveViewHolder settingsViewHolder = (LiveViewHolder) holder2;
-            settingsViewHolder.venueTv.setText(upcomingMatchList.venue);
-            settingsViewHolder.seriesNameTv.setText(upcomingMatchList.seriesName);
-            Glide.with(this.context).load(upcomingMatchList.team1Image).placeholder(this.context.getDrawable(R.drawable.logo)).into(settingsViewHolder.logoImage);
-            settingsViewHolder.team1NameTv.setText(upcomingMatchList.team1Name);
-            settingsViewHolder.team2NameTv.setText(upcomingMatchList.team2Name);
-            Glide.with(this.context).load(upcomingMatchList.team1Image).placeholder(R.drawable.flag).into(settingsViewHolder.team1Image);
-            Glide.with(this.context).load(upcomingMatchList.team2Image).placeholder(R.drawable.flag).into(settingsViewHolder.team2Image);
-            settingsViewHolder.hideButton.setOnClickListener(new LiveHideClickListener(settingsViewHolder));
-            settingsViewHolder.unhideButton.setOnClickListener(new LiveUnhideClickListener(settingsViewHolder));
-            settingsViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        UpcomingMatch match = this.matchList.get(position);
+        if (match.status.contains("Live")) {
+            LiveViewHolder liveViewHolder = (LiveViewHolder) holder;
+            liveViewHolder.venueTv.setText(match.venue);
+            liveViewHolder.seriesNameTv.setText(match.seriesName);
+            Glide.with(this.context).load(match.team1Image).placeholder(this.context.getDrawable(R.drawable.logo)).into(liveViewHolder.logoImage);
+            liveViewHolder.team1NameTv.setText(match.team1Name);
+            liveViewHolder.team2NameTv.setText(match.team2Name);
+            Glide.with(this.context).load(match.team1Image).placeholder(R.drawable.flag).into(liveViewHolder.team1Image);
+            Glide.with(this.context).load(match.team2Image).placeholder(R.drawable.flag).into(liveViewHolder.team2Image);
+            liveViewHolder.hideButton.setOnClickListener(new LiveHideClickListener(liveViewHolder));
+            liveViewHolder.unhideButton.setOnClickListener(new LiveUnhideClickListener(liveViewHolder));
+            liveViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     Intent intent = new Intent(MatchStatusAdapter.this.context, MainActivity.class);
@@ -156,19 +155,19 @@ public final class MatchStatusAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             });
         }
-        if (upcomingMatchList.status.contains("Completed")) {
-            CompletedViewHolder viewHolder2 = (CompletedViewHolder) holder2;
-            viewHolder2.venueTv.setText(upcomingMatchList.venue);
-            viewHolder2.seriesNameTv.setText(upcomingMatchList.seriesName);
-            Glide.with(this.context).load(upcomingMatchList.team1Image).placeholder(this.context.getDrawable(R.drawable.logo)).into(viewHolder2.logoImage);
-            viewHolder2.team1NameTv.setText(upcomingMatchList.team1Name);
-            viewHolder2.team2NameTv.setText(upcomingMatchList.team2Name);
+        if (match.status.contains("Completed")) {
+            CompletedViewHolder completedViewHolder = (CompletedViewHolder) holder;
+            completedViewHolder.venueTv.setText(match.venue);
+            completedViewHolder.seriesNameTv.setText(match.seriesName);
+            Glide.with(this.context).load(match.team1Image).placeholder(this.context.getDrawable(R.drawable.logo)).into(completedViewHolder.logoImage);
+            completedViewHolder.team1NameTv.setText(match.team1Name);
+            completedViewHolder.team2NameTv.setText(match.team2Name);
 
-            Glide.with(this.context).load(upcomingMatchList.team1Image).placeholder(R.drawable.flag).into(viewHolder2.team1Image);
-            Glide.with(this.context).load(upcomingMatchList.team2Image).placeholder(R.drawable.flag).into(viewHolder2.team2Image);
-            viewHolder2.hideButton.setOnClickListener(new CompletedHideClickListener(viewHolder2));
-            viewHolder2.unhideButton.setOnClickListener(new CompletedUnhideClickListener(viewHolder2));
-            viewHolder2.itemView.setOnClickListener(new View.OnClickListener() {
+            Glide.with(this.context).load(match.team1Image).placeholder(R.drawable.flag).into(completedViewHolder.team1Image);
+            Glide.with(this.context).load(match.team2Image).placeholder(R.drawable.flag).into(completedViewHolder.team2Image);
+            completedViewHolder.hideButton.setOnClickListener(new CompletedHideClickListener(completedViewHolder));
+            completedViewHolder.unhideButton.setOnClickListener(new CompletedUnhideClickListener(completedViewHolder));
+            completedViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     Intent intent = new Intent(MatchStatusAdapter.this.context, MainActivity.class);
@@ -177,29 +176,29 @@ public final class MatchStatusAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             });
         }
-        if (holder2 instanceof ScheduledViewHolder) {
-            ScheduledViewHolder viewHolder3 = (ScheduledViewHolder) holder2;
-            viewHolder3.nameDescTv.setText(upcomingMatchList.matchDesc + " " + upcomingMatchList.seriesName);
-            viewHolder3.dateTv.setText(upcomingMatchList.venue);
-            TextView textView = viewHolder3.timeAndDateTv;
+        if (holder instanceof ScheduledViewHolder) {
+            ScheduledViewHolder scheduledViewHolder = (ScheduledViewHolder) holder;
+            scheduledViewHolder.nameDescTv.setText(match.matchDesc + " " + match.seriesName);
+            scheduledViewHolder.dateTv.setText(match.venue);
+            TextView textView = scheduledViewHolder.timeAndDateTv;
             StringBuilder sb = new StringBuilder("Start At \n");
 
-            long j = Long.parseLong(upcomingMatchList.startTime) * 1000;
-            int d = Integer.parseInt(new SimpleDateFormat("dd").format(new Date(j)));
-            Preconditions.checkArgument(d >= 1 && d <= 31, "illegal day of month: " + d);
+            long millis = Long.parseLong(match.startTime) * 1000;
+            int day = Integer.parseInt(new SimpleDateFormat("dd").format(new Date(millis)));
+            Preconditions.checkArgument(day >= 1 && day <= 31, "illegal day of month: " + day);
 
-            if (d < 11 || d > 13) {
-                int lastDigit = d % 10;
+            if (day < 11 || day > 13) {
+                int lastDigit = day % 10;
             }
 
-            new SimpleDateFormat("dd").format(new Date(j));
-            textView.setText(sb.append(new SimpleDateFormat("").format(new Date(j))).toString());
-            viewHolder3.team1NameTv.setText(upcomingMatchList.team1Name);
-            viewHolder3.team2NameTv.setText(upcomingMatchList.team2Name);
-            Glide.with(this.context).load(upcomingMatchList.team1Image).placeholder(R.drawable.flag).into(viewHolder3.team1Image);
-            Glide.with(this.context).load(upcomingMatchList.team2Image).placeholder(R.drawable.flag).into(viewHolder3.team2Image);
+            new SimpleDateFormat("dd").format(new Date(millis));
+            textView.setText(sb.append(new SimpleDateFormat("").format(new Date(millis))).toString());
+            scheduledViewHolder.team1NameTv.setText(match.team1Name);
+            scheduledViewHolder.team2NameTv.setText(match.team2Name);
+            Glide.with(this.context).load(match.team1Image).placeholder(R.drawable.flag).into(scheduledViewHolder.team1Image);
+            Glide.with(this.context).load(match.team2Image).placeholder(R.drawable.flag).into(scheduledViewHolder.team2Image);
         }
-        Log.d("ddd", upcomingMatchList.status + "\n" + upcomingMatchList.startTime);
+        Log.d("ddd", match.status + "\n" + match.startTime);
     }
 
     @Override

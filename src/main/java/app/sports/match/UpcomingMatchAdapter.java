@@ -47,34 +47,33 @@ public final class UpcomingMatchAdapter extends RecyclerView.Adapter<UpcomingMat
         }
     }
 
-    public UpcomingMatchAdapter(List<UpcomingMatch> list, Context context2) {
+    public UpcomingMatchAdapter(List<UpcomingMatch> list, Context context) {
         this.matchList = list;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override
     public final void onBindViewHolder(UpcomingViewHolder upcomingViewHolder, int position) {
-        UpcomingViewHolder finishedViewHolder1 = upcomingViewHolder;
-        UpcomingMatch upcomingMatchList = this.matchList.get(position);
-        finishedViewHolder1.nameDescTv.setText(upcomingMatchList.matchDesc + " " + upcomingMatchList.seriesName);
-        finishedViewHolder1.dateTv.setText(upcomingMatchList.venue);
-        TextView textView = finishedViewHolder1.timeAndDateTv;
+        UpcomingMatch match = this.matchList.get(position);
+        upcomingViewHolder.nameDescTv.setText(match.matchDesc + " " + match.seriesName);
+        upcomingViewHolder.dateTv.setText(match.venue);
+        TextView textView = upcomingViewHolder.timeAndDateTv;
         StringBuilder sb = new StringBuilder("Start At \n");
 
-        long j = Long.parseLong(upcomingMatchList.startTime) * 1000;
-        int d = Integer.parseInt(new SimpleDateFormat("dd").format(new Date(j)));
-        Preconditions.checkArgument(d >= 1 && d <= 31, "illegal day of month: " + d);
+        long millis = Long.parseLong(match.startTime) * 1000;
+        int d = Integer.parseInt(new SimpleDateFormat("dd").format(new Date(millis)));
+        Preconditions.checkArgument(d >= 1 && d <= 31, "illegal d of month: " + d);
 
         if (d < 11 || d > 13) {
             int lastDigit = d % 10;
         }
 
-        new SimpleDateFormat("dd").format(new Date(j));
-        textView.setText(sb.append(new SimpleDateFormat("").format(new Date(j))).toString());
-        finishedViewHolder1.team1NameTv.setText(upcomingMatchList.team1Name);
-        finishedViewHolder1.team2NameTv.setText(upcomingMatchList.team2Name);
-        Glide.with(this.context).load(upcomingMatchList.team1Image).placeholder(R.drawable.flag).into(finishedViewHolder1.team1Image);
-        Glide.with(this.context).load(upcomingMatchList.team2Image).placeholder(R.drawable.flag).into(finishedViewHolder1.team2Image);
+        new SimpleDateFormat("dd").format(new Date(millis));
+        textView.setText(sb.append(new SimpleDateFormat("").format(new Date(millis))).toString());
+        upcomingViewHolder.team1NameTv.setText(match.team1Name);
+        upcomingViewHolder.team2NameTv.setText(match.team2Name);
+        Glide.with(this.context).load(match.team1Image).placeholder(R.drawable.flag).into(upcomingViewHolder.team1Image);
+        Glide.with(this.context).load(match.team2Image).placeholder(R.drawable.flag).into(upcomingViewHolder.team2Image);
     }
 
     @Override
