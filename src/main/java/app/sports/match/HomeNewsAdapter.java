@@ -67,13 +67,13 @@ public final class HomeNewsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        NewsItem2 newsItem2 = this.newsList.get(i);
+        NewsItem2 newsItem = this.newsList.get(i);
         if (i == 0) {
             final FeaturedNewsHolder featuredNewsHolder = (FeaturedNewsHolder) holder;
-            final String intro = newsItem2.intro;
-            final String date = newsItem2.date;
-            final String image = newsItem2.image;
-            final String url = newsItem2.url;
+            final String intro = newsItem.intro;
+            final String date = newsItem.date;
+            final String image = newsItem.image;
+            final String url = newsItem.url;
             String time = date.substring(0, date.length() - 9);
             featuredNewsHolder.timeTextView.setText(time);
             featuredNewsHolder.introTextView.setText(intro);
@@ -83,16 +83,16 @@ public final class HomeNewsAdapter extends RecyclerView.Adapter {
                 public final void onClick(View view) {
                     View[] viewArr = new View[2];
                     viewArr[0] = featuredNewsHolder.logoView;
-                    String transitionName = "newslogo";
+                    String logoTransitionName = "newslogo";
                     viewArr[1] = featuredNewsHolder.introTextView;
-                    String transitionName2 = "";
-                    ActivityOptions activityOptionsMakeSceneTransitionAnimation = ActivityOptions.makeSceneTransitionAnimation((Activity) context, new Pair<>(viewArr[0], transitionName), new Pair<>(viewArr[1], transitionName2));
+                    String introTransitionName = "";
+                    ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation((Activity) context, new Pair<>(viewArr[0], logoTransitionName), new Pair<>(viewArr[1], introTransitionName));
                     Intent intent = new Intent(context, NewsViewActivity.class);
                     intent.putExtra("news_url", url);
                     intent.putExtra("image", image);
                     intent.putExtra("date", date);
                     intent.putExtra("intro", intro);
-                    context.startActivity(intent, activityOptionsMakeSceneTransitionAnimation.toBundle());
+                    context.startActivity(intent, options.toBundle());
                 }
             });
             featuredNewsHolder.moreLayout.setOnClickListener(new View.OnClickListener() {
@@ -106,10 +106,10 @@ public final class HomeNewsAdapter extends RecyclerView.Adapter {
             return;
         }
         final NewsHolder newsHolder = (NewsHolder) holder;
-        final String intro = newsItem2.intro;
-        final String date = newsItem2.date;
-        final String image = newsItem2.image;
-        final String url = newsItem2.url;
+        final String intro = newsItem.intro;
+        final String date = newsItem.date;
+        final String image = newsItem.image;
+        final String url = newsItem.url;
         String time = date.substring(0, date.length() - 9);
         newsHolder.timeView.setText(time);
         newsHolder.introView.setText(intro);
@@ -119,16 +119,16 @@ public final class HomeNewsAdapter extends RecyclerView.Adapter {
             public final void onClick(View view) {
                 View[] viewArr = new View[2];
                 viewArr[0] = newsHolder.newsImage;
-                String transitionName = "newslogo";
+                String logoTransitionName = "newslogo";
                 viewArr[1] = newsHolder.introView;
-                String transitionName2 = "";
-                ActivityOptions activityOptionsMakeSceneTransitionAnimation = ActivityOptions.makeSceneTransitionAnimation((Activity) context, new Pair<>(viewArr[0], transitionName), new Pair<>(viewArr[1], transitionName2));
+                String introTransitionName = "";
+                ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation((Activity) context, new Pair<>(viewArr[0], logoTransitionName), new Pair<>(viewArr[1], introTransitionName));
                 Intent intent = new Intent(context, NewsViewActivity.class);
                 intent.putExtra("news_url", url);
                 intent.putExtra("image", image);
                 intent.putExtra("date", date);
                 intent.putExtra("intro", intro);
-                context.startActivity(intent, activityOptionsMakeSceneTransitionAnimation.toBundle());
+                context.startActivity(intent, options.toBundle());
             }
         });
     }
@@ -140,9 +140,9 @@ public final class HomeNewsAdapter extends RecyclerView.Adapter {
             this.context = viewGroup.getContext();
             return new FeaturedNewsHolder(inflate);
         }
-        View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.news_item_view, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.news_item_view, viewGroup, false);
         this.context = viewGroup.getContext();
-        return new NewsHolder(inflate2);
+        return new NewsHolder(inflate);
     }
 
     @Override

@@ -25,36 +25,34 @@ public final class MatchNativeAdListener implements NativeAdListener {
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        HomeLiveMatchAdapter matchAdapter2 = this.adapter;
-        NativeAd nativeAd = matchAdapter2.nativeAd;
+        NativeAd nativeAd = adapter.nativeAd;
         // Only react to the ad this adapter requested last
         if (nativeAd != null && nativeAd == ad) {
-            HomeLiveMatchAdapter.MatchViewHolder matchViewHolder = holder;
-            AdComponentFrameLayout container = matchViewHolder.nativeAdContainer;
+            AdComponentFrameLayout container = holder.nativeAdContainer;
             nativeAd.unregisterView();
-            container.addView(matchAdapter2.nativeAdView = (LinearLayout) LayoutInflater.from(matchAdapter2.context)
+            container.addView(adapter.nativeAdView = (LinearLayout) LayoutInflater.from(adapter.context)
                     .inflate(R.layout.fan_native_ad_layout, null, false));
-            ViewGroup linearLayout = (LinearLayout) matchViewHolder.itemView.findViewById(R.id.ad_choices_container);
-            AdOptionsView adOptionsView = new AdOptionsView(matchAdapter2.context, nativeAd, null);
-            linearLayout.removeAllViews();
-            linearLayout.addView(adOptionsView, 0);
-            MediaView mediaView = (MediaView) matchAdapter2.nativeAdView.findViewById(R.id.native_ad_icon);
-            TextView textView = (TextView) matchAdapter2.nativeAdView.findViewById(R.id.native_ad_title);
-            MediaView mediaView2 = (MediaView) matchAdapter2.nativeAdView.findViewById(R.id.native_ad_media);
-            TextView textView2 = (TextView) matchAdapter2.nativeAdView.findViewById(R.id.native_ad_social_context);
-            TextView textView3 = (TextView) matchAdapter2.nativeAdView.findViewById(R.id.native_ad_body);
-            TextView textView4 = (TextView) matchAdapter2.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-            Button button = (Button) matchAdapter2.nativeAdView.findViewById(R.id.native_ad_call_to_action);
-            textView.setText(nativeAd.getAdvertiserName());
-            textView3.setText(nativeAd.getAdBodyText());
-            textView2.setText(nativeAd.getAdSocialContext());
-            button.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-            button.setText(nativeAd.getAdCallToAction());
-            textView4.setText(nativeAd.getSponsoredTranslation());
-            ArrayList<View> arrayList = new ArrayList<>();
-            arrayList.add(textView);
-            arrayList.add(button);
-            nativeAd.registerViewForInteraction(matchAdapter2.nativeAdView, mediaView2, mediaView, arrayList);
+            ViewGroup adChoicesContainer = (LinearLayout) holder.itemView.findViewById(R.id.ad_choices_container);
+            AdOptionsView adOptionsView = new AdOptionsView(adapter.context, nativeAd, null);
+            adChoicesContainer.removeAllViews();
+            adChoicesContainer.addView(adOptionsView, 0);
+            MediaView iconView = (MediaView) adapter.nativeAdView.findViewById(R.id.native_ad_icon);
+            TextView titleView = (TextView) adapter.nativeAdView.findViewById(R.id.native_ad_title);
+            MediaView mediaView = (MediaView) adapter.nativeAdView.findViewById(R.id.native_ad_media);
+            TextView socialContextView = (TextView) adapter.nativeAdView.findViewById(R.id.native_ad_social_context);
+            TextView bodyView = (TextView) adapter.nativeAdView.findViewById(R.id.native_ad_body);
+            TextView sponsoredLabelView = (TextView) adapter.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+            Button callToActionButton = (Button) adapter.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+            titleView.setText(nativeAd.getAdvertiserName());
+            bodyView.setText(nativeAd.getAdBodyText());
+            socialContextView.setText(nativeAd.getAdSocialContext());
+            callToActionButton.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            callToActionButton.setText(nativeAd.getAdCallToAction());
+            sponsoredLabelView.setText(nativeAd.getSponsoredTranslation());
+            ArrayList<View> clickableViews = new ArrayList<>();
+            clickableViews.add(titleView);
+            clickableViews.add(callToActionButton);
+            nativeAd.registerViewForInteraction(adapter.nativeAdView, mediaView, iconView, clickableViews);
             holder.adsContainer.setVisibility(View.VISIBLE);
             holder.fanNativeScroll.setVisibility(View.VISIBLE);
             holder.nativeAdContainer.setVisibility(View.VISIBLE);
@@ -62,9 +60,9 @@ public final class MatchNativeAdListener implements NativeAdListener {
         }
     }
 
-    public MatchNativeAdListener(HomeLiveMatchAdapter matchAdapter2, HomeLiveMatchAdapter.MatchViewHolder matchViewHolder) {
-        this.adapter = matchAdapter2;
-        this.holder = matchViewHolder;
+    public MatchNativeAdListener(HomeLiveMatchAdapter adapter, HomeLiveMatchAdapter.MatchViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override

@@ -48,7 +48,6 @@ public final class NewsDetailsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.details_news_view, viewGroup, false);
-        viewGroup.getContext();
         return new NewsViewHolder(view);
     }
 

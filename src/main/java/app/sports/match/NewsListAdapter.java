@@ -54,15 +54,14 @@ public final class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.
         }
     }
 
-    public NewsListAdapter(Context context, ArrayList<NewsItem2> newsItems2, NewsListCallback newsItemListener) {
+    public NewsListAdapter(Context context, ArrayList<NewsItem2> newsItems, NewsListCallback listener) {
         this.context = context;
-        this.newsItems = newsItems2;
-        this.listener = newsItemListener;
+        this.newsItems = newsItems;
+        this.listener = listener;
     }
 
     @Override
     public final void onBindViewHolder(ViewHolder newsViewHolder, int i) {
-        ViewHolder newsViewHolder1 = newsViewHolder;
         this.adNetwork = PreferenceManager.getDefaultSharedPreferences(this.context).getString("", "");
         // A rebound row drops the ads of its last bind before a new one is added.
         newsViewHolder.coverAdsContainer.removeAllViews();
@@ -81,22 +80,22 @@ public final class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.
             }
         } else if (this.adNetwork.equals("facebook") && i % 4 == 0) {
             AudienceNetworkAds.initialize(this.context);
-            NativeAd nativeAd2 = new NativeAd(this.context, this.context.getString(R.string.Fan_native));
-            this.nativeAd = nativeAd2;
-            NewsNativeAdListener newsFanAdListener = new NewsNativeAdListener(this, newsViewHolder1);
-            nativeAd2.loadAd(nativeAd2.buildLoadAdConfig().withAdListener(newsFanAdListener).build());
+            NativeAd newsNativeAd = new NativeAd(this.context, this.context.getString(R.string.Fan_native));
+            this.nativeAd = newsNativeAd;
+            NewsNativeAdListener adListener = new NewsNativeAdListener(this, newsViewHolder);
+            newsNativeAd.loadAd(newsNativeAd.buildLoadAdConfig().withAdListener(adListener).build());
         }
-        NewsItem2 newsItem2 = this.newsItems.get(i);
-        String title = newsItem2.intro;
-        String time = newsItem2.date;
-        String imgLink = newsItem2.image;
-        String content = newsItem2.url;
+        NewsItem2 newsItem = this.newsItems.get(i);
+        String intro = newsItem.intro;
+        String date = newsItem.date;
+        String image = newsItem.image;
+        String url = newsItem.url;
         // drops the trailing 9-character time part
-        String date = time.substring(0, time.length() - 9);
-        newsViewHolder1.timeText.setText(date);
-        newsViewHolder1.introText.setText(title);
-        Glide.with(newsViewHolder1.newsImage.getContext()).load(imgLink).centerCrop().into(newsViewHolder1.newsImage);
-        newsViewHolder1.itemView.setOnClickListener(new NewsItemClickListener(this, content, imgLink, time, title, newsViewHolder1));
+        String shownDate = date.substring(0, date.length() - 9);
+        newsViewHolder.timeText.setText(shownDate);
+        newsViewHolder.introText.setText(intro);
+        Glide.with(newsViewHolder.newsImage.getContext()).load(image).centerCrop().into(newsViewHolder.newsImage);
+        newsViewHolder.itemView.setOnClickListener(new NewsItemClickListener(this, url, image, date, intro, newsViewHolder));
     }
 
     @Override
