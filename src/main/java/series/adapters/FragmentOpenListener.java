@@ -31,7 +31,7 @@ public final class FragmentOpenListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p1) {
+    public final void onClick(View view) {
         AppSettings.title = item.title;
         AppSettings.date = item.date;
 

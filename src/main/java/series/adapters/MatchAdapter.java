@@ -109,7 +109,7 @@ public final class MatchAdapter extends RecyclerView.Adapter
 	}
 
     @Override
-	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int p2) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View v = LayoutInflater.from(context).inflate(R.layout.series_match_upcoming, parent, false);
 		return new MatchViewHolder(v);
 	}
@@ -118,11 +118,11 @@ public final class MatchAdapter extends RecyclerView.Adapter
 	public final String formatTime(String time) {
 		String output = "";
 		try {
-			SimpleDateFormat sdfs = new SimpleDateFormat("HH:mm");  
+			SimpleDateFormat inputFormat = new SimpleDateFormat("HH:mm");  
 			// The input is parsed as UTC, so the output shifts by the device's offset; only the
 			// time of day is kept, as the date is 1 January 1970.
-			sdfs.setTimeZone(TimeZone.getTimeZone("UTC"));
-			Date date = sdfs.parse(time);
+			inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+			Date date = inputFormat.parse(time);
 
 			SimpleDateFormat outputFormat = new SimpleDateFormat("hh:mm aa");
 

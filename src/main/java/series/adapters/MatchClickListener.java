@@ -23,7 +23,7 @@ public final class MatchClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p1) {
+    public final void onClick(View view) {
 
         // The adapter's listener must be a DetailsFragment.MatchClickHandler or this cast throws.
         DetailsFragment.MatchClickHandler handler = (DetailsFragment.MatchClickHandler) adapter.listener;

@@ -67,7 +67,7 @@ public final class PointTableAdapter extends RecyclerView.Adapter {
 	}
 
     @Override
-	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int p2) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View v = LayoutInflater.from(context).inflate(R.layout.point_table_row, parent, false);
 		return new PointTableViewHolder(v);
 	}

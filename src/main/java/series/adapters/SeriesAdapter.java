@@ -66,7 +66,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter
 	}
 
     @Override
-	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int p2) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View v = LayoutInflater.from(context).inflate(R.layout.home_series_item, parent, false);
 		return new MoreViewHolder(v);
 	}

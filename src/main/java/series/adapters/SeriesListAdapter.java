@@ -44,7 +44,7 @@ public final class SeriesListAdapter extends RecyclerView.Adapter
 	}
 
     @Override
-	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int p2) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View v = LayoutInflater.from(context).inflate(R.layout.series_item, parent, false);
 		return new SeriesListViewHolder(v);
 	}

@@ -28,7 +28,7 @@ public final class SeriesOpenListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p1) {
+    public final void onClick(View view) {
 
         AppSettings.title = item.title;
         AppSettings.date = item.date;

@@ -19,7 +19,7 @@ public final class SeriesStartListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p1) {
+    public final void onClick(View view) {
 
         Intent intent = new Intent(adapter.context, SeriesActivity.class);
         adapter.context.startActivity(intent);
