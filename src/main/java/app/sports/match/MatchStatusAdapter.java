@@ -208,15 +208,15 @@ public final class MatchStatusAdapter extends RecyclerView.Adapter<RecyclerView.
             return new LiveViewHolder(inflate);
         }
         if (i == this.completedType) {
-            View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.finishreslay, viewGroup, false);
-            return new CompletedViewHolder(inflate2);
+            View inflate = LayoutInflater.from(this.context).inflate(R.layout.finishreslay, viewGroup, false);
+            return new CompletedViewHolder(inflate);
         }
         if (i == this.scheduledType) {
-            View inflate3 = LayoutInflater.from(this.context).inflate(R.layout.fixtures_item, viewGroup, false);
-            return new ScheduledViewHolder(inflate3);
+            View inflate = LayoutInflater.from(this.context).inflate(R.layout.fixtures_item, viewGroup, false);
+            return new ScheduledViewHolder(inflate);
         }
-        View inflate4 = LayoutInflater.from(this.context).inflate(R.layout.fixtures_item, viewGroup, false);
-        return new ScheduledViewHolder(inflate4);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.fixtures_item, viewGroup, false);
+        return new ScheduledViewHolder(inflate);
     }
 
     @Override
