@@ -120,8 +120,8 @@ public final class FootballLiveAdapter extends RecyclerView.Adapter<RecyclerView
         holder.team2Score.setText(Html.fromHtml( match.team2Score));
 
         // New listeners are attached on every bind, replacing those left over from a recycled row.
-        holder.hideButton.setOnClickListener(new CollapseClickListener(holder));
-        holder.unhideButton.setOnClickListener(new ExpandClickListener(holder));
+        holder.hideButton.setOnClickListener(new LiveCollapseClickListener(holder));
+        holder.unhideButton.setOnClickListener(new LiveExpandClickListener(holder));
 
         // Tapping the row hands this match to LiveScoreClickListener together with the adapter.
         holder.itemView.setOnClickListener(new LiveScoreClickListener(this, match));

@@ -104,8 +104,8 @@ public final class RecentFootballAdapter extends RecyclerView.Adapter<RecentFoot
 
         // Listeners are recreated on every bind, so a recycled holder never keeps a listener for
         // an earlier match.
-        recentViewHolder.hideButton.setOnClickListener(new HideClickListener(recentViewHolder));
-        recentViewHolder.unhideButton.setOnClickListener(new ShowClickListener(recentViewHolder));
+        recentViewHolder.hideButton.setOnClickListener(new RecentCollapseClickListener(recentViewHolder));
+        recentViewHolder.unhideButton.setOnClickListener(new RecentExpandClickListener(recentViewHolder));
         recentViewHolder.itemView.setOnClickListener(new RecentScoreClickListener(this, recentSite));
     }
 

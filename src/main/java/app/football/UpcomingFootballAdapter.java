@@ -78,8 +78,8 @@ public final class UpcomingFootballAdapter extends RecyclerView.Adapter<Recycler
         holder.minuteText.setText(output);
 
         // Listeners are rebound each time because holders are recycled across rows.
-        holder.hideButton.setOnClickListener(new CollapseClickListener2(holder));
-        holder.unhideButton.setOnClickListener(new ExpandClickListener2(holder));
+        holder.hideButton.setOnClickListener(new UpcomingCollapseClickListener(holder));
+        holder.unhideButton.setOnClickListener(new UpcomingExpandClickListener(holder));
     }
 
     @Override

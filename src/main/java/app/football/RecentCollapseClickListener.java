@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Collapses a recent match row and swaps the hide button for the unhide button.
  */
-public final class HideClickListener implements View.OnClickListener {
+public final class RecentCollapseClickListener implements View.OnClickListener {
     public final RecentFootballAdapter.RecentViewHolder holder;
 
-    public HideClickListener(RecentFootballAdapter.RecentViewHolder holder) {
+    public RecentCollapseClickListener(RecentFootballAdapter.RecentViewHolder holder) {
         this.holder = holder;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Collapses an upcoming-match row by hiding its details and showing the expand button.
  */
-public final class CollapseClickListener2 implements View.OnClickListener {
+public final class UpcomingCollapseClickListener implements View.OnClickListener {
     public final UpcomingFootballAdapter.UpcomingViewHolder holder;
 
-    public CollapseClickListener2(UpcomingFootballAdapter.UpcomingViewHolder holder) {
+    public UpcomingCollapseClickListener(UpcomingFootballAdapter.UpcomingViewHolder holder) {
         this.holder = holder;
     }
 

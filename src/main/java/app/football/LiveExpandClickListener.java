@@ -3,12 +3,12 @@ package app.football;
 import android.view.View;
 
 /**
- * Expands a live match row; the reverse of CollapseClickListener.
+ * Expands a live match row; the reverse of LiveCollapseClickListener.
  */
-public final class ExpandClickListener implements View.OnClickListener {
+public final class LiveExpandClickListener implements View.OnClickListener {
     public final FootballLiveAdapter.LiveViewHolder holder;
 
-    public ExpandClickListener(FootballLiveAdapter.LiveViewHolder holder) {
+    public LiveExpandClickListener(FootballLiveAdapter.LiveViewHolder holder) {
         this.holder = holder;
     }
 

@@ -3,12 +3,12 @@ package app.football;
 import android.view.View;
 
 /**
- * Reverses CollapseClickListener2 by showing the details again and swapping the button back.
+ * Reverses UpcomingCollapseClickListener by showing the details again and swapping the button back.
  */
-public final class ExpandClickListener2 implements View.OnClickListener {
+public final class UpcomingExpandClickListener implements View.OnClickListener {
     public final UpcomingFootballAdapter.UpcomingViewHolder holder;
 
-    public ExpandClickListener2(UpcomingFootballAdapter.UpcomingViewHolder holder) {
+    public UpcomingExpandClickListener(UpcomingFootballAdapter.UpcomingViewHolder holder) {
         this.holder = holder;
     }
 

@@ -3,12 +3,12 @@ package app.football;
 import android.view.View;
 
 /**
- * Expands a recent match row; the reverse of HideClickListener.
+ * Expands a recent match row; the reverse of RecentCollapseClickListener.
  */
-public final class ShowClickListener implements View.OnClickListener {
+public final class RecentExpandClickListener implements View.OnClickListener {
     public final RecentFootballAdapter.RecentViewHolder holder;
 
-    public ShowClickListener(RecentFootballAdapter.RecentViewHolder holder) {
+    public RecentExpandClickListener(RecentFootballAdapter.RecentViewHolder holder) {
         this.holder = holder;
     }
 

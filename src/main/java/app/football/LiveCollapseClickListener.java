@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Collapses a live match row and swaps the hide button for the unhide button.
  */
-public final class CollapseClickListener implements View.OnClickListener {
+public final class LiveCollapseClickListener implements View.OnClickListener {
     public final FootballLiveAdapter.LiveViewHolder holder;
 
-    public CollapseClickListener(FootballLiveAdapter.LiveViewHolder holder) {
+    public LiveCollapseClickListener(FootballLiveAdapter.LiveViewHolder holder) {
         this.holder = holder;
     }
 
