@@ -107,10 +107,10 @@ public class RecentMatchesFragment extends Fragment {
             e.printStackTrace();
         }
 
-        // Method code 1 with the key in the JSON body; failures go to UpcomingErrorListener, given
+        // Method code 1 with the key in the JSON body; failures go to RecentErrorListener, given
         // this fragment.
         JsonObjectRequest jsonRequest = new JsonObjectRequest(1,
-                "https://api.example/football/finished.php", jObj, new RecentResponseListener(RecentMatchesFragment.this), new UpcomingErrorListener(RecentMatchesFragment.this));
+                "https://api.example/football/finished.php", jObj, new RecentResponseListener(RecentMatchesFragment.this), new RecentErrorListener(RecentMatchesFragment.this));
         Volley.newRequestQueue(getContext()).add(jsonRequest);
 
 

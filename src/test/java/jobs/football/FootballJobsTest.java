@@ -368,7 +368,7 @@ public class FootballJobsTest {
         RecentMatchesFragment finished = (RecentMatchesFragment) tab(activity, 2);
         Ui.await("the finished list", () -> finished.headerView.getVisibility() == View.VISIBLE);
         finished.swipeRefresh.setRefreshing(true);
-        new app.football.UpcomingErrorListener(finished).onErrorResponse(new VolleyError());
+        new app.football.RecentErrorListener(finished).onErrorResponse(new VolleyError());
         assertEquals(View.VISIBLE, finished.emptyView.getVisibility());
         assertEquals(View.GONE, finished.shimmerView.getVisibility());
         assertFalse(finished.swipeRefresh.isRefreshing());
