@@ -97,6 +97,6 @@ public class UpcomingFragment extends Fragment {
         }
         // The 1 is Volley's Request.Method.POST. A new request queue is created on every refresh,
         // and the listeners write into this fragment's fields.
-        Volley.newRequestQueue(getContext()).add(new JsonObjectRequest(1, url, jSONObject, new UpcomingResponseListener(this), new UpcomingErrorHandler(this)));
+        Volley.newRequestQueue(getContext()).add(new JsonObjectRequest(1, url, jSONObject, new UpcomingResponseListener(this), new UpcomingErrorListener(this)));
     }
 }

@@ -357,7 +357,7 @@ public class FootballJobsTest {
         UpcomingFragment upcoming = (UpcomingFragment) tab(activity, 1);
         Ui.await("the upcoming list", () -> upcoming.headerLayout.getVisibility() == View.VISIBLE);
         upcoming.swipeRefreshLayout.setRefreshing(true);
-        new app.football.UpcomingErrorHandler(upcoming).onErrorResponse(new VolleyError());
+        new app.football.UpcomingErrorListener(upcoming).onErrorResponse(new VolleyError());
         assertEquals(View.VISIBLE, upcoming.emptyLayout.getVisibility());
         assertEquals(View.GONE, upcoming.recyclerView.getVisibility());
         assertFalse(upcoming.swipeRefreshLayout.isRefreshing());

@@ -8,10 +8,10 @@ import com.android.volley.VolleyError;
 /**
  * Shows the upcoming matches empty state when the request fails.
  */
-public final class UpcomingErrorHandler implements Response.ErrorListener {
+public final class UpcomingErrorListener implements Response.ErrorListener {
     public final UpcomingFragment fragment;
 
-    public UpcomingErrorHandler(UpcomingFragment fragment) {
+    public UpcomingErrorListener(UpcomingFragment fragment) {
         this.fragment = fragment;
     }
 
