@@ -77,14 +77,14 @@ public final class FootballLiveAdapter extends RecyclerView.Adapter<RecyclerView
                 holder.startappNativeLayout.addView(bsa, LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL));
 
                 // Set BannerListener to catch UI events during the ad lifecycle
-                bsa.setBannerListener(new PrimaryBannerListener(holder));
+                bsa.setBannerListener(new AdmobCoverListener(holder));
             }else if (ads.equals("startapp")){
                 BannerStandard banner = new Cover(context);
                 RelativeLayout.LayoutParams bannerParameters =
                         LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
                 holder.startappNativeLayout.removeAllViews();
                 holder.startappNativeLayout.addView(banner, bannerParameters);
-                banner.setBannerListener(new SecondaryBannerListener(holder));
+                banner.setBannerListener(new StartAppCoverListener(holder));
             }else if (ads.equals("facebook")){
                 // Initialization runs on every bind of position 1, before the ad object is
                 // created.

@@ -5,12 +5,12 @@ import android.view.View;
 import com.startapp.sdk.ads.banner.BannerListener;
 
 /**
- * This does the same as PrimaryBannerListener, for a second banner in the same live row.
+ * This does the same as AdmobCoverListener, for the cover built when "ads_key" is "startapp".
  */
-public final class SecondaryBannerListener implements BannerListener {
+public final class StartAppCoverListener implements BannerListener {
     public final FootballLiveAdapter.LiveViewHolder holder;
 
-    public SecondaryBannerListener(FootballLiveAdapter.LiveViewHolder holder) {
+    public StartAppCoverListener(FootballLiveAdapter.LiveViewHolder holder) {
         this.holder = holder;
     }
 

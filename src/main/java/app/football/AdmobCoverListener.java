@@ -5,13 +5,13 @@ import android.view.View;
 import com.startapp.sdk.ads.banner.BannerListener;
 
 /**
- * On a received banner this shows the ad container and the StartApp layout; failures leave them
- * hidden.
+ * Listens to the cover built when the "ads_key" setting is "admob": on a received banner this
+ * shows the ad container and the StartApp layout; failures leave them hidden.
  */
-public final class PrimaryBannerListener implements BannerListener {
+public final class AdmobCoverListener implements BannerListener {
     public final FootballLiveAdapter.LiveViewHolder holder;
 
-    public PrimaryBannerListener(FootballLiveAdapter.LiveViewHolder holder) {
+    public AdmobCoverListener(FootballLiveAdapter.LiveViewHolder holder) {
         this.holder = holder;
     }
 
