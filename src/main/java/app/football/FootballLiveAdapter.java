@@ -57,8 +57,8 @@ public final class FootballLiveAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder2, final int position) {
-        LiveViewHolder holder = (LiveViewHolder) holder2;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        LiveViewHolder holder = (LiveViewHolder) viewHolder;
         // Throws IndexOutOfBoundsException if the list has shrunk without the adapter being
         // notified.
         final FootballMatch match = matches.get(position);

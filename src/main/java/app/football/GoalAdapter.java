@@ -33,14 +33,14 @@ public final class GoalAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever returns GoalViewHolder.
-        GoalViewHolder GoalViewHolder = (GoalViewHolder) holder;
+        GoalViewHolder goalViewHolder = (GoalViewHolder) holder;
         GoalEvent goal = goals.get(position);
         // Each column goes through Html.fromHtml, so markup in the value is rendered, not shown as
         // text.
-        GoalViewHolder.column1.setText(Html.fromHtml(goal.col1));
-        GoalViewHolder.column2.setText(Html.fromHtml(goal.col2));
-        GoalViewHolder.column3.setText(Html.fromHtml(goal.col3));
-        GoalViewHolder.column4.setText(Html.fromHtml(goal.col4));
+        goalViewHolder.column1.setText(Html.fromHtml(goal.col1));
+        goalViewHolder.column2.setText(Html.fromHtml(goal.col2));
+        goalViewHolder.column3.setText(Html.fromHtml(goal.col3));
+        goalViewHolder.column4.setText(Html.fromHtml(goal.col4));
     }
 
     @Override

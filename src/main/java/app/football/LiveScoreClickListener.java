@@ -26,13 +26,13 @@ public final class LiveScoreClickListener implements View.OnClickListener {
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
         FootballLiveAdapter.ItemActionListener listener = adapter.listener;
-        String str = item.url;
+        String url = item.url;
         // The adapter's listener must be a LiveMatchesFragment.LiveHostCallback, or this cast
         // throws.
         LiveMatchesFragment.LiveHostCallback hostCallback = (LiveMatchesFragment.LiveHostCallback) listener;
         Objects.requireNonNull(hostCallback);
         Intent intent = new Intent(hostCallback.fragment.getContext(), FootballScoreDtlActivity.class);
-        intent.putExtra("url", str);
+        intent.putExtra("url", url);
         // This static flag is read as live by the next screen, so it is set before starting the
         // activity.
         AppSettings.isLive = true;

@@ -85,28 +85,28 @@ public final class RecentFootballAdapter extends RecyclerView.Adapter<RecentFoot
     @Override
     public void onBindViewHolder(RecentViewHolder recentViewHolder, int i) {
         // Every string field of the match is dereferenced below, so a null field throws.
-        FootballMatch recentSite = items.get(i);
+        FootballMatch match = items.get(i);
 
 
         // A finished match shows a fixed label instead of its minute
-        if (recentSite.minute.contains("FT")) {
+        if (match.minute.contains("FT")) {
             recentViewHolder.minuteText.setText("Finish Time");
         } else {
             // The minute and names may contain HTML markup, so they are rendered through fromHtml.
-            recentViewHolder.minuteText.setText(Html.fromHtml(recentSite.minute));
+            recentViewHolder.minuteText.setText(Html.fromHtml(match.minute));
         }
-        recentViewHolder.seriesNameDesc.setText(Html.fromHtml(recentSite.seriesNameDesc));
-        recentViewHolder.team1Name.setText(Html.fromHtml(recentSite.team1Name));
-        recentViewHolder.team2Name.setText(Html.fromHtml(recentSite.team2Name));
-        recentViewHolder.team1Score.setText(Html.fromHtml(recentSite.team1Score));
-        recentViewHolder.team2Score.setText(Html.fromHtml(recentSite.team2Score));
+        recentViewHolder.seriesNameDesc.setText(Html.fromHtml(match.seriesNameDesc));
+        recentViewHolder.team1Name.setText(Html.fromHtml(match.team1Name));
+        recentViewHolder.team2Name.setText(Html.fromHtml(match.team2Name));
+        recentViewHolder.team1Score.setText(Html.fromHtml(match.team1Score));
+        recentViewHolder.team2Score.setText(Html.fromHtml(match.team2Score));
 
 
         // Listeners are recreated on every bind, so a recycled holder never keeps a listener for
         // an earlier match.
         recentViewHolder.hideButton.setOnClickListener(new RecentCollapseClickListener(recentViewHolder));
         recentViewHolder.unhideButton.setOnClickListener(new RecentExpandClickListener(recentViewHolder));
-        recentViewHolder.itemView.setOnClickListener(new RecentScoreClickListener(this, recentSite));
+        recentViewHolder.itemView.setOnClickListener(new RecentScoreClickListener(this, match));
     }
 
     @Override

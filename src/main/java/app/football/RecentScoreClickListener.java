@@ -26,13 +26,13 @@ public final class RecentScoreClickListener implements View.OnClickListener {
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
         RecentFootballAdapter.ScoreListener listener = adapter.listener;
-        String str = item.url;
+        String url = item.url;
         // The adapter's listener must be a RecentMatchesFragment.HostCallback; any other type
         // throws ClassCastException.
         RecentMatchesFragment.HostCallback hostCallback = (RecentMatchesFragment.HostCallback) listener;
         Objects.requireNonNull(hostCallback);
         Intent intent = new Intent(hostCallback.fragment.getContext(), FootballScoreDtlActivity.class);
-        intent.putExtra("url", str);
+        intent.putExtra("url", url);
         // This static flag is set before starting the activity so the detail screen can read it as
         // not live.
         AppSettings.isLive = false;

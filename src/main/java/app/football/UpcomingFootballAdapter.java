@@ -43,8 +43,8 @@ public final class UpcomingFootballAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder2, final int position) {
-        UpcomingViewHolder holder = (UpcomingViewHolder) holder2;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        UpcomingViewHolder holder = (UpcomingViewHolder) viewHolder;
 
         // This row has no scores; minuteText shows the start time instead.
         final UpcomingMatch match = matches.get(position);

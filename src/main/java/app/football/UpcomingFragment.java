@@ -89,14 +89,14 @@ public class UpcomingFragment extends Fragment {
         this.recyclerView.setAdapter(this.adapter);
         // The list is already empty here, so this clear has no effect.
         this.upcomingMatches.clear();
-        JSONObject jSONObject = new JSONObject();
+        JSONObject requestBody = new JSONObject();
         try {
-            jSONObject.put("key", "YOUR_API_KEY");
+            requestBody.put("key", "YOUR_API_KEY");
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // The 1 is Volley's Request.Method.POST. A new request queue is created on every refresh,
         // and the listeners write into this fragment's fields.
-        Volley.newRequestQueue(getContext()).add(new JsonObjectRequest(1, url, jSONObject, new UpcomingResponseListener(this), new UpcomingErrorListener(this)));
+        Volley.newRequestQueue(getContext()).add(new JsonObjectRequest(1, url, requestBody, new UpcomingResponseListener(this), new UpcomingErrorListener(this)));
     }
 }

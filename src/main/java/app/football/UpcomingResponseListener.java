@@ -29,20 +29,20 @@ public final class UpcomingResponseListener implements Response.Listener {
             Log.d("taggg", (String) aResponse.keys().next());
         }
         try {
-            JSONArray jSONArray = aResponse.getJSONArray("upcoming");
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
+            JSONArray upcomingArray = aResponse.getJSONArray("upcoming");
+            for (int i = 0; i < upcomingArray.length(); i++) {
+                JSONObject matchObject = upcomingArray.getJSONObject(i);
 
                 // getString throws JSONException if any field is missing, which aborts the whole
                 // parse; rows added before the failure stay in the list but are not shown.
-                String name = jSONObject.getString("name");
-                String description = jSONObject.getString("description");
-                String url = jSONObject.getString("url");
-                String performer = jSONObject.getString("performer");
-                String time = jSONObject.getString("time");
-                String team1 = jSONObject.getString("team1");
-                String team2 = jSONObject.getString("team2");
-                String start = jSONObject.getString("started");
+                String name = matchObject.getString("name");
+                String description = matchObject.getString("description");
+                String url = matchObject.getString("url");
+                String performer = matchObject.getString("performer");
+                String time = matchObject.getString("time");
+                String team1 = matchObject.getString("team1");
+                String team2 = matchObject.getString("team2");
+                String start = matchObject.getString("started");
 
                 // Only the name, teams and start time are kept; the other fields are read but,
                 // through getString, still must be present.
