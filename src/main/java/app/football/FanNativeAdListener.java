@@ -44,9 +44,9 @@ public final class FanNativeAdListener implements NativeAdListener {
             // below.
             nativeAd.unregisterView();
             // The layout of an earlier load is removed, so the row holds one ad layout, and
-            // adapter.bannerContainer always points to the latest one.
+            // adapter.nativeAdView always points to the latest one.
             adContainer.removeAllViews();
-            adContainer.addView(adapter.bannerContainer = (LinearLayout) LayoutInflater.from(adapter.context)
+            adContainer.addView(adapter.nativeAdView = (LinearLayout) LayoutInflater.from(adapter.context)
                     .inflate(R.layout.fan_native_ad_layout, null, false));
             // The AdChoices container is looked up in the row view, not in the inflated ad layout.
             ViewGroup adChoicesContainer = (LinearLayout) holder.itemView.findViewById(R.id.ad_choices_container);
@@ -54,13 +54,13 @@ public final class FanNativeAdListener implements NativeAdListener {
             // This clears the container so repeated loads show only one AdOptionsView.
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
-            MediaView adIcon = (MediaView) adapter.bannerContainer.findViewById(R.id.native_ad_icon);
-            TextView adTitle = (TextView) adapter.bannerContainer.findViewById(R.id.native_ad_title);
-            MediaView adMedia = (MediaView) adapter.bannerContainer.findViewById(R.id.native_ad_media);
-            TextView adSocialContext = (TextView) adapter.bannerContainer.findViewById(R.id.native_ad_social_context);
-            TextView adBody = (TextView) adapter.bannerContainer.findViewById(R.id.native_ad_body);
-            TextView adSponsoredLabel = (TextView) adapter.bannerContainer.findViewById(R.id.native_ad_sponsored_label);
-            Button adCallToAction = (Button) adapter.bannerContainer.findViewById(R.id.native_ad_call_to_action);
+            MediaView adIcon = (MediaView) adapter.nativeAdView.findViewById(R.id.native_ad_icon);
+            TextView adTitle = (TextView) adapter.nativeAdView.findViewById(R.id.native_ad_title);
+            MediaView adMedia = (MediaView) adapter.nativeAdView.findViewById(R.id.native_ad_media);
+            TextView adSocialContext = (TextView) adapter.nativeAdView.findViewById(R.id.native_ad_social_context);
+            TextView adBody = (TextView) adapter.nativeAdView.findViewById(R.id.native_ad_body);
+            TextView adSponsoredLabel = (TextView) adapter.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+            Button adCallToAction = (Button) adapter.nativeAdView.findViewById(R.id.native_ad_call_to_action);
             adTitle.setText(nativeAd.getAdvertiserName());
             adBody.setText(nativeAd.getAdBodyText());
             adSocialContext.setText(nativeAd.getAdSocialContext());
@@ -72,7 +72,7 @@ public final class FanNativeAdListener implements NativeAdListener {
             ArrayList<View> clickableViews = new ArrayList<>();
             clickableViews.add(adTitle);
             clickableViews.add(adCallToAction);
-            nativeAd.registerViewForInteraction(adapter.bannerContainer, adMedia, adIcon, clickableViews);
+            nativeAd.registerViewForInteraction(adapter.nativeAdView, adMedia, adIcon, clickableViews);
             // The containers stay hidden until an ad binds, so on an error the row shows no ad
             // space.
             holder.adsContainer.setVisibility(View.VISIBLE);

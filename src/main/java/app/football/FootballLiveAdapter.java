@@ -40,7 +40,7 @@ public final class FootballLiveAdapter extends RecyclerView.Adapter<RecyclerView
     public Context context;
     public List<FootballMatch> matches;
     public ItemActionListener listener;
-    public LinearLayout bannerContainer;
+    public LinearLayout nativeAdView;
 
     public FootballLiveAdapter(Context context, List<FootballMatch> matches, ItemActionListener listener) {
         this.context = context;

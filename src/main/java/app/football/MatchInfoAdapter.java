@@ -29,18 +29,18 @@ public final class MatchInfoAdapter extends RecyclerView.Adapter {
 
     public Context context;
 
-    public List<InfoRow> matches;
+    public List<InfoRow> rows;
 
-    public MatchInfoAdapter(Context context, List<InfoRow> matches) {
+    public MatchInfoAdapter(Context context, List<InfoRow> rows) {
         this.context = context;
-        this.matches = matches;
+        this.rows = rows;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
-        MatchViewHolder viewHolder = (MatchViewHolder) holder;
+        InfoViewHolder viewHolder = (InfoViewHolder) holder;
 
-        InfoRow matchInfo = matches.get(pos);
+        InfoRow matchInfo = rows.get(pos);
 
         // Matched by substring, so any title containing this text takes the conversion path and
         // shows the fixed label.
@@ -93,20 +93,20 @@ public final class MatchInfoAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.match_info_item, parent, false);
 
-        return new MatchViewHolder(v);
+        return new InfoViewHolder(v);
     }
 
 
     @Override
     public final int getItemCount() {
-        return matches.size();
+        return rows.size();
     }
 
-    public final class MatchViewHolder extends RecyclerView.ViewHolder {
+    public final class InfoViewHolder extends RecyclerView.ViewHolder {
 
         public TextView titleText, valueText;
 
-        public MatchViewHolder(View itemView) {
+        public InfoViewHolder(View itemView) {
             super(itemView);
 
             titleText = itemView.findViewById(R.id.col_1);
