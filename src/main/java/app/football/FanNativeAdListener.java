@@ -49,18 +49,18 @@ public final class FanNativeAdListener implements NativeAdListener {
             adContainer.addView(adapter.nativeAdView = (LinearLayout) LayoutInflater.from(adapter.context)
                     .inflate(R.layout.fan_native_ad_layout, null, false));
             // The AdChoices container is looked up in the row view, not in the inflated ad layout.
-            ViewGroup adChoicesContainer = (LinearLayout) holder.itemView.findViewById(R.id.ad_choices_container);
+            ViewGroup adChoicesContainer = holder.itemView.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(adapter.context, nativeAd, null);
             // This clears the container so repeated loads show only one AdOptionsView.
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
-            MediaView adIcon = (MediaView) adapter.nativeAdView.findViewById(R.id.native_ad_icon);
-            TextView adTitle = (TextView) adapter.nativeAdView.findViewById(R.id.native_ad_title);
-            MediaView adMedia = (MediaView) adapter.nativeAdView.findViewById(R.id.native_ad_media);
-            TextView adSocialContext = (TextView) adapter.nativeAdView.findViewById(R.id.native_ad_social_context);
-            TextView adBody = (TextView) adapter.nativeAdView.findViewById(R.id.native_ad_body);
-            TextView adSponsoredLabel = (TextView) adapter.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-            Button adCallToAction = (Button) adapter.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+            MediaView adIcon = adapter.nativeAdView.findViewById(R.id.native_ad_icon);
+            TextView adTitle = adapter.nativeAdView.findViewById(R.id.native_ad_title);
+            MediaView adMedia = adapter.nativeAdView.findViewById(R.id.native_ad_media);
+            TextView adSocialContext = adapter.nativeAdView.findViewById(R.id.native_ad_social_context);
+            TextView adBody = adapter.nativeAdView.findViewById(R.id.native_ad_body);
+            TextView adSponsoredLabel = adapter.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+            Button adCallToAction = adapter.nativeAdView.findViewById(R.id.native_ad_call_to_action);
             adTitle.setText(nativeAd.getAdvertiserName());
             adBody.setText(nativeAd.getAdBodyText());
             adSocialContext.setText(nativeAd.getAdSocialContext());

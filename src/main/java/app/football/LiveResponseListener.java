@@ -18,8 +18,7 @@ public final class LiveResponseListener implements Response.Listener<JSONObject>
     public final LiveMatchesFragment fragment;
 
     @Override
-    public void onResponse(JSONObject obj) {
-        JSONObject response = (JSONObject) obj;
+    public void onResponse(JSONObject response) {
 
         // Cleared first so a refresh replaces the old rows rather than appending.
         fragment.matches.clear();

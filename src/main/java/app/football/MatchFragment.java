@@ -221,14 +221,13 @@ public class MatchFragment extends Fragment {
 
         MatchRequest jsonObjectRequest=new MatchRequest(reqdata, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
-            public final void onResponse(JSONObject s) {
+            public final void onResponse(JSONObject response) {
                 // A reply that arrives after the user has left the screen is dropped.
                 if (getContext() == null) {
                     return;
                 }
-                JSONObject mRes = (JSONObject) s;
-                if (mRes.length() > 0) {
-                    Log.d("results",mRes.keys().next());
+                if (response.length() > 0) {
+                    Log.d("results",response.keys().next());
                 }
                 // Both lists are emptied before parsing, so each reply replaces the rows; nothing
                 // from earlier loads is kept.
@@ -240,7 +239,7 @@ public class MatchFragment extends Fragment {
 
                     // Every head_data field is read with getString, so one missing key throws and
                     // skips the whole header, including goals and info.
-                    JSONObject jsonObject = mRes.getJSONObject("head_data");
+                    JSONObject jsonObject = response.getJSONObject("head_data");
                     String title = jsonObject.getString("title");
                     String team1Img = jsonObject.getString("team1_img");
                     String team2Img = jsonObject.getString("team2_img");
@@ -375,7 +374,7 @@ public class MatchFragment extends Fragment {
                 // Goals are optional: a missing array or a bad row is swallowed. Rows added before
                 // the bad one stay in goalList, and the adapter is told of them.
                 try{
-                    JSONArray jsonArray = mRes.getJSONArray("goals_dtl");
+                    JSONArray jsonArray = response.getJSONArray("goals_dtl");
                     if (jsonArray != null) {
                         for (int j = 0; j < jsonArray.length(); j++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(j);
@@ -397,7 +396,7 @@ public class MatchFragment extends Fragment {
                 // Match info is optional in the same way as goals; infoLayout is shown only after
                 // every row parses.
                 try{
-                    JSONArray jsonArray = mRes.getJSONArray("matchInfo");
+                    JSONArray jsonArray = response.getJSONArray("matchInfo");
                     if (jsonArray != null) {
                         for (int j = 0; j < jsonArray.length(); j++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(j);

@@ -48,10 +48,7 @@ public final class RecentFootballAdapter extends RecyclerView.Adapter<RecentFoot
     public RecentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View recentView = LayoutInflater.from(context).inflate(R.layout.recent_football_item, viewGroup, false);
-        RecentViewHolder recentViewHolder = new RecentViewHolder(recentView);
-
-
-       return recentViewHolder;
+        return new RecentViewHolder(recentView);
     }
 
     public final class RecentViewHolder extends RecyclerView.ViewHolder {
@@ -67,16 +64,16 @@ public final class RecentFootballAdapter extends RecyclerView.Adapter<RecentFoot
 
         public RecentViewHolder( View itemView) {
             super(itemView);
-            this.container = (RelativeLayout) itemView.findViewById(R.id.container);
+            this.container = itemView.findViewById(R.id.container);
 
-            this.hideButton = (ImageView) itemView.findViewById(R.id.hide);
-            this.unhideButton = (ImageView) itemView.findViewById(R.id.unhide);
-            this.seriesNameDesc = (TextView) itemView.findViewById(R.id.seriesNameDescTv);
-            this.team1Name = (TextView) itemView.findViewById(R.id.team1NameTv);
-            this.team1Score = (TextView) itemView.findViewById(R.id.team1Score);
-            this.team2Name = (TextView) itemView.findViewById(R.id.team2NameTv);
-            this.team2Score = (TextView) itemView.findViewById(R.id.team2Score);
-            this.minuteText = (TextView) itemView.findViewById(R.id.minutetv);
+            this.hideButton = itemView.findViewById(R.id.hide);
+            this.unhideButton = itemView.findViewById(R.id.unhide);
+            this.seriesNameDesc = itemView.findViewById(R.id.seriesNameDescTv);
+            this.team1Name = itemView.findViewById(R.id.team1NameTv);
+            this.team1Score = itemView.findViewById(R.id.team1Score);
+            this.team2Name = itemView.findViewById(R.id.team2NameTv);
+            this.team2Score = itemView.findViewById(R.id.team2Score);
+            this.minuteText = itemView.findViewById(R.id.minutetv);
 
         }
     }

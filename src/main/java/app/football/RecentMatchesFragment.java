@@ -46,7 +46,7 @@ public class RecentMatchesFragment extends Fragment {
         emptyView = view.findViewById(R.id.notfound);
         headerView = view.findViewById(R.id.head);
         countView = view.findViewById(R.id.livecount);
-        shimmerView = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_view_container);
+        shimmerView = view.findViewById(R.id.shimmer_view_container);
         shimmerView.setDuration(1000);
         // Loads as soon as the views are bound, before the refresh listener is attached.
         loadRecentMatches();

@@ -23,17 +23,16 @@ public final class RecentResponseListener implements Response.Listener<JSONObjec
 
     @Override
     public void onResponse(JSONObject response) {
-        JSONObject jsObjResp = (JSONObject) response;
         // An empty object has no first key to log; it then takes the JSONException path.
-        if (jsObjResp.length() > 0) {
-            String keyy = jsObjResp.keys().next();
+        if (response.length() > 0) {
+            String keyy = response.keys().next();
             Log.d("recent", keyy);
         }
         try {
             // Cleared first, as in the live listener, so that of two loads in flight (the tab shown
             // again before its answer) only one fills the list.
             fragment.matches.clear();
-            JSONArray jsArray = jsObjResp.getJSONArray("finishMatch");
+            JSONArray jsArray = response.getJSONArray("finishMatch");
             for (int i = 0; i < jsArray.length(); i++) {
 
                 JSONObject jsObj = jsArray.getJSONObject(i);

@@ -42,11 +42,11 @@ public class UpcomingFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = layoutInflater.inflate(R.layout.fragment_upcoming_football, viewGroup, false);
         this.swipeRefreshLayout = rootView.findViewById(R.id.swipe_live);
-        this.recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_up_fotball);
-        this.emptyLayout = (LinearLayout) rootView.findViewById(R.id.notfound);
-        this.headerLayout = (LinearLayout) rootView.findViewById(R.id.head);
-        this.countText = (TextView) rootView.findViewById(R.id.livecount);
-        this.shimmerLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_view_container);
+        this.recyclerView = rootView.findViewById(R.id.rv_up_fotball);
+        this.emptyLayout = rootView.findViewById(R.id.notfound);
+        this.headerLayout = rootView.findViewById(R.id.head);
+        this.countText = rootView.findViewById(R.id.livecount);
+        this.shimmerLayout = rootView.findViewById(R.id.shimmer_view_container);
         // The shimmer runs from the first load until the response or error handlers hide it.
         this.shimmerLayout.setDuration(1000);
 

@@ -26,7 +26,7 @@ public final class UpcomingResponseListener implements Response.Listener {
         JSONObject aResponse = (JSONObject) obj;
         // An empty response object has no first key to log; it then takes the JSONException path.
         if (aResponse.length() > 0) {
-            Log.d("taggg", (String) aResponse.keys().next());
+            Log.d("taggg", aResponse.keys().next());
         }
         try {
             JSONArray upcomingArray = aResponse.getJSONArray("upcoming");
