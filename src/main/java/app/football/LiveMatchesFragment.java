@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -90,9 +91,9 @@ public class LiveMatchesFragment extends Fragment {
             e.printStackTrace();
         }
 
-        // Method code 1 with a JSON body carrying the key; success and failure both report back to
+        // A POST with a JSON body carrying the key; success and failure both report back to
         // this fragment.
-        JsonObjectRequest jsonObjReq = new JsonObjectRequest(1,
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST,
                 "https://api.example/football/index.php", jObj, new LiveResponseListener(LiveMatchesFragment.this), new LiveErrorListener(LiveMatchesFragment.this));
 
         // Adding request to request queue

@@ -3,11 +3,11 @@ package app.football;
 import org.json.JSONObject;
 
 /**
- * POST (method 1) of the JSON body to the match detail endpoint.
+ * POST of the JSON body to the match detail endpoint.
  */
 public final class MatchRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public MatchRequest(JSONObject reqdata, com.android.volley.Response.Listener<JSONObject> responseListener, com.android.volley.Response.ErrorListener errorListener) {
-        super(1, "https://scores.example/football/matchdtl.php", reqdata, responseListener, errorListener);
+        super(com.android.volley.Request.Method.POST, "https://scores.example/football/matchdtl.php", reqdata, responseListener, errorListener);
     }
 
     @Override

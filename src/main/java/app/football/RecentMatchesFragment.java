@@ -21,6 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import model.FootballMatch;
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -107,9 +108,9 @@ public class RecentMatchesFragment extends Fragment {
             e.printStackTrace();
         }
 
-        // Method code 1 with the key in the JSON body; failures go to RecentErrorListener, given
+        // A POST with the key in the JSON body; failures go to RecentErrorListener, given
         // this fragment.
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(1,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST,
                 "https://api.example/football/finished.php", jObj, new RecentResponseListener(RecentMatchesFragment.this), new RecentErrorListener(RecentMatchesFragment.this));
         Volley.newRequestQueue(getContext()).add(jsonRequest);
 

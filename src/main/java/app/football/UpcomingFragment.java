@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -95,8 +96,8 @@ public class UpcomingFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // The 1 is Volley's Request.Method.POST. A new request queue is created on every refresh,
+        // A new request queue is created on every refresh,
         // and the listeners write into this fragment's fields.
-        Volley.newRequestQueue(getContext()).add(new JsonObjectRequest(1, url, requestBody, new UpcomingResponseListener(this), new UpcomingErrorListener(this)));
+        Volley.newRequestQueue(getContext()).add(new JsonObjectRequest(Request.Method.POST, url, requestBody, new UpcomingResponseListener(this), new UpcomingErrorListener(this)));
     }
 }
