@@ -32,7 +32,7 @@ public final class FanNativeAdListener implements NativeAdListener {
         this.holder = holder;
     }
 
-    @Override // com.facebook.ads.NativeAdListener
+    @Override
     public final void onAdLoaded(Ad ad) {
         NativeAd nativeAd = adapter.facebookAd;
         // This ignores callbacks for any ad other than the adapter's current one, including when

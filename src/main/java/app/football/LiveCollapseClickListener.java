@@ -12,7 +12,7 @@ public final class LiveCollapseClickListener implements View.OnClickListener {
         this.holder = holder;
     }
 
-    @Override  // android.view.View$OnClickListener
+    @Override
     public final void onClick(View view) {
         // The container and button visibility change together so exactly one toggle shows.
         holder.container.setVisibility(View.GONE);

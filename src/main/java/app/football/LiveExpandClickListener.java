@@ -12,7 +12,7 @@ public final class LiveExpandClickListener implements View.OnClickListener {
         this.holder = holder;
     }
 
-    @Override  // android.view.View$OnClickListener
+    @Override
     public final void onClick(View view) {
         // This restores the visible container with only the hide button showing.
         holder.container.setVisibility(View.VISIBLE);

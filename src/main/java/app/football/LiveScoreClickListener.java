@@ -23,7 +23,7 @@ public final class LiveScoreClickListener implements View.OnClickListener {
         this.item = item;
     }
 
-    @Override  // android.view.View$OnClickListener
+    @Override
     public final void onClick(View view) {
         FootballLiveAdapter.ItemActionListener listener = adapter.listener;
         String url = item.url;

@@ -12,7 +12,7 @@ public final class RecentCollapseClickListener implements View.OnClickListener {
         this.holder = holder;
     }
 
-    @Override  // android.view.View$OnClickListener
+    @Override
     public final void onClick(View view) {
         // The container visibility and the button state must stay paired, or both buttons or
         // neither would show.

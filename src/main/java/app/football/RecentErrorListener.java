@@ -15,7 +15,7 @@ public final class RecentErrorListener implements Response.ErrorListener {
         this.fragment = fragment;
     }
 
-    @Override  // com.android.volley.Response$ErrorListener
+    @Override
     public final void onErrorResponse(VolleyError anError) {
         fragment.recyclerView.setVisibility(View.GONE);
         // The shimmer animation is stopped before hiding it, so it does not keep running off

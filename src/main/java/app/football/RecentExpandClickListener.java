@@ -12,7 +12,7 @@ public final class RecentExpandClickListener implements View.OnClickListener {
         this.holder = holder;
     }
 
-    @Override  // android.view.View$OnClickListener
+    @Override
     public final void onClick(View view) {
         // This restores the pairing of a visible container with only the hide button showing.
         holder.container.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ public final class RecentScoreClickListener implements View.OnClickListener {
         this.item = item;
     }
 
-    @Override  // android.view.View$OnClickListener
+    @Override
     public final void onClick(View view) {
         RecentFootballAdapter.ScoreListener listener = adapter.listener;
         String url = item.url;

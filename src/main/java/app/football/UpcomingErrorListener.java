@@ -15,7 +15,7 @@ public final class UpcomingErrorListener implements Response.ErrorListener {
         this.fragment = fragment;
     }
 
-    @Override  // com.android.volley.Response$ErrorListener
+    @Override
     public final void onErrorResponse(VolleyError anError) {
         fragment.swipeRefreshLayout.setRefreshing(false);
         fragment.recyclerView.setVisibility(View.GONE);
