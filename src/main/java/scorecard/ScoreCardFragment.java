@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.m;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -43,7 +43,7 @@ import model.BowlerScore;
  * Scorecard screen for two teams; each side has a batting and a bowling list, a header that folds
  * the batting section, and extras, total and fall-of-wickets text.
  */
-public class ScoreCardFragment extends m {
+public class ScoreCardFragment extends Fragment {
     public BatsmanAdapter teamOneBatsmanAdapter;
     public RecyclerView teamOneBatsmanRecycler;
     public ArrayList<BatsmanScore> teamOneBattingRows;
@@ -92,7 +92,7 @@ public class ScoreCardFragment extends m {
     public boolean loaded = false;
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_score_card, container, false);
         this.rootView = inflate;
         this.teamOneHeader = (ConstraintLayout) inflate.findViewById(R.id.fragment_constraintLayoutClickTeamOne);
@@ -133,7 +133,7 @@ public class ScoreCardFragment extends m {
         // The request queue needs the context, so this runs after the views are found and before
         // the first load.
         if (requestQueue == null)
-        requestQueue = Volley.newRequestQueue(l());
+        requestQueue = Volley.newRequestQueue(getContext());
 
         // The row lists are created once and handed to the adapters; later loads clear and refill
         // these same lists, so they must never be replaced.
@@ -144,26 +144,18 @@ public class ScoreCardFragment extends m {
 
 
         //team ones score board
-        l();
         this.teamOneBatsmanAdapter = new BatsmanAdapter(this.teamOneBattingRows);
-        l();
         this.teamTwoBatsmanAdapter = new BatsmanAdapter(this.teamTwoBattingRows);
-        l();
         this.teamOneBowlerAdapter = new BowlerAdapter(this.teamOneBowlingRows);
-        l();
         this.teamTwoBowlerAdapter = new BowlerAdapter(this.teamTwoBowlingRows);
-        l();
        // Each list runs vertically in the fragment's context.
-       this.teamOneBatsmanRecycler.setLayoutManager(new LinearLayoutManager(l()));
+       this.teamOneBatsmanRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
        this.teamOneBatsmanRecycler.setHasFixedSize(true);
-        l();
-       this.teamTwoBatsmanRecycler.setLayoutManager(new LinearLayoutManager(l()));
+       this.teamTwoBatsmanRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
        this.teamTwoBatsmanRecycler.setHasFixedSize(true);
-        l();
-        this.teamOneBowlingRecycler.setLayoutManager(new LinearLayoutManager(l()));
+        this.teamOneBowlingRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         this.teamOneBowlingRecycler.setHasFixedSize(true);
-        l();
-        this.teamTwoBowlingRecycler.setLayoutManager(new LinearLayoutManager(l()));
+        this.teamTwoBowlingRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         this.teamTwoBowlingRecycler.setHasFixedSize(true);
 
         //request load scorecard
@@ -210,7 +202,7 @@ public class ScoreCardFragment extends m {
         }
 
         // With no host activity the views are left as set and no request goes out.
-        if (h() == null) {
+        if (getActivity() == null) {
             return;
         }
 

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +28,7 @@ import com.android.volley.toolbox.Volley;
 /**
  * Shows two team rosters, one per tab, fetched in a single POST when the view is created.
  */
-public class PlayerListFragment extends m {
+public class PlayerListFragment extends Fragment {
     public PlayerListAdapter adapter;
     public Button btn1;
     public Button btn2;
@@ -47,7 +47,7 @@ public class PlayerListFragment extends m {
     public RelativeLayout errorLay;
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_player_list, container, false);
         this.content1 = (RelativeLayout) rootView.findViewById(R.id.content1);
         this.content2 = (RelativeLayout) rootView.findViewById(R.id.content2);
@@ -67,10 +67,10 @@ public class PlayerListFragment extends m {
         this.others = new ArrayList();
 
         // Both rosters run vertically in the fragment's context.
-        this.rv1.setLayoutManager(new LinearLayoutManager(l()));
-        this.rv2.setLayoutManager(new LinearLayoutManager(l()));
-        this.adapter = new PlayerListAdapter(l(), this.players);
-        this.otherAdapter = new OtherPlayerListAdapter(l(), this.others);
+        this.rv1.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.rv2.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.adapter = new PlayerListAdapter(getContext(), this.players);
+        this.otherAdapter = new OtherPlayerListAdapter(getContext(), this.others);
 
         JSONObject jsonRequest = new JSONObject();
         try {
@@ -86,32 +86,32 @@ public class PlayerListFragment extends m {
 
         // Method 1 is POST; success and failure callbacks both update this fragment's views.
         JsonObjectRequest request = new JsonObjectRequest(1, SportsUrls.PLAYER_API_URL, jsonRequest, new PlayerListResponseListener (this), new PlayerListErrorListener (this));
-        Volley.newRequestQueue(l()).add(request);
+        Volley.newRequestQueue(getContext()).add(request);
 
         // Selecting team one highlights its button, resets the other and swaps which roster is
         // visible.
         this.btn1.setOnClickListener(view -> {
             Button button = this.btn1;
-            button.setBackgroundColor(u().getColor(R.color.tabIndecator));
+            button.setBackgroundColor(getResources().getColor(R.color.tabIndecator));
             Button button2 = this.btn1;
-            button2.setTextColor(u().getColor(R.color.white));
+            button2.setTextColor(getResources().getColor(R.color.white));
             Button button3 = this.btn2;
-            button3.setBackgroundColor(u().getColor(R.color.green));
+            button3.setBackgroundColor(getResources().getColor(R.color.green));
             Button button4 = this.btn2;
-            button4.setTextColor(u().getColor(R.color.white));
+            button4.setTextColor(getResources().getColor(R.color.white));
             this.content1.setVisibility(View.VISIBLE);
             this.content2.setVisibility(View.GONE);
         });
         // Mirror of the first tab handler with the roles of the two teams reversed.
         this.btn2.setOnClickListener(view -> {
             Button button = this.btn2;
-            button.setBackgroundColor(u().getColor(R.color.tabIndecator));
+            button.setBackgroundColor(getResources().getColor(R.color.tabIndecator));
             Button button2 = this.btn2;
-            button2.setTextColor(u().getColor(R.color.white));
+            button2.setTextColor(getResources().getColor(R.color.white));
             Button button3 = this.btn1;
-            button3.setBackgroundColor(u().getColor(R.color.green));
+            button3.setBackgroundColor(getResources().getColor(R.color.green));
             Button button4 = this.btn1;
-            button4.setTextColor(u().getColor(R.color.white));
+            button4.setTextColor(getResources().getColor(R.color.white));
             this.content2.setVisibility(View.VISIBLE);
             this.content1.setVisibility(View.GONE);
         });

@@ -82,13 +82,13 @@ public class RecentScoreAdapter extends RecyclerView.Adapter {
                         // new AdMob load starts for the next wicket.
                         if (admobInterstitial != null) {
 
-                            admobInterstitial.show(storedCourseSummary.h());
+                            admobInterstitial.show(storedCourseSummary.getActivity());
                             admobInterstitial.setFullScreenContentCallback(new AdCallbackThird(adHostListener));
                             storedCourseSummary.interstitialAd = null;
                             storedCourseSummary.loadInterstitialAd();
                         } else {
 
-                            StartAppAd.showAd(storedCourseSummary.l());
+                            StartAppAd.showAd(storedCourseSummary.getContext());
                             storedCourseSummary.interstitialAd = null;
                             storedCourseSummary.loadInterstitialAd();
                         }
@@ -96,11 +96,11 @@ public class RecentScoreAdapter extends RecyclerView.Adapter {
 
                         if (AdManager.interstitialAd != null && AdManager.interstitialAd.isAdLoaded()) {
 
-                            AdManager.show(storedCourseSummary.l());
+                            AdManager.show(storedCourseSummary.getContext());
                             Log.d("FanAdsLoad", " fan ad show");
                         } else {
                             Log.d("FanAdsLoad", "fan ads not show");
-                            AdManager.load(storedCourseSummary.l());
+                            AdManager.load(storedCourseSummary.getContext());
                         }
                     }
 

@@ -17,9 +17,9 @@ public final class ScoreErrorListener implements Response.ErrorListener {
         e.printStackTrace();
         // The message is shown for the long Toast duration, then the activity is backed out of
         // when it is still attached.
-        Toast.makeText(this.fragment.l(), "Please try again. Thank you.", 1).show();
-        if (this.fragment.h() != null) {
-            this.fragment.h().onBackPressed();
+        Toast.makeText(this.fragment.getContext(), "Please try again. Thank you.", 1).show();
+        if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().onBackPressed();
         }
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -54,10 +55,9 @@ import org.json.JSONObject;
 
 /**
  * Shows a live match score with recent balls and commentary. When ads are on it polls every 5
- * seconds, otherwise it loads once. Lifecycle overrides use the short names of the fragment base
- * class.
+ * seconds, otherwise it loads once.
  */
-public class ScoreFragment extends androidx.fragment.app.m {
+public class ScoreFragment extends Fragment {
     /**
      * Static, so VideoCloseListener and VideoResponseListener can reach the card without holding a
      * fragment. It points at the most recently inflated view.
@@ -140,7 +140,7 @@ public class ScoreFragment extends androidx.fragment.app.m {
      * a single load with swipe refresh disabled.
      */
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
@@ -163,21 +163,21 @@ public class ScoreFragment extends androidx.fragment.app.m {
                 // url stays empty until VideoResponseListener reports a video, so the button does
                 // nothing before then.
                 if (!url.isEmpty()) {
-                    Intent intent = new Intent(l(), YoutubePlayer.class);
+                    Intent intent = new Intent(getContext(), YoutubePlayer.class);
                     intent.putExtra("url", url);
                     intent.putExtra("live", "live");
-                    i0(intent);
+                    startActivity(intent);
                 }
             }
         });
 
         animationView = rootView.findViewById(R.id.animationView);
 
-        ads = PreferenceManager.getDefaultSharedPreferences(l()).getString("ads_key", "");
+        ads = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("ads_key", "");
         // "ads_key" picks the network. Any other value, including the empty default, loads no
         // interstitial here.
         if (ads.equals("admob")) {
-            MobileAds.initialize(l(), new AdDismissListener());
+            MobileAds.initialize(getContext(), new AdDismissListener());
 
             isAds = AppSettings.isLive;
             if (isAds) {
@@ -189,7 +189,7 @@ public class ScoreFragment extends androidx.fragment.app.m {
             if (AdManager.interstitialAd == null || !AdManager.interstitialAd.isAdLoaded()) {
 
                 Log.d("FanAdsLoad", "fan ads loaded");
-                AdManager.load(l());
+                AdManager.load(getContext());
             } else {
                 Log.d("FanAdsLoad", "fan ads already loaded");
             }
@@ -199,7 +199,7 @@ public class ScoreFragment extends androidx.fragment.app.m {
         liveStatus = rootView.findViewById(R.id.liveStatusView);
         Url = AppSettings.liveUrl;
         if (requestQueue == null)
-        requestQueue = Volley.newRequestQueue(l());
+        requestQueue = Volley.newRequestQueue(getContext());
         status = rootView.findViewById(R.id.fragment_my_score_status);
         teamName1 = rootView.findViewById(R.id.fragment_my_score_teamName1);
         teamScore1 = rootView.findViewById(R.id.fragment_my_score_teamScore1);
@@ -225,8 +225,8 @@ public class ScoreFragment extends androidx.fragment.app.m {
         CommentariesAdapter = new CommentariesAdapter(BallCommentaryList, new CommentaryHost(this));
         recentRecyclerView.setHasFixedSize(true);
         commentariesRecyclerView.setHasFixedSize(true);
-        recentRecyclerView.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.HORIZONTAL, false));
-        commentariesRecyclerView.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false));
+        recentRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        commentariesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
         isAds = AppSettings.isLive;
         // Polling is allowed only when ads are on. With ads off, isLoad stays false until
@@ -260,15 +260,15 @@ public class ScoreFragment extends androidx.fragment.app.m {
         JsonObjectRequest myrequest = new JsonObjectRequest(1, SportsUrls.VIDEO_API_URL, object,
                 new VideoResponseListener(this), new VideoErrorListener());
 
-        Volley.newRequestQueue(l()).add(myrequest);
+        Volley.newRequestQueue(getContext()).add(myrequest);
 
         progressBar.setVisibility(View.VISIBLE);
 
         // The listener refers to t1 after construction. Language is set only if the engine reports
         // no error on init.
-        // One engine serves the fragment's views; E() shuts it down with the fragment.
+        // One engine serves the fragment's views; onDestroy() shuts it down with the fragment.
         if (t1 == null)
-        t1 = new TextToSpeech(l(), new TextToSpeech.OnInitListener() {
+        t1 = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
@@ -284,8 +284,8 @@ public class ScoreFragment extends androidx.fragment.app.m {
      * Stops the poll loop and the pending ad work, and drops the AdMob interstitial when leaving.
      */
     @Override
-    public void E() {
-        super.E();
+    public void onDestroy() {
+        super.onDestroy();
 
 
         // removeMessages(0) clears only messages with what 0. Whether it also clears Runnables
@@ -307,13 +307,13 @@ public class ScoreFragment extends androidx.fragment.app.m {
      * Runs on every resume. It hides content until the next response shows it again, then reloads.
      */
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
 
 
         hideContent.setVisibility(View.GONE);
         loadScore();
-        // N() stops the poll when the screen is left, so a live match starts it again here.
+        // onStop() stops the poll when the screen is left, so a live match starts it again here.
         timerHandler.removeMessages(0);
         if (isAds) timerHandler.postDelayed(new PollRunnable(this), 100);
     }
@@ -322,7 +322,7 @@ public class ScoreFragment extends androidx.fragment.app.m {
      * Halts polling and speech on pause and sets the activity's sound flag back on.
      */
     @Override
-    public void N() {
+    public void onStop() {
         nextad.removeMessages(0);
         timerHandler.removeMessages(0);
         DetailsScoreActivity.soundOn = true;
@@ -330,7 +330,7 @@ public class ScoreFragment extends androidx.fragment.app.m {
             t1.stop();
         }
 
-        super.N();
+        super.onStop();
 
     }
 
@@ -340,7 +340,7 @@ public class ScoreFragment extends androidx.fragment.app.m {
      */
     public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(l(), x(R.string.admob_interstitial), adRequest,
+        InterstitialAd.load(getContext(), getString(R.string.admob_interstitial), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
@@ -367,8 +367,8 @@ public class ScoreFragment extends androidx.fragment.app.m {
 
         String finalUrl = "https://www.cricketworld.com" + Url;
 
-        // Stops here if the fragment is detached, since l() and the views need a host.
-        if (h() == null) return;
+        // Stops here if the fragment is detached, since getContext() and the views need a host.
+        if (getActivity() == null) return;
         JSONObject object = new JSONObject();
 
         try {
@@ -424,9 +424,9 @@ public class ScoreFragment extends androidx.fragment.app.m {
 
                     // The response may arrive after detach, so Glide and the views are touched
                     // only while attached.
-                    if (h() != null) {
-                        Glide.with(l()).load(team1ImageString).placeholder(R.drawable.flag).into(image1);
-                        Glide.with(l()).load(team2ImageString).placeholder(R.drawable.flag).into(image2);
+                    if (getActivity() != null) {
+                        Glide.with(getContext()).load(team1ImageString).placeholder(R.drawable.flag).into(image1);
+                        Glide.with(getContext()).load(team2ImageString).placeholder(R.drawable.flag).into(image2);
                         teamScore1.setText(team1ScoreString);
                         teamScore2.setText(team2ScoreString);
                         statusNote.setText(status_noteString);
@@ -515,8 +515,8 @@ public class ScoreFragment extends androidx.fragment.app.m {
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onPause() {
+        super.onPause();
     }
 
     public static final class VideoCloseListener implements View.OnClickListener {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ScoreFragment2 extends m {
+public class ScoreFragment2 extends Fragment {
     public ArrayList<BatsmanScore> batsmen;
     public BatsmenAdapter batsmenAdapter;
     public RecyclerView batsmenRecycler;
@@ -42,7 +42,7 @@ public class ScoreFragment2 extends m {
     public String url;
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container3, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container3, Bundle savedInstanceState) {
         // Builds the score view, starts the loading request and returns the view; the response
         // listener later fills the lists and swaps the progress bar for the container.
         View coard = inflater.inflate(R.layout.fragment_point_table, container3, false);
@@ -54,23 +54,19 @@ public class ScoreFragment2 extends m {
         this.crrText = (TextView) coard.findViewById(R.id.fragment_my_score_crr);
         // The request queue is created on the first view creation and kept for the fragment.
         if (this.mRequestQueue == null)
-        this.mRequestQueue = Volley.newRequestQueue(l());
+        this.mRequestQueue = Volley.newRequestQueue(getContext());
         this.progressBar.setVisibility(View.VISIBLE);
         // The adapters wrap these same list instances, so the listeners add rows to them directly
         // and then notify the adapters.
         this.batsmen = new ArrayList();
         this.bowlers = new ArrayList();
-        l();
         this.batsmenAdapter = new BatsmenAdapter(this.batsmen);
-        l();
         this.bowlersAdapter = new BowlersAdapter(this.bowlers);
         this.batsmenRecycler.setHasFixedSize(true);
         this.bowlersRecycler.setHasFixedSize(true);
-        l();
         // Both lists run vertically in the fragment's context.
-        this.batsmenRecycler.setLayoutManager(new LinearLayoutManager(l()));
-        l();
-        this.bowlersRecycler.setLayoutManager(new LinearLayoutManager(l()));
+        this.batsmenRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.bowlersRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         // The clears act on lists that are still empty at this point.
         this.batsmen.clear();
         this.bowlers.clear();
@@ -81,7 +77,7 @@ public class ScoreFragment2 extends m {
         final String url = sb.append(this.url).toString();
         // No request is sent while the fragment has no host activity, leaving the progress bar
         // showing.
-        if (h() != null) {
+        if (getActivity() != null) {
             JSONObject jsonobject = new JSONObject();
             try {
                 jsonobject.put("url", url);
