@@ -26,7 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.misc.SportsUrls;
 import app.players.PlayerListFragment;
 import app.score.ScoreFragment;
-import app.score.ScoreFragment2;
+import app.score.CrrFragment;
 import com.pelnovel.live_sports_tv.Activity.DetailsScoreActivity;
 import com.pelnovel.live_sports_tv.Activity.MainActivity;
 import com.pelnovel.live_sports_tv.Activity.YoutubePlayer;
@@ -252,7 +252,7 @@ public class DetailsJobsTest {
     public void crrTabShowsTheBattersBowlersPartnershipAndRunRate() throws Exception {
         open("101", true);
         DetailsScoreActivity activity = Robolectric.buildActivity(DetailsScoreActivity.class).setup().get();
-        ScoreFragment2 crr = tab(activity, 1, ScoreFragment2.class);
+        CrrFragment crr = tab(activity, 1, CrrFragment.class);
         waitFor("the CRR tab", () -> crr.container.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, crr.progressBar.getVisibility());
         waitFor("the rows", () -> crr.batsmenRecycler.getChildCount() == 2 && crr.bowlersRecycler.getChildCount() == 5);

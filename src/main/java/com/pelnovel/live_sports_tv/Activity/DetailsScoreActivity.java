@@ -18,7 +18,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import androidx.viewpager.widget.ViewPager;
 
 import app.players.PlayerListFragment;
-import app.score.ScoreFragment2;
+import app.score.CrrFragment;
 import app.score.ScoreFragment;
 import app.score.TabPagerAdapter;
 import app.ui.listeners.DetailsScoreAdListener;
@@ -358,7 +358,7 @@ public class DetailsScoreActivity extends HostActivity {
         tabLayout.setupWithViewPager(viewPager);
 
         adapter.addFragment(new ScoreFragment(), "Live Match");
-        adapter.addFragment(new ScoreFragment2(), "CRR");
+        adapter.addFragment(new CrrFragment(), "CRR");
         adapter.addFragment(new ScoreCardFragment(), "Score Card");
         adapter.addFragment(new PlayerListFragment(), "Players");
 

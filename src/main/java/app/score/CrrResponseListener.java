@@ -10,10 +10,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ScoreResponseListener implements Response.Listener {
-    public final ScoreFragment2 fragment;
+public final class CrrResponseListener implements Response.Listener {
+    public final CrrFragment fragment;
 
-    public ScoreResponseListener(ScoreFragment2 fragment) {
+    public CrrResponseListener(CrrFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public final class ScoreErrorListener implements Response.ErrorListener {
-    public final ScoreFragment2 fragment;
+public final class CrrErrorListener implements Response.ErrorListener {
+    public final CrrFragment fragment;
 
-    public ScoreErrorListener(ScoreFragment2 fragment) {
+    public CrrErrorListener(CrrFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ScoreFragment2 extends Fragment {
+public class CrrFragment extends Fragment {
     public ArrayList<BatsmanScore> batsmen;
     public BatsmenAdapter batsmenAdapter;
     public RecyclerView batsmenRecycler;
@@ -42,16 +42,16 @@ public class ScoreFragment2 extends Fragment {
     public String url;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container3, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Builds the score view, starts the loading request and returns the view; the response
         // listener later fills the lists and swaps the progress bar for the container.
-        View coard = inflater.inflate(R.layout.fragment_point_table, container3, false);
-        this.progressBar = (ProgressBar) coard.findViewById(R.id.prog);
-        this.container = (LinearLayout) coard.findViewById(R.id.container);
-        this.batsmenRecycler = (RecyclerView) coard.findViewById(R.id.fragment_my_score_batsmen_recyclerview);
-        this.bowlersRecycler = (RecyclerView) coard.findViewById(R.id.fragment_my_score_bowlering_recyclerview);
-        this.partnershipText = (TextView) coard.findViewById(R.id.fragment_my_score_current_partnership);
-        this.crrText = (TextView) coard.findViewById(R.id.fragment_my_score_crr);
+        View rootView = inflater.inflate(R.layout.fragment_point_table, container, false);
+        this.progressBar = (ProgressBar) rootView.findViewById(R.id.prog);
+        this.container = (LinearLayout) rootView.findViewById(R.id.container);
+        this.batsmenRecycler = (RecyclerView) rootView.findViewById(R.id.fragment_my_score_batsmen_recyclerview);
+        this.bowlersRecycler = (RecyclerView) rootView.findViewById(R.id.fragment_my_score_bowlering_recyclerview);
+        this.partnershipText = (TextView) rootView.findViewById(R.id.fragment_my_score_current_partnership);
+        this.crrText = (TextView) rootView.findViewById(R.id.fragment_my_score_crr);
         // The request queue is created on the first view creation and kept for the fragment.
         if (this.mRequestQueue == null)
         this.mRequestQueue = Volley.newRequestQueue(getContext());
@@ -82,15 +82,15 @@ public class ScoreFragment2 extends Fragment {
             try {
                 jsonobject.put("url", url);
                 jsonobject.put("key", SportsUrls.PLACEHOLDER_CODE);
-            } catch (JSONException e2) {
-                e2.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
             // Method 1 sends the url and key as a JSON body to the live score endpoint; both
             // listeners keep a reference to this fragment.
-            JsonObjectRequest stringRequest = new JsonObjectRequest(1, SportsUrls.LIVE_SCORE_URL, jsonobject, new ScoreResponseListener(this), new ScoreErrorListener(this));
+            JsonObjectRequest request = new JsonObjectRequest(1, SportsUrls.LIVE_SCORE_URL, jsonobject, new CrrResponseListener(this), new CrrErrorListener(this));
 
-            this.mRequestQueue.add(stringRequest);
+            this.mRequestQueue.add(request);
         }
-        return coard;
+        return rootView;
     }
 }
