@@ -17,7 +17,7 @@ public final class CrrErrorListener implements Response.ErrorListener {
         e.printStackTrace();
         // The message is shown for the long Toast duration, then the activity is backed out of
         // when it is still attached.
-        Toast.makeText(this.fragment.getContext(), "Please try again. Thank you.", 1).show();
+        Toast.makeText(this.fragment.getContext(), "Please try again. Thank you.", Toast.LENGTH_LONG).show();
         if (this.fragment.getActivity() != null) {
             this.fragment.getActivity().onBackPressed();
         }
