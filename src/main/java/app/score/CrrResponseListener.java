@@ -49,13 +49,13 @@ public final class CrrResponseListener implements Response.Listener {
             JSONArray bowlering = jObj.getJSONArray("bowlerling");
             for (int j = 0; j < bowlering.length(); j++) {
                 JSONObject object = bowlering.getJSONObject(j);
-                String name2 = object.getString("bowlerName");
+                String bowlerName = object.getString("bowlerName");
                 String over = object.getString("o");
                 String mainden = object.getString("m");
                 String runs = object.getString("r");
                 String wickets = object.getString("w");
                 String econ = object.getString("econ");
-                BowlerScore bowlerScore = new BowlerScore(name2, over, mainden, runs, wickets, econ);
+                BowlerScore bowlerScore = new BowlerScore(bowlerName, over, mainden, runs, wickets, econ);
                 this.fragment.bowlers.add(bowlerScore);
             }
             // An empty bowling array likewise gets one zeroed placeholder row.
@@ -67,7 +67,7 @@ public final class CrrResponseListener implements Response.Listener {
             this.fragment.progressBar.setVisibility(View.GONE);
             this.fragment.container.setVisibility(View.VISIBLE);
             JSONObject basicinfo = jObj.getJSONObject("basic_info");
-            String parthure = basicinfo.getString("current_partnership");
+            String partnership = basicinfo.getString("current_partnership");
             String crr = basicinfo.getString("crr");
             // A crr of the text "null" or an empty string blanks both partnership and crr, even
             // when a partnership value exists.
@@ -76,7 +76,7 @@ public final class CrrResponseListener implements Response.Listener {
                 this.fragment.crrText.setText("");
                 return;
             }
-            this.fragment.partnershipText.setText(parthure);
+            this.fragment.partnershipText.setText(partnership);
             this.fragment.crrText.setText(crr);
         } catch (JSONException e) {
             e.printStackTrace();
