@@ -106,7 +106,7 @@ public final class CommentariesAdapter extends RecyclerView.Adapter {
                 break;
         }
 
-        // Everything below depends only on item 0, not on i, so it runs on every bind. The matchId
+        // Everything below depends only on item 0, not on i, so it runs on every bind. The lastCommentary
         // comparison limits speech and ads to once per new latest entry. The listener must be a
         // CommentaryHost, or the cast throws ClassCastException.
         CommentaryListener commentaryListener = this.listener;
@@ -118,18 +118,18 @@ public final class CommentariesAdapter extends RecyclerView.Adapter {
         fragment.isAds = AppSettings.isLive;
 
         if (fragment.isAds) {
-            // If it's the first run, set the matchId
+            // If it's the first run, set the lastCommentary
             if (fragment.firstRun) {
-                // Seeding matchId on first run means the entry already showing is neither spoken
+                // Seeding lastCommentary on first run means the entry already showing is neither spoken
                 // nor followed by an ad.
-                fragment.matchId = StringUtils.concat(latestOverBall, latestText);
+                fragment.lastCommentary = StringUtils.concat(latestOverBall, latestText);
                 fragment.firstRun = false;
             }
 
-            // If matchId is different, update it
-            if (!fragment.matchId.equals(latestOverBall + latestText)) {
+            // If lastCommentary is different, update it
+            if (!fragment.lastCommentary.equals(latestOverBall + latestText)) {
                 Log.d("mytest", latestOverBall);
-                fragment.matchId = StringUtils.concat(latestOverBall, latestText);
+                fragment.lastCommentary = StringUtils.concat(latestOverBall, latestText);
 
                 // Extract over and ball information
                 String[] split = latestOverBall.split(" ");
@@ -140,7 +140,7 @@ public final class CommentariesAdapter extends RecyclerView.Adapter {
                 // is then attempted for every completed over.
                 if (ball.contains("6")) {
                     if (DetailsScoreActivity.soundOn) {
-                        android.speech.tts.TextToSpeech textToSpeech = fragment.t1;
+                        android.speech.tts.TextToSpeech textToSpeech = fragment.textToSpeech;
                         StringBuilder sb = new StringBuilder();
                         sb.append(over);
                         sb.append(" Over ");
@@ -152,7 +152,7 @@ public final class CommentariesAdapter extends RecyclerView.Adapter {
                         // Queue mode 0 flushes any speech still pending, so only the newest ball
                         // is read out.
                         textToSpeech.speak(sb.toString(), 0, null);
-                        fragment.t1.setSpeechRate(1.0f);
+                        fragment.textToSpeech.setSpeechRate(1.0f);
                     }
 
                     if (fragment.ads.equals("admob")) {
@@ -192,8 +192,8 @@ public final class CommentariesAdapter extends RecyclerView.Adapter {
 
                 } else {
                     if (DetailsScoreActivity.soundOn) {
-                        fragment.t1.speak(over + " Over " + ball + " ball." + latestText, 0, null);
-                        fragment.t1.setSpeechRate(1.0f);
+                        fragment.textToSpeech.speak(over + " Over " + ball + " ball." + latestText, 0, null);
+                        fragment.textToSpeech.setSpeechRate(1.0f);
                     }
 
                     // If score contains "6", show an interstitial ad
@@ -236,7 +236,7 @@ public final class CommentariesAdapter extends RecyclerView.Adapter {
                 fragment.runtxt.setVisibility(0);
                 fragment.runtxt.setText(latestScore);
                 Log.d("runtxt", latestScore + "f");
-                fragment.nextad.postDelayed(new DelayedTextReset(commentaryHostListener, latestScore), 7000L);
+                fragment.runTextHandler.postDelayed(new DelayedTextReset(commentaryHostListener, latestScore), 7000L);
             }
         }
 

@@ -12,7 +12,7 @@ public final class PollRunnable implements Runnable {
     @Override
     public void run() {
         // Resets the manual-refresh flag so the progress bar behaves normally on polled loads.
-        fragment.boolean_clear = false;
+        fragment.manualRefresh = false;
 
         // Skipped while a request is pending or after a non-live status, but the tick still counts
         // and reschedules.

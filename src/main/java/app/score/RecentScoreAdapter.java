@@ -61,9 +61,9 @@ public class RecentScoreAdapter extends RecyclerView.Adapter {
         storedCourseSummary.isAds = AppSettings.isLive;
         if (storedCourseSummary.isAds) {
             // The first ball seen only sets the baseline; a later change triggers the alert
-            if (storedCourseSummary.fr) {
+            if (storedCourseSummary.recentFirstRun) {
                 storedCourseSummary.lastRecentBall = firstBall;
-                storedCourseSummary.fr = false;
+                storedCourseSummary.recentFirstRun = false;
             }
             // Several positions bind per refresh, but the first equal comparison updates
             // lastRecentBall, so each change alerts only once.
@@ -71,8 +71,8 @@ public class RecentScoreAdapter extends RecyclerView.Adapter {
                 storedCourseSummary.lastRecentBall = firstBall;
                 // Any ball text containing "w" counts as a wicket, including combined values.
                 if (firstBall.contains("w")) {
-                    storedCourseSummary.t1.speak("Player is out out out", TextToSpeech.QUEUE_FLUSH, null);
-                    storedCourseSummary.t1.setSpeechRate((float) 1.0);
+                    storedCourseSummary.textToSpeech.speak("Player is out out out", TextToSpeech.QUEUE_FLUSH, null);
+                    storedCourseSummary.textToSpeech.setSpeechRate((float) 1.0);
                     if (storedCourseSummary.ads.equals("admob")) {
 
                         com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial = storedCourseSummary.interstitialAd;

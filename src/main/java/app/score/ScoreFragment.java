@@ -68,10 +68,10 @@ public class ScoreFragment extends Fragment {
      * Set by a swipe refresh and cleared by each poll tick. While true, loadScore hides the
      * progress bar at once, so a manual refresh shows only the swipe spinner.
      */
-    public boolean boolean_clear = false;
-    public RecentScoreAdapter RecentScoreAdapter;
-    public ArrayList<BallCommentary> BallCommentaryList;
-    public CommentariesAdapter CommentariesAdapter;
+    public boolean manualRefresh = false;
+    public RecentScoreAdapter recentScoreAdapter;
+    public ArrayList<BallCommentary> ballCommentaryList;
+    public CommentariesAdapter commentariesAdapter;
     /**
      * isLoad works as a "no request in flight" gate for PollRunnable. It is set false before a
      * request or on a non-live status, and true once a response or error has been handled.
@@ -83,14 +83,14 @@ public class ScoreFragment extends Fragment {
      */
     public int count = 0;
     public LinearLayout hideContent;
-    public TextToSpeech t1;
+    public TextToSpeech textToSpeech;
     public String url = "", ads = "";
-    public Handler nextad = new Handler();
+    public Handler runTextHandler = new Handler();
     public ImageView video_close;
     public TextView teamName, subtxt, runtxt;
     public Button watchbtn;
     public final Handler timerHandler = new Handler();
-    public String Url;
+    public String matchPath;
     public com.android.volley.RequestQueue requestQueue;
     public TextView status;
     public TextView teamName1;
@@ -119,12 +119,12 @@ public class ScoreFragment extends Fragment {
 
     public Boolean firstRun = true;
     /** Over-ball and text of the latest commentary entry seen, set by CommentariesAdapter. */
-    public String matchId;
+    public String lastCommentary;
     /**
      * Starts equal to firstRun. RecentScoreAdapter clears it after taking its first baseline ball,
      * so the first batch of balls never triggers the wicket alert.
      */
-    public Boolean fr = firstRun;
+    public Boolean recentFirstRun = firstRun;
 
     /**
      * The first recent ball seen at the last check. A wicket alert fires only when a new first
@@ -197,7 +197,7 @@ public class ScoreFragment extends Fragment {
 
 
         liveStatus = rootView.findViewById(R.id.liveStatusView);
-        Url = AppSettings.liveUrl;
+        matchPath = AppSettings.liveUrl;
         if (requestQueue == null)
         requestQueue = Volley.newRequestQueue(getContext());
         status = rootView.findViewById(R.id.fragment_my_score_status);
@@ -220,9 +220,9 @@ public class ScoreFragment extends Fragment {
         tvCommentary = rootView.findViewById(R.id.fragment_my_score_commentaries_text);
 
         recentScoreList = new ArrayList<>();
-        BallCommentaryList = new ArrayList<>();
-        RecentScoreAdapter = new RecentScoreAdapter(recentScoreList, new AdHostListener(this));
-        CommentariesAdapter = new CommentariesAdapter(BallCommentaryList, new CommentaryHost(this));
+        ballCommentaryList = new ArrayList<>();
+        recentScoreAdapter = new RecentScoreAdapter(recentScoreList, new AdHostListener(this));
+        commentariesAdapter = new CommentariesAdapter(ballCommentaryList, new CommentaryHost(this));
         recentRecyclerView.setHasFixedSize(true);
         commentariesRecyclerView.setHasFixedSize(true);
         recentRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -247,7 +247,7 @@ public class ScoreFragment extends Fragment {
         try {
             // This local url shadows the field. The field url is later set to the video link, not
             // to this page address.
-            String url = "https://www.cricketworld.com" + Url;
+            String url = "https://www.cricketworld.com" + matchPath;
 
             object.put("key", SportsUrls.PLACEHOLDER_CODE);
             object.put("url", url);
@@ -257,22 +257,22 @@ public class ScoreFragment extends Fragment {
 
         // Method 1 is a POST whose JSON body carries key and page URL. The response decides
         // whether videoCard is shown.
-        JsonObjectRequest myrequest = new JsonObjectRequest(1, SportsUrls.VIDEO_API_URL, object,
+        JsonObjectRequest videoRequest = new JsonObjectRequest(1, SportsUrls.VIDEO_API_URL, object,
                 new VideoResponseListener(this), new VideoErrorListener());
 
-        Volley.newRequestQueue(getContext()).add(myrequest);
+        Volley.newRequestQueue(getContext()).add(videoRequest);
 
         progressBar.setVisibility(View.VISIBLE);
 
-        // The listener refers to t1 after construction. Language is set only if the engine reports
+        // The listener refers to textToSpeech after construction. Language is set only if the engine reports
         // no error on init.
         // One engine serves the fragment's views; onDestroy() shuts it down with the fragment.
-        if (t1 == null)
-        t1 = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
+        if (textToSpeech == null)
+        textToSpeech = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(Locale.US);
+                    textToSpeech.setLanguage(Locale.US);
                 }
             }
 
@@ -291,14 +291,14 @@ public class ScoreFragment extends Fragment {
         // removeMessages(0) clears only messages with what 0. Whether it also clears Runnables
         // posted with postDelayed is not shown here.
         timerHandler.removeMessages(0);
-        nextad.removeMessages(0);
+        runTextHandler.removeMessages(0);
 
         if (ads.equals("admob")) {
             if (interstitialAd != null) {
                 interstitialAd = null;
             }
         }
-        if (t1 != null) t1.shutdown();
+        if (textToSpeech != null) textToSpeech.shutdown();
 
 
     }
@@ -323,11 +323,11 @@ public class ScoreFragment extends Fragment {
      */
     @Override
     public void onStop() {
-        nextad.removeMessages(0);
+        runTextHandler.removeMessages(0);
         timerHandler.removeMessages(0);
         DetailsScoreActivity.soundOn = true;
-        if (t1 != null) {
-            t1.stop();
+        if (textToSpeech != null) {
+            textToSpeech.stop();
         }
 
         super.onStop();
@@ -363,9 +363,9 @@ public class ScoreFragment extends Fragment {
     public void loadScore() {
 
         if (count == 0) refresh.setVisibility(View.GONE);
-        if (boolean_clear) progressBar.setVisibility(View.GONE);
+        if (manualRefresh) progressBar.setVisibility(View.GONE);
 
-        String finalUrl = "https://www.cricketworld.com" + Url;
+        String finalUrl = "https://www.cricketworld.com" + matchPath;
 
         // Stops here if the fragment is detached, since getContext() and the views need a host.
         if (getActivity() == null) return;
@@ -390,9 +390,9 @@ public class ScoreFragment extends Fragment {
                     // The recent list is emptied and notified before parsing. A failed parse then
                     // leaves it empty instead of holding stale balls.
                     recentScoreList.clear();
-                    RecentScoreAdapter.notifyDataSetChanged();
-                    BallCommentaryList.clear();
-                    CommentariesAdapter.notifyDataSetChanged();
+                    recentScoreAdapter.notifyDataSetChanged();
+                    ballCommentaryList.clear();
+                    commentariesAdapter.notifyDataSetChanged();
 
                     JSONObject scorecardObject = jsonObject.getJSONObject("scorecard");
                     String titleString = String.valueOf(Html.fromHtml(scorecardObject.getString("title")));
@@ -451,13 +451,13 @@ public class ScoreFragment extends Fragment {
                             String score = get_commentaries_info.getString("score");
                             String ovb = get_commentaries_info.getString("ovb");
                             String text = get_commentaries_info.getString("text");
-                            BallCommentaryList.add(new BallCommentary(score, ovb, text));
+                            ballCommentaryList.add(new BallCommentary(score, ovb, text));
                         }
                         // Re-setting the adapter each response also rebinds every item, and
                         // binding re-runs the wicket check in RecentScoreAdapter.
-                        commentariesRecyclerView.setAdapter(CommentariesAdapter);
-                        CommentariesAdapter.notifyDataSetChanged();
-                        if (BallCommentaryList.size() == 0) tvCommentary.setVisibility(View.GONE);
+                        commentariesRecyclerView.setAdapter(commentariesAdapter);
+                        commentariesAdapter.notifyDataSetChanged();
+                        if (ballCommentaryList.size() == 0) tvCommentary.setVisibility(View.GONE);
                         else tvCommentary.setVisibility(View.VISIBLE);
 
                         JSONArray recent_info = jsonObject.getJSONArray("recent_info");
@@ -468,8 +468,8 @@ public class ScoreFragment extends Fragment {
                             recentScoreList.add(new RecentBall(rcnt));
                             Log.d("datatag", rcnt);
                         }
-                        recentRecyclerView.setAdapter(RecentScoreAdapter);
-                        RecentScoreAdapter.notifyDataSetChanged();
+                        recentRecyclerView.setAdapter(recentScoreAdapter);
+                        recentScoreAdapter.notifyDataSetChanged();
                         hideContent.setVisibility(View.VISIBLE);
                         if (recentScoreList.size() == 0) tvRecent.setVisibility(View.GONE);
                         else tvRecent.setVisibility(View.VISIBLE);

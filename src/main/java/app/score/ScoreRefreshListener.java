@@ -16,7 +16,7 @@ public final class ScoreRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public void onRefresh() {
-        fragment.boolean_clear = true;
+        fragment.manualRefresh = true;
         fragment.count++;
         fragment.isLoad = false;
         fragment.loadScore();

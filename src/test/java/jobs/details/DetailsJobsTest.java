@@ -173,13 +173,13 @@ public class DetailsJobsTest {
         live.status.setText("");
         controller.pause().stop().restart().start().resume();
         waitFor("the reload on return", () -> live.status.length() > 0);
-        live.matchId = "15 2Worked to deep midwicket for a single";
+        live.lastCommentary = "15 2Worked to deep midwicket for a single";
         live.status.setText("");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitFor("the next poll", () -> live.status.length() > 0);
-        waitFor("the new ball spoken", () -> shadowOf(live.t1).getLastSpokenText() != null);
+        waitFor("the new ball spoken", () -> shadowOf(live.textToSpeech).getLastSpokenText() != null);
         assertEquals("15 Over 3 ball.Full and wide, Sethi slashes it over point for four",
-                shadowOf(live.t1).getLastSpokenText());
+                shadowOf(live.textToSpeech).getLastSpokenText());
         assertEquals(View.VISIBLE, live.runtxt.getVisibility());
         assertEquals("4", text(live.runtxt));
 
@@ -187,13 +187,13 @@ public class DetailsJobsTest {
         activity.muteControl.performClick();
         assertFalse(DetailsScoreActivity.soundOn);
         assertEquals(R.drawable.volume_off, shadowOf(activity.muteControl.getDrawable()).getCreatedFromResId());
-        shadowOf(live.t1).clearLastSpokenText();
-        live.matchId = "15 2Worked to deep midwicket for a single";
+        shadowOf(live.textToSpeech).clearLastSpokenText();
+        live.lastCommentary = "15 2Worked to deep midwicket for a single";
         live.status.setText("");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitFor("the next poll", () -> live.status.length() > 0);
-        waitFor("the new ball bound", () -> live.matchId.startsWith("15 3"));
-        assertNull(shadowOf(live.t1).getLastSpokenText());
+        waitFor("the new ball bound", () -> live.lastCommentary.startsWith("15 3"));
+        assertNull(shadowOf(live.textToSpeech).getLastSpokenText());
         activity.muteControl.performClick();
         assertTrue(DetailsScoreActivity.soundOn);
         assertEquals(R.drawable.volume_up, shadowOf(activity.muteControl.getDrawable()).getCreatedFromResId());
@@ -223,11 +223,11 @@ public class DetailsJobsTest {
     public void anOversLastBallIsShownAsTheNextOverAndSpokenWithTheMatchSituation() throws Exception {
         ScoreFragment live = liveTab("103");
         assertEquals("50 Over ", text(live.commentariesRecyclerView.getChildAt(0), R.id.fragment_recyclerview_commentaries_ovb));
-        live.matchId = "49 5Yorker dug out to long-on";
+        live.lastCommentary = "49 5Yorker dug out to long-on";
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        waitFor("the new ball spoken", () -> shadowOf(live.t1).getLastSpokenText() != null);
+        waitFor("the new ball spoken", () -> shadowOf(live.textToSpeech).getLastSpokenText() != null);
         assertEquals("49 Over 6 ball.Last ball swung away to the fine leg fence. " + text(live.statusNote),
-                shadowOf(live.t1).getLastSpokenText());
+                shadowOf(live.textToSpeech).getLastSpokenText());
     }
 
     @Test
