@@ -26,11 +26,11 @@ import java.util.ArrayList;
  */
 public class RecentScoreAdapter extends RecyclerView.Adapter {
     public ArrayList<RecentBall> recentScoreList;
-    public RecentScoreListener clickListener;
+    public RecentScoreListener listener;
 
-    public RecentScoreAdapter(ArrayList<RecentBall> recentScoreList, RecentScoreListener clickListener) {
+    public RecentScoreAdapter(ArrayList<RecentBall> recentScoreList, RecentScoreListener listener) {
         this.recentScoreList = recentScoreList;
-        this.clickListener = clickListener;
+        this.listener = listener;
     }
 
     @Override
@@ -56,57 +56,57 @@ public class RecentScoreAdapter extends RecyclerView.Adapter {
 
         // This cast only succeeds when the adapter is built with an AdHostListener, as
         // ScoreFragment does.
-        AdHostListener adHostListener = (AdHostListener)clickListener;
-        ScoreFragment storedCourseSummary = adHostListener.fragment;
-        storedCourseSummary.isAds = AppSettings.isLive;
-        if (storedCourseSummary.isAds) {
+        AdHostListener adHostListener = (AdHostListener)listener;
+        ScoreFragment fragment = adHostListener.fragment;
+        fragment.isAds = AppSettings.isLive;
+        if (fragment.isAds) {
             // The first ball seen only sets the baseline; a later change triggers the alert
-            if (storedCourseSummary.recentFirstRun) {
-                storedCourseSummary.lastRecentBall = firstBall;
-                storedCourseSummary.recentFirstRun = false;
+            if (fragment.recentFirstRun) {
+                fragment.lastRecentBall = firstBall;
+                fragment.recentFirstRun = false;
             }
             // Several positions bind per refresh, but the first equal comparison updates
             // lastRecentBall, so each change alerts only once.
-            if (!firstBall.equals(storedCourseSummary.lastRecentBall)) {
-                storedCourseSummary.lastRecentBall = firstBall;
+            if (!firstBall.equals(fragment.lastRecentBall)) {
+                fragment.lastRecentBall = firstBall;
                 // Any ball text containing "w" counts as a wicket, including combined values.
                 if (firstBall.contains("w")) {
-                    storedCourseSummary.textToSpeech.speak("Player is out out out", TextToSpeech.QUEUE_FLUSH, null);
-                    storedCourseSummary.textToSpeech.setSpeechRate((float) 1.0);
-                    if (storedCourseSummary.ads.equals("admob")) {
+                    fragment.textToSpeech.speak("Player is out out out", TextToSpeech.QUEUE_FLUSH, null);
+                    fragment.textToSpeech.setSpeechRate((float) 1.0);
+                    if (fragment.ads.equals("admob")) {
 
-                        com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial = storedCourseSummary.interstitialAd;
+                        com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial = fragment.interstitialAd;
 
 
                         // When AdMob has nothing loaded, StartApp is shown instead. Either way a
                         // new AdMob load starts for the next wicket.
                         if (admobInterstitial != null) {
 
-                            admobInterstitial.show(storedCourseSummary.getActivity());
+                            admobInterstitial.show(fragment.getActivity());
                             admobInterstitial.setFullScreenContentCallback(new AdCallbackThird(adHostListener));
-                            storedCourseSummary.interstitialAd = null;
-                            storedCourseSummary.loadInterstitialAd();
+                            fragment.interstitialAd = null;
+                            fragment.loadInterstitialAd();
                         } else {
 
-                            StartAppAd.showAd(storedCourseSummary.getContext());
-                            storedCourseSummary.interstitialAd = null;
-                            storedCourseSummary.loadInterstitialAd();
+                            StartAppAd.showAd(fragment.getContext());
+                            fragment.interstitialAd = null;
+                            fragment.loadInterstitialAd();
                         }
-                    } else if (storedCourseSummary.ads.equals("facebook")) {
+                    } else if (fragment.ads.equals("facebook")) {
 
                         if (AdManager.interstitialAd != null && AdManager.interstitialAd.isAdLoaded()) {
 
-                            AdManager.show(storedCourseSummary.getContext());
+                            AdManager.show(fragment.getContext());
                             Log.d("FanAdsLoad", " fan ad show");
                         } else {
                             Log.d("FanAdsLoad", "fan ads not show");
-                            AdManager.load(storedCourseSummary.getContext());
+                            AdManager.load(fragment.getContext());
                         }
                     }
 
-                    storedCourseSummary.animationView.setVisibility(View.GONE);
-                    storedCourseSummary.runtxt.setVisibility(View.VISIBLE);
-                    storedCourseSummary.runtxt.setText("Out");
+                    fragment.animationView.setVisibility(View.GONE);
+                    fragment.runtxt.setVisibility(View.VISIBLE);
+                    fragment.runtxt.setText("Out");
 
                     Log.d("runtxt", "out f");
 
