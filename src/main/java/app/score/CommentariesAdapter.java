@@ -161,7 +161,7 @@ public final class CommentariesAdapter extends RecyclerView.Adapter {
                             interstitialAd.show(fragment.getActivity());
                             // The listener is attached after show. The reference is then dropped
                             // so the same ad is never shown twice, and a fresh one is requested.
-                            fragment.interstitialAd.setFullScreenContentCallback(new AdCallbackFirst(commentaryHostListener));
+                            fragment.interstitialAd.setFullScreenContentCallback(new OverEndAdCallback(commentaryHostListener));
                             fragment.interstitialAd = null;
                             fragment.loadInterstitialAd();
                         } else {
@@ -202,7 +202,7 @@ public final class CommentariesAdapter extends RecyclerView.Adapter {
                             InterstitialAd interstitialAd = fragment.interstitialAd;
                             if (interstitialAd != null) {
                                 interstitialAd.show(fragment.getActivity());
-                                fragment.interstitialAd.setFullScreenContentCallback(new AdCallbackSecond(commentaryHostListener));
+                                fragment.interstitialAd.setFullScreenContentCallback(new SixAdCallback(commentaryHostListener));
                                 fragment.interstitialAd = null;
                                 fragment.loadInterstitialAd();
                             } else {

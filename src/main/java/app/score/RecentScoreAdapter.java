@@ -83,7 +83,7 @@ public class RecentScoreAdapter extends RecyclerView.Adapter {
                         if (admobInterstitial != null) {
 
                             admobInterstitial.show(fragment.getActivity());
-                            admobInterstitial.setFullScreenContentCallback(new AdCallbackThird(adHostListener));
+                            admobInterstitial.setFullScreenContentCallback(new WicketAdCallback(adHostListener));
                             fragment.interstitialAd = null;
                             fragment.loadInterstitialAd();
                         } else {

@@ -177,7 +177,7 @@ public class ScoreFragment extends Fragment {
         // "ads_key" picks the network. Any other value, including the empty default, loads no
         // interstitial here.
         if (ads.equals("admob")) {
-            MobileAds.initialize(getContext(), new AdDismissListener());
+            MobileAds.initialize(getContext(), new MobileAdsInitListener());
 
             isAds = AppSettings.isLive;
             if (isAds) {

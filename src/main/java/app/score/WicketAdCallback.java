@@ -3,14 +3,14 @@ package app.score;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 /**
- * Set on a shown AdMob interstitial after an over ends. onAdFailedToShowFullScreenContent shows a
- * StartApp ad; the others do nothing.
+ * Holds the AdHostListener whose fragment supplies the context. onAdFailedToShowFullScreenContent
+ * shows a StartApp ad; the others do nothing.
  */
-public final class AdCallbackFirst extends com.google.android.gms.ads.FullScreenContentCallback {
-    public final CommentaryHost owner;
+public final class WicketAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
+    public final AdHostListener owner;
 
-    public AdCallbackFirst(CommentaryHost fragment) {
-        this.owner = fragment;
+    public WicketAdCallback(AdHostListener host) {
+        this.owner = host;
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.score;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 /**
- * Holds the AdHostListener whose fragment supplies the context. onAdFailedToShowFullScreenContent
- * shows a StartApp ad; the others do nothing.
+ * Set on a shown AdMob interstitial after a mid-over six. onAdFailedToShowFullScreenContent shows
+ * a StartApp ad; the others do nothing.
  */
-public final class AdCallbackThird extends com.google.android.gms.ads.FullScreenContentCallback {
-    public final AdHostListener owner;
+public final class SixAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
+    public final CommentaryHost owner;
 
-    public AdCallbackThird(AdHostListener fragment) {
-        this.owner = fragment;
+    public SixAdCallback(CommentaryHost host) {
+        this.owner = host;
     }
 
     @Override

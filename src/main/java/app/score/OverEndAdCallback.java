@@ -3,14 +3,14 @@ package app.score;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 /**
- * Set on a shown AdMob interstitial after a mid-over six. onAdFailedToShowFullScreenContent shows
- * a StartApp ad; the others do nothing.
+ * Set on a shown AdMob interstitial after an over ends. onAdFailedToShowFullScreenContent shows a
+ * StartApp ad; the others do nothing.
  */
-public final class AdCallbackSecond extends com.google.android.gms.ads.FullScreenContentCallback {
+public final class OverEndAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final CommentaryHost owner;
 
-    public AdCallbackSecond(CommentaryHost fragment) {
-        this.owner = fragment;
+    public OverEndAdCallback(CommentaryHost host) {
+        this.owner = host;
     }
 
     @Override
