@@ -3,6 +3,7 @@ package app.score;
 import util.StringUtils;
 
 import android.graphics.Color;
+import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -140,7 +141,6 @@ public final class CommentariesAdapter extends RecyclerView.Adapter {
                 // is then attempted for every completed over.
                 if (ball.contains("6")) {
                     if (DetailsScoreActivity.soundOn) {
-                        android.speech.tts.TextToSpeech textToSpeech = fragment.textToSpeech;
                         StringBuilder sb = new StringBuilder();
                         sb.append(over);
                         sb.append(" Over ");
@@ -151,7 +151,7 @@ public final class CommentariesAdapter extends RecyclerView.Adapter {
                         sb.append(fragment.lastStatusNote);
                         // Queue mode 0 flushes any speech still pending, so only the newest ball
                         // is read out.
-                        textToSpeech.speak(sb.toString(), 0, null);
+                        fragment.textToSpeech.speak(sb.toString(), TextToSpeech.QUEUE_FLUSH, null);
                         fragment.textToSpeech.setSpeechRate(1.0f);
                     }
 
@@ -192,7 +192,7 @@ public final class CommentariesAdapter extends RecyclerView.Adapter {
 
                 } else {
                     if (DetailsScoreActivity.soundOn) {
-                        fragment.textToSpeech.speak(over + " Over " + ball + " ball." + latestText, 0, null);
+                        fragment.textToSpeech.speak(over + " Over " + ball + " ball." + latestText, TextToSpeech.QUEUE_FLUSH, null);
                         fragment.textToSpeech.setSpeechRate(1.0f);
                     }
 
@@ -232,8 +232,8 @@ public final class CommentariesAdapter extends RecyclerView.Adapter {
                 }
 
                 // Show runs and hide the animation view
-                fragment.animationView.setVisibility(8);
-                fragment.runtxt.setVisibility(0);
+                fragment.animationView.setVisibility(View.GONE);
+                fragment.runtxt.setVisibility(View.VISIBLE);
                 fragment.runtxt.setText(latestScore);
                 Log.d("runtxt", latestScore + "f");
                 fragment.runTextHandler.postDelayed(new DelayedTextReset(commentaryHostListener, latestScore), 7000L);

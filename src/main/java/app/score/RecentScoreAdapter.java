@@ -72,7 +72,7 @@ public class RecentScoreAdapter extends RecyclerView.Adapter {
                 // Any ball text containing "w" counts as a wicket, including combined values.
                 if (firstBall.contains("w")) {
                     fragment.textToSpeech.speak("Player is out out out", TextToSpeech.QUEUE_FLUSH, null);
-                    fragment.textToSpeech.setSpeechRate((float) 1.0);
+                    fragment.textToSpeech.setSpeechRate(1.0f);
                     if (fragment.ads.equals("admob")) {
 
                         com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial = fragment.interstitialAd;
