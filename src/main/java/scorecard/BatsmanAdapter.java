@@ -66,8 +66,8 @@ public final class BatsmanAdapter extends RecyclerView.Adapter<BatsmanAdapter.Ba
     }
 
     @Override
-    public final BatsmanHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new BatsmanHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.scorecard_batsman_item, viewGroup, false));
+    public final BatsmanHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BatsmanHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.scorecard_batsman_item, parent, false));
     }
 
     @Override

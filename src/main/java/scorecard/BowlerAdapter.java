@@ -59,8 +59,8 @@ public final class BowlerAdapter extends RecyclerView.Adapter<BowlerAdapter.Bowl
     }
 
     @Override
-    public final BowlerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new BowlerHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.scorecard_bowling_item, viewGroup, false));
+    public final BowlerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BowlerHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.scorecard_bowling_item, parent, false));
     }
 
     @Override

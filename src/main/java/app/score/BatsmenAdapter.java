@@ -30,9 +30,9 @@ public final class BatsmenAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int t) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new BatsmenViewHolder(
-                android.view.LayoutInflater.from(v.getContext()).inflate(R.layout.my_score_batsmen_item, v, false));
+                android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.my_score_batsmen_item, parent, false));
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class BatsmenAdapter extends RecyclerView.Adapter {
         TextView textView = viewHolder.nameText;
         // The name may carry HTML entities or tags. fromHtml renders them, and valueOf keeps only
         // the plain text without styling spans.
-        String keyName =
+        String name =
                 String.valueOf(Html.fromHtml(batsman.name));
-        textView.setText(keyName);
+        textView.setText(name);
         viewHolder.runsText.setText(batsman.runs);
         viewHolder.ballsText.setText(batsman.balls);
         viewHolder.foursText.setText(batsman.fours);

@@ -30,9 +30,9 @@ public final class BowlersAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int t) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new BowlersViewHolder(
-                android.view.LayoutInflater.from(v.getContext()).inflate(R.layout.my_score_bowler_item, v, false));
+                android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.my_score_bowler_item, parent, false));
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class BowlersAdapter extends RecyclerView.Adapter {
         TextView textView = viewHolder.nameText;
         // The name may carry HTML entities or tags. fromHtml renders them, and valueOf keeps only
         // the plain text without styling spans.
-        String keyName =
+        String name =
                 String.valueOf(Html.fromHtml(bowler.name));
-        textView.setText(keyName);
+        textView.setText(name);
         viewHolder.oversText.setText(bowler.overs);
         viewHolder.maidensText.setText(bowler.maidens);
         viewHolder.runsText.setText(bowler.runsConceded);

@@ -43,9 +43,9 @@ public final class CommentariesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-       public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int t) {
+       public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CommentariesViewHolder(
-                android.view.LayoutInflater.from(v.getContext()).inflate(R.layout.my_score_commentaries_item, v, false));
+                android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.my_score_commentaries_item, parent, false));
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class CommentariesAdapter extends RecyclerView.Adapter {
         // A ball part containing "6" is shown as the next over: "12 6" becomes "13 Over ". In that
         // case overPart must parse as an int, or a NumberFormatException is thrown.
         if (ballPart.contains("6")) {
-            int parseInt = Integer.parseInt(overPart);
-            viewHolder.overBallText.setText((parseInt + 1) + " Over ");
+            int overNumber = Integer.parseInt(overPart);
+            viewHolder.overBallText.setText((overNumber + 1) + " Over ");
         } else {
             viewHolder.overBallText.setText(overPart + " Over " + ballPart + " Ball");
         }
