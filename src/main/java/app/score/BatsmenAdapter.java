@@ -40,12 +40,11 @@ public final class BatsmenAdapter extends RecyclerView.Adapter {
         BatsmenViewHolder viewHolder = (BatsmenViewHolder) holder;
         // Reads the shared list live, so i must still be a valid index into it.
         BatsmanScore batsman = this.batsmen.get(i);
-        TextView textView = viewHolder.nameText;
         // The name may carry HTML entities or tags. fromHtml renders them, and valueOf keeps only
         // the plain text without styling spans.
         String name =
                 String.valueOf(Html.fromHtml(batsman.name));
-        textView.setText(name);
+        viewHolder.nameText.setText(name);
         viewHolder.runsText.setText(batsman.runs);
         viewHolder.ballsText.setText(batsman.balls);
         viewHolder.foursText.setText(batsman.fours);

@@ -40,12 +40,11 @@ public final class BowlersAdapter extends RecyclerView.Adapter {
         BowlersViewHolder viewHolder = (BowlersViewHolder) holder;
         // Reads the shared list live, so i must still be a valid index into it.
         BowlerScore bowler = this.bowlers.get(i);
-        TextView textView = viewHolder.nameText;
         // The name may carry HTML entities or tags. fromHtml renders them, and valueOf keeps only
         // the plain text without styling spans.
         String name =
                 String.valueOf(Html.fromHtml(bowler.name));
-        textView.setText(name);
+        viewHolder.nameText.setText(name);
         viewHolder.oversText.setText(bowler.overs);
         viewHolder.maidensText.setText(bowler.maidens);
         viewHolder.runsText.setText(bowler.runsConceded);
