@@ -62,7 +62,7 @@ public class ScoreCardFragment extends Fragment {
      * Starts false, which the toggle listener treats as the expanded state, so the first tap hides
      * the section.
      */
-    public boolean teamOneExpanded = false;
+    public boolean teamOneCollapsed = false;
 
 
     public BatsmanAdapter teamTwoBatsmanAdapter;
@@ -81,7 +81,7 @@ public class ScoreCardFragment extends Fragment {
     public TextView teamTwoName;
     public TextView teamTwoScore;
     public TextView teamTwoTotal;
-    public boolean teamTwoExpanded = false;
+    public boolean teamTwoCollapsed = false;
 
     public RequestQueue requestQueue;
     public View rootView;

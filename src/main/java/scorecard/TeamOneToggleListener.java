@@ -15,15 +15,15 @@ public final class TeamOneToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A true flag means the section is folded: tapping then shows it, sets the down arrow and
         // clears the flag.
-        if (owner.teamOneExpanded) {
+        if (owner.teamOneCollapsed) {
             owner.teamOneBatsmanContainer.setVisibility(View.VISIBLE);
             owner.teamOneArrow.setImageResource(R.drawable.ic_arrow_down);
-            owner.teamOneExpanded = false;
+            owner.teamOneCollapsed = false;
         }
         else {
             owner.teamOneBatsmanContainer.setVisibility(View.GONE);
             owner.teamOneArrow.setImageResource(R.drawable.ic_arrow_up);
-            owner.teamOneExpanded = true;
+            owner.teamOneCollapsed = true;
         }
     }
 

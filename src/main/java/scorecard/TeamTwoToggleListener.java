@@ -15,15 +15,15 @@ public final class TeamTwoToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A true flag means the section is folded: tapping then shows it, sets the down arrow and
         // clears the flag.
-        if (owner.teamTwoExpanded) {
+        if (owner.teamTwoCollapsed) {
             owner.teamTwoBatsmanContainer.setVisibility(View.VISIBLE);
             owner.teamTwoArrow.setImageResource(R.drawable.ic_arrow_down);
-            owner.teamTwoExpanded = false;
+            owner.teamTwoCollapsed = false;
         }
         else {
             owner.teamTwoBatsmanContainer.setVisibility(View.GONE);
             owner.teamTwoArrow.setImageResource(R.drawable.ic_arrow_up);
-            owner.teamTwoExpanded = true;
+            owner.teamTwoCollapsed = true;
         }
     }
 
