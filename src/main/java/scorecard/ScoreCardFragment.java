@@ -93,9 +93,9 @@ public class ScoreCardFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_score_card, container, false);
-        this.rootView = inflate;
-        this.teamOneHeader = (ConstraintLayout) inflate.findViewById(R.id.fragment_constraintLayoutClickTeamOne);
+        View view = inflater.inflate(R.layout.fragment_score_card, container, false);
+        this.rootView = view;
+        this.teamOneHeader = (ConstraintLayout) view.findViewById(R.id.fragment_constraintLayoutClickTeamOne);
         this.teamTwoHeader = (ConstraintLayout) this.rootView.findViewById(R.id.fragment_constraintLayoutClickTeamTwo);
         this.teamOneBatsmanContainer = (LinearLayout) this.rootView.findViewById(R.id.fragment_score_card_batsman_parent_team_one);
         this.teamTwoBatsmanContainer = (LinearLayout) this.rootView.findViewById(R.id.fragment_score_card_batsman_parent_team_two);
@@ -211,18 +211,18 @@ public class ScoreCardFragment extends Fragment {
 
         this.scorecardUrl = stringBuilder.toString();
 
-        JSONObject jSONObject = new JSONObject();
+        JSONObject requestBody = new JSONObject();
         try {
-            jSONObject.put("url", this.scorecardUrl);
-            jSONObject.put("key", SportsUrls.PLACEHOLDER_CODE);
+            requestBody.put("url", this.scorecardUrl);
+            requestBody.put("key", SportsUrls.PLACEHOLDER_CODE);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // Method 1 is a POST; the body carries the target url and the key.
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, SportsUrls.SCORECARD_URL, jSONObject, new Response.Listener() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, SportsUrls.SCORECARD_URL, requestBody, new Response.Listener() {
             @Override
-            public final void onResponse(Object o) {
-                JSONObject response = (JSONObject) o;
+            public final void onResponse(Object responseObject) {
+                JSONObject response = (JSONObject) responseObject;
                 try {
                     String matchTeamOne = response.getString("team_one_fn");
                     String matchTeamOneShortName = response.getString("team_one_sn");
@@ -346,10 +346,10 @@ public class ScoreCardFragment extends Fragment {
                     teamTwoBatsmanAdapter.notifyDataSetChanged();
 
 
-                    JSONArray json_array_extrats2t2 = response.getJSONArray("extra_t2");
-                    if (json_array_extrats2t2.length() != 0) {
-                        JSONObject extra = json_array_extrats2t2.getJSONObject(0);
-                        JSONObject total = json_array_extrats2t2.getJSONObject(1);
+                    JSONArray json_array_extra_t2 = response.getJSONArray("extra_t2");
+                    if (json_array_extra_t2.length() != 0) {
+                        JSONObject extra = json_array_extra_t2.getJSONObject(0);
+                        JSONObject total = json_array_extra_t2.getJSONObject(1);
 
                         teamTwoExtras.setText(extra.getString("Extra"));
                         teamTwoTotal.setText(total.getString("Total"));
