@@ -81,26 +81,26 @@ public class DetailsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_series_dtl, viewGroup, false);
-        title = inflate.findViewById(R.id.title_tv);
-        subtitle = inflate.findViewById(R.id.title_sub);
-        logo = inflate.findViewById(R.id.mainlogo);
-        ratingButton = inflate.findViewById(R.id.rating);
-        firstTabText = inflate.findViewById(R.id.tabtxt1);
-        secondTabText = inflate.findViewById(R.id.tabtxt2);
+        View view = layoutInflater.inflate(R.layout.fragment_series_dtl, viewGroup, false);
+        title = view.findViewById(R.id.title_tv);
+        subtitle = view.findViewById(R.id.title_sub);
+        logo = view.findViewById(R.id.mainlogo);
+        ratingButton = view.findViewById(R.id.rating);
+        firstTabText = view.findViewById(R.id.tabtxt1);
+        secondTabText = view.findViewById(R.id.tabtxt2);
 
-        fixturesTab = inflate.findViewById(R.id.fuxtures);
-        pointTableTab = inflate.findViewById(R.id.point_table);
+        fixturesTab = view.findViewById(R.id.fuxtures);
+        pointTableTab = view.findViewById(R.id.point_table);
 
-        notFoundLayout = inflate.findViewById(R.id.notfound);
+        notFoundLayout = view.findViewById(R.id.notfound);
 
         // The series title and subtitle come from static AppSettings fields set before this
         // fragment opens.
         titleText = AppSettings.title;
         subtitleText = AppSettings.date;
 
-        progressBar = inflate.findViewById(R.id.progress);
-        recyclerView = (RecyclerView) inflate.findViewById(R.id.recview);
+        progressBar = view.findViewById(R.id.progress);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recview);
 
         // Empty text leaves the layout's default title in place; the text itself is parsed as
         // HTML.
@@ -126,7 +126,7 @@ public class DetailsFragment extends Fragment {
 
         pointTableTab.setOnClickListener(new PointTableTabClickListener(this));
 
-        return inflate;
+        return view;
     }
 
 
@@ -147,33 +147,33 @@ public class DetailsFragment extends Fragment {
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.fixturesAdapter = new MatchAdapter(getContext(), this.fixturesList, new MatchClickHandler(this));
-        JSONObject jSONObject = new JSONObject();
+        JSONObject requestBody = new JSONObject();
         try {
 
             // The fixtures URL goes in the body; the request itself always posts to the same
             // endpoint.
-            jSONObject.put("key", SportsUrls.PLACEHOLDER_CODE);
-            jSONObject.put("url", AppSettings.link);
+            requestBody.put("key", SportsUrls.PLACEHOLDER_CODE);
+            requestBody.put("url", AppSettings.link);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        FixturesRequest fixturesRequest=new FixturesRequest(jSONObject,new Response.Listener() {
+        FixturesRequest fixturesRequest=new FixturesRequest(requestBody,new Response.Listener() {
             @Override
-            public void onResponse(Object obj) {
-                JSONObject jSONObject = (JSONObject) obj;
+            public void onResponse(Object responseObject) {
+                JSONObject response = (JSONObject) responseObject;
                 // Cleared before parsing, so a failed parse below leaves an empty list, not a
                 // partial one.
                 fixturesList.clear();
                 try {
-                    JSONArray jSONArray = jSONObject.getJSONArray("data");
-                    for (int i = 0; i < jSONArray.length(); i++) {
-                        JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                    JSONArray matches = response.getJSONArray("data");
+                    for (int i = 0; i < matches.length(); i++) {
+                        JSONObject match = matches.getJSONObject(i);
 
                         // getString throws on any missing key, which drops the whole response into
                         // the catch branch.
-                        fixturesList.add(new MatchItem(jSONObject2.getString("status"), jSONObject2.getString("day"), jSONObject2.getString("subtitle"),jSONObject2.getString("teamName1"), jSONObject2.getString("teamName2"), jSONObject2.getString("teamLogo1"),jSONObject2.getString("teamLogo2"), jSONObject2.getString("teamScore1"),jSONObject2.getString("teamScore2"),jSONObject2.getString("status_note"),jSONObject2.getString("match_link")));
+                        fixturesList.add(new MatchItem(match.getString("status"), match.getString("day"), match.getString("subtitle"),match.getString("teamName1"), match.getString("teamName2"), match.getString("teamLogo1"),match.getString("teamLogo2"), match.getString("teamScore1"),match.getString("teamScore2"),match.getString("status_note"),match.getString("match_link")));
                     }
                     if (fixturesList.size()>0) {
                         // The adapter is attached only when there are rows, so an empty result
@@ -188,11 +188,11 @@ public class DetailsFragment extends Fragment {
                         progressBar.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.GONE);
                     }
-                } catch (JSONException e2) {
-                    e2.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                     // Log.d rejects a null message, so this line relies on JSONException always
                     // carrying text.
-                    Log.d("data",e2.getMessage());
+                    Log.d("data",e.getMessage());
                     notFoundLayout.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.GONE);

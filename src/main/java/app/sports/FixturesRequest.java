@@ -9,8 +9,8 @@ import com.android.volley.toolbox.JsonObjectRequest;
  * POST request for series fixtures, sending a JSON body with the key and the series URL.
  */
 public final class FixturesRequest extends JsonObjectRequest {
-    public FixturesRequest(JSONObject jSONObject, Response.Listener displayMatchesLister, Response.ErrorListener MatchesErrorListener) {
-        super(1, "https://api.example/sports/series/fixturesApi.php", jSONObject, displayMatchesLister, MatchesErrorListener);
+    public FixturesRequest(JSONObject requestBody, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(1, "https://api.example/sports/series/fixturesApi.php", requestBody, listener, errorListener);
     }
 
     @Override

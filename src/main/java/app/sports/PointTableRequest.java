@@ -9,9 +9,9 @@ import com.android.volley.toolbox.JsonObjectRequest;
  * POST request for the point table; the JSON body is sent as given by the caller.
  */
 public final class PointTableRequest extends JsonObjectRequest {
-    public PointTableRequest(JSONObject jSONObject, Response.Listener displayPointsLister, Response.ErrorListener PointsErrorLister) {
+    public PointTableRequest(JSONObject requestBody, Response.Listener listener, Response.ErrorListener errorListener) {
         // Method 1 is Volley's POST, so the JSON object travels as the request body.
-        super(1, "https://api.example/sports/series/point_table.php", jSONObject, displayPointsLister, PointsErrorLister);
+        super(1, "https://api.example/sports/series/point_table.php", requestBody, listener, errorListener);
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class PointTableResponseListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+    public final void onResponse(Object responseObject) {
+        JSONObject response = (JSONObject) responseObject;
 
         // All lists are cleared first, so a repeated tap never appends to earlier results.
         this.fragment.pointsList.clear();
@@ -38,46 +38,46 @@ public final class PointTableResponseListener implements Response.Listener {
         try {
             // Every column array must be present; a missing one throws and shows the not-found
             // view.
-            JSONArray jSONArray = jSONObject.getJSONArray("column_team_array");
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject1 = jSONArray.getJSONObject(i);
-                String team = jSONObject1.getString("column_team");
+            JSONArray teamArray = response.getJSONArray("column_team_array");
+            for (int i = 0; i < teamArray.length(); i++) {
+                JSONObject teamObject = teamArray.getJSONObject(i);
+                String team = teamObject.getString("column_team");
                 this.fragment.teamColumn.add(team);
 
             }
-            JSONArray jSONArray2 = jSONObject.getJSONArray("column_matches_array");
-            for (int i = 0; i < jSONArray2.length(); i++) {
-                JSONObject jSONObject2 = jSONArray2.getJSONObject(i);
-                String match = jSONObject2.getString("column_matches");
+            JSONArray matchesArray = response.getJSONArray("column_matches_array");
+            for (int i = 0; i < matchesArray.length(); i++) {
+                JSONObject matchesObject = matchesArray.getJSONObject(i);
+                String match = matchesObject.getString("column_matches");
                 this.fragment.matchesColumn.add(match);
 
             }
 
-            JSONArray jSONArray3 = jSONObject.getJSONArray("column_win_array");
-            for (int i = 0; i < jSONArray3.length(); i++) {
-                JSONObject jSONObject3 = jSONArray3.getJSONObject(i);
-                String win = jSONObject3.getString("column_win");
+            JSONArray winArray = response.getJSONArray("column_win_array");
+            for (int i = 0; i < winArray.length(); i++) {
+                JSONObject winObject = winArray.getJSONObject(i);
+                String win = winObject.getString("column_win");
                 this.fragment.winColumn.add(win);
 
             }
-            JSONArray jSONArray4 = jSONObject.getJSONArray("column_loss_array");
-            for (int i = 0; i < jSONArray4.length(); i++) {
-                JSONObject jSONObject4 = jSONArray4.getJSONObject(i);
-                String loss = jSONObject4.getString("column_loss");
+            JSONArray lossArray = response.getJSONArray("column_loss_array");
+            for (int i = 0; i < lossArray.length(); i++) {
+                JSONObject lossObject = lossArray.getJSONObject(i);
+                String loss = lossObject.getString("column_loss");
                 this.fragment.lossColumn.add(loss);
 
             }
-            JSONArray jSONArray5 = jSONObject.getJSONArray("column_points_array");
-            for (int i = 0; i < jSONArray5.length(); i++) {
-                JSONObject jSONObject5 = jSONArray5.getJSONObject(i);
-                String points = jSONObject5.getString("column_points");
+            JSONArray pointsArray = response.getJSONArray("column_points_array");
+            for (int i = 0; i < pointsArray.length(); i++) {
+                JSONObject pointsObject = pointsArray.getJSONObject(i);
+                String points = pointsObject.getString("column_points");
                 this.fragment.pointsColumn.add(points);
             }
 
-            JSONArray jSONArray6 = jSONObject.getJSONArray("column_nrr_array");
-            for (int i = 0; i < jSONArray6.length(); i++) {
-                JSONObject jSONObject6 = jSONArray6.getJSONObject(i);
-                String nrr = jSONObject6.getString("column_nrr");
+            JSONArray nrrArray = response.getJSONArray("column_nrr_array");
+            for (int i = 0; i < nrrArray.length(); i++) {
+                JSONObject nrrObject = nrrArray.getJSONObject(i);
+                String nrr = nrrObject.getString("column_nrr");
                 this.fragment.nrrColumn.add(nrr);
             }
 

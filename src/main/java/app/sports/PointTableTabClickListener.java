@@ -46,22 +46,22 @@ public final class PointTableTabClickListener implements View.OnClickListener {
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this.fragment.getContext());
         this.fragment.recyclerView.setLayoutManager(linearLayoutManager);
         this.fragment.pointsAdapter=new PointTableAdapter(this.fragment.getContext(), this.fragment.pointsList);
-        JSONObject jSONObject = new JSONObject();
+        JSONObject requestBody = new JSONObject();
         // the point table URL is derived from the fixtures URL
-        String replace=AppSettings.link.replace("fixtures","points");
+        String pointsUrl=AppSettings.link.replace("fixtures","points");
 
         try {
             // Every occurrence of "fixtures" in the URL is replaced, e.g. ".../fixtures/x" becomes
             // ".../points/x".
-            jSONObject.put("key", SportsUrls.PLACEHOLDER_CODE);
-            jSONObject.put("url", replace);
+            requestBody.put("key", SportsUrls.PLACEHOLDER_CODE);
+            requestBody.put("url", pointsUrl);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // The response and error listeners update the same fragment views that the fixtures tab
         // uses.
-        PointTableRequest pointTableRequest=new PointTableRequest(jSONObject, new PointTableResponseListener(this.fragment), new DetailsErrorListener(this.fragment));
+        PointTableRequest pointTableRequest=new PointTableRequest(requestBody, new PointTableResponseListener(this.fragment), new DetailsErrorListener(this.fragment));
         Volley.newRequestQueue(this.fragment.getContext()).add(pointTableRequest);
     }
 }

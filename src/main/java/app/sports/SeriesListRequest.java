@@ -9,8 +9,8 @@ import com.android.volley.toolbox.JsonObjectRequest;
  * POST request for the series list; the tab type travels in the JSON body.
  */
 public final class SeriesListRequest extends JsonObjectRequest {
-    public SeriesListRequest(JSONObject jSONObject, Response.Listener displaySeriesLister, Response.ErrorListener SeriesErrorListener) {
-        super(1, "https://api.example/sports/series/index.php", jSONObject, displaySeriesLister, SeriesErrorListener);
+    public SeriesListRequest(JSONObject requestBody, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(1, "https://api.example/sports/series/index.php", requestBody, listener, errorListener);
     }
 
     @Override

@@ -52,19 +52,19 @@ public class SeriesMainFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_series_main, viewGroup, false);
-        currentButton = inflate.findViewById(R.id.currentBtn);
-        upcomingButton = inflate.findViewById(R.id.upcomingBtn);
-        finishedButton = inflate.findViewById(R.id.finishedBtn);
-        firstTabText = inflate.findViewById(R.id.tabtxt1);
-        secondTabText = inflate.findViewById(R.id.tabtxt2);
-        thirdTabText = inflate.findViewById(R.id.tabtxt3);
-        recyclerView = inflate.findViewById(R.id.recview);
-        notFoundLayout = inflate.findViewById(R.id.notfound);
-        progressBar = inflate.findViewById(R.id.progress);
-        ratingButton = inflate.findViewById(R.id.rating);
+        View view = layoutInflater.inflate(R.layout.fragment_series_main, viewGroup, false);
+        currentButton = view.findViewById(R.id.currentBtn);
+        upcomingButton = view.findViewById(R.id.upcomingBtn);
+        finishedButton = view.findViewById(R.id.finishedBtn);
+        firstTabText = view.findViewById(R.id.tabtxt1);
+        secondTabText = view.findViewById(R.id.tabtxt2);
+        thirdTabText = view.findViewById(R.id.tabtxt3);
+        recyclerView = view.findViewById(R.id.recview);
+        notFoundLayout = view.findViewById(R.id.notfound);
+        progressBar = view.findViewById(R.id.progress);
+        ratingButton = view.findViewById(R.id.rating);
 
-        (inflate.findViewById(R.id.mainlogo)).setOnClickListener(new SeriesBackClickListener(this));
+        (view.findViewById(R.id.mainlogo)).setOnClickListener(new SeriesBackClickListener(this));
         ratingButton.setOnClickListener(new SeriesAppLinkClickListener(this));
 
         currentButton.setOnClickListener(new CurrentTabClickListener(this));
@@ -74,7 +74,7 @@ public class SeriesMainFragment extends Fragment {
         finishedButton.setOnClickListener(new FinishedTabClickListener(this));
         // Opens on the current tab, matching the type "0" in loadSeries.
         loadSeries("0");
-        return inflate;
+        return view;
     }
 
     // status is "0", "1" or "2" for the current, upcoming and finished tabs
@@ -89,30 +89,30 @@ public class SeriesMainFragment extends Fragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.seriesAdapter = new SeriesListAdapter(getContext(), this.seriesList, new SeriesClickHandler(this));
-        JSONObject jSONObject = new JSONObject();
+        JSONObject requestBody = new JSONObject();
         try {
 
 
-            jSONObject.put("key", SportsUrls.PLACEHOLDER_CODE);
+            requestBody.put("key", SportsUrls.PLACEHOLDER_CODE);
             // The tab status is sent as a string under "type".
-            jSONObject.put("type", status);
+            requestBody.put("type", status);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SeriesListRequest jsonRequest = new SeriesListRequest(jSONObject, new Response.Listener() {
+        SeriesListRequest jsonRequest = new SeriesListRequest(requestBody, new Response.Listener() {
             @Override
-            public void onResponse(Object obj) {
-                JSONObject jSONObject = (JSONObject) obj;
+            public void onResponse(Object responseObject) {
+                JSONObject response = (JSONObject) responseObject;
                 // Cleared before parsing, so a failed parse leaves an empty list, not a partial
                 // one.
                 seriesList.clear();
                 try {
-                    JSONArray jSONArray = jSONObject.getJSONArray("data");
-                    for (int i = 0; i < jSONArray.length(); i++) {
-                        JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                    JSONArray seriesArray = response.getJSONArray("data");
+                    for (int i = 0; i < seriesArray.length(); i++) {
+                        JSONObject seriesObject = seriesArray.getJSONObject(i);
                         // A missing title, date or match_url key throws and shows the not-found
                         // view for the whole response.
-                        seriesList.add(new SeriesItem(jSONObject2.getString("title"), jSONObject2.getString("date"), jSONObject2.getString("match_url")));
+                        seriesList.add(new SeriesItem(seriesObject.getString("title"), seriesObject.getString("date"), seriesObject.getString("match_url")));
                     }
                     if (seriesList.size() > 0) {
                         // The adapter is attached only when there are rows to show.
@@ -126,11 +126,11 @@ public class SeriesMainFragment extends Fragment {
                         progressBar.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.GONE);
                     }
-                } catch (JSONException e2) {
-                    e2.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                     // Log.d rejects a null message, so this relies on JSONException always
                     // carrying text.
-                    Log.d("seriesdata", e2.getMessage());
+                    Log.d("seriesdata", e.getMessage());
                     notFoundLayout.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.GONE);
