@@ -31,19 +31,19 @@ public final class PlayerListResponseListener implements Response.Listener {
         fragment.others.clear();
 
         try {
-            JSONObject jsonObject = result.getJSONObject("namedata");
-            String teamName1 = jsonObject.getString("name1");
-            String teamName2 = jsonObject.getString("name2");
+            JSONObject nameData = result.getJSONObject("namedata");
+            String teamName1 = nameData.getString("name1");
+            String teamName2 = nameData.getString("name2");
 
             fragment.btn1.setText(Html.fromHtml(teamName1));
             fragment.btn2.setText(Html.fromHtml(teamName2));
 
-            JSONArray jsonArray = result.getJSONArray("playerlist1");
+            JSONArray firstTeamArray = result.getJSONArray("playerlist1");
 
             // Each entry of the first list must carry a playername1 key, else the whole parse
             // fails.
-            for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject playerObject = jsonArray.getJSONObject(i);
+            for (int i = 0; i < firstTeamArray.length(); i++) {
+                JSONObject playerObject = firstTeamArray.getJSONObject(i);
 
                 String playerName = playerObject.getString("playername1");
 
@@ -61,11 +61,11 @@ public final class PlayerListResponseListener implements Response.Listener {
             fragment.progressBar.setVisibility(View.GONE);
             fragment.content1.setVisibility(View.VISIBLE);
 
-            JSONArray jsonArray2 = result.getJSONArray("playerlist2");
+            JSONArray secondTeamArray = result.getJSONArray("playerlist2");
 
             // Entries in the second list use the key playername2, not playername1.
-            for (int i = 0; i < jsonArray2.length(); i++) {
-                JSONObject playerObject = jsonArray2.getJSONObject(i);
+            for (int i = 0; i < secondTeamArray.length(); i++) {
+                JSONObject playerObject = secondTeamArray.getJSONObject(i);
 
                 String playerName = playerObject.getString("playername2");
 
