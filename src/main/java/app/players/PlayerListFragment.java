@@ -91,27 +91,19 @@ public class PlayerListFragment extends Fragment {
         // Selecting team one highlights its button, resets the other and swaps which roster is
         // visible.
         this.btn1.setOnClickListener(view -> {
-            Button button = this.btn1;
-            button.setBackgroundColor(getResources().getColor(R.color.tabIndecator));
-            Button button2 = this.btn1;
-            button2.setTextColor(getResources().getColor(R.color.white));
-            Button button3 = this.btn2;
-            button3.setBackgroundColor(getResources().getColor(R.color.green));
-            Button button4 = this.btn2;
-            button4.setTextColor(getResources().getColor(R.color.white));
+            this.btn1.setBackgroundColor(getResources().getColor(R.color.tabIndecator));
+            this.btn1.setTextColor(getResources().getColor(R.color.white));
+            this.btn2.setBackgroundColor(getResources().getColor(R.color.green));
+            this.btn2.setTextColor(getResources().getColor(R.color.white));
             this.content1.setVisibility(View.VISIBLE);
             this.content2.setVisibility(View.GONE);
         });
         // Mirror of the first tab handler with the roles of the two teams reversed.
         this.btn2.setOnClickListener(view -> {
-            Button button = this.btn2;
-            button.setBackgroundColor(getResources().getColor(R.color.tabIndecator));
-            Button button2 = this.btn2;
-            button2.setTextColor(getResources().getColor(R.color.white));
-            Button button3 = this.btn1;
-            button3.setBackgroundColor(getResources().getColor(R.color.green));
-            Button button4 = this.btn1;
-            button4.setTextColor(getResources().getColor(R.color.white));
+            this.btn2.setBackgroundColor(getResources().getColor(R.color.tabIndecator));
+            this.btn2.setTextColor(getResources().getColor(R.color.white));
+            this.btn1.setBackgroundColor(getResources().getColor(R.color.green));
+            this.btn1.setTextColor(getResources().getColor(R.color.white));
             this.content2.setVisibility(View.VISIBLE);
             this.content1.setVisibility(View.GONE);
         });
