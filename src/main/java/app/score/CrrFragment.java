@@ -39,7 +39,7 @@ public class CrrFragment extends Fragment {
     public RequestQueue mRequestQueue;
     public ProgressBar progressBar;
     public TextView partnershipText;
-    public String url;
+    public String matchPath;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -71,23 +71,23 @@ public class CrrFragment extends Fragment {
         this.batsmen.clear();
         this.bowlers.clear();
         StringBuilder sb = new StringBuilder("https://www.cricketworld.com");
-        this.url = AppSettings.liveUrl;
+        this.matchPath = AppSettings.liveUrl;
         // The match path is appended to the site root, so it must begin with a slash or the host
         // and path run together.
-        final String url = sb.append(this.url).toString();
+        final String url = sb.append(this.matchPath).toString();
         // No request is sent while the fragment has no host activity, leaving the progress bar
         // showing.
         if (getActivity() != null) {
-            JSONObject jsonobject = new JSONObject();
+            JSONObject requestBody = new JSONObject();
             try {
-                jsonobject.put("url", url);
-                jsonobject.put("key", SportsUrls.PLACEHOLDER_CODE);
+                requestBody.put("url", url);
+                requestBody.put("key", SportsUrls.PLACEHOLDER_CODE);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             // Method 1 sends the url and key as a JSON body to the live score endpoint; both
             // listeners keep a reference to this fragment.
-            JsonObjectRequest request = new JsonObjectRequest(1, SportsUrls.LIVE_SCORE_URL, jsonobject, new CrrResponseListener(this), new CrrErrorListener(this));
+            JsonObjectRequest request = new JsonObjectRequest(1, SportsUrls.LIVE_SCORE_URL, requestBody, new CrrResponseListener(this), new CrrErrorListener(this));
 
             this.mRequestQueue.add(request);
         }
