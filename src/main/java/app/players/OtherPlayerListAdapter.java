@@ -22,7 +22,7 @@ public final class OtherPlayerListAdapter extends RecyclerView.Adapter {
         this.players = list;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The cast holds because onCreateViewHolder only ever returns this holder type.
         OtherPlayerViewHolder otherPlayerViewHolder = (OtherPlayerViewHolder) holder;
@@ -31,13 +31,13 @@ public final class OtherPlayerListAdapter extends RecyclerView.Adapter {
         otherPlayerViewHolder.nameText.setText(Html.fromHtml(otherPlayerItem.name));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Shares the row layout and view id with the first team's list.
         return new OtherPlayerViewHolder(LayoutInflater.from(this.context).inflate(R.layout.playeritemlist, parent, false));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final int getItemCount() {
         return this.players.size();
     }

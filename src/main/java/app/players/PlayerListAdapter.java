@@ -22,7 +22,7 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
         this.players = list;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;
         // Reads the same list the fragment fills, so changes to it show only after a notify call.
@@ -32,13 +32,13 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
         playerViewHolder.nameText.setText(Html.fromHtml(playerItem.name));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false because RecyclerView attaches the row itself.
         return new PlayerViewHolder(LayoutInflater.from(this.context).inflate(R.layout.playeritemlist, parent, false));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final int getItemCount() {
         return this.players.size();
     }
