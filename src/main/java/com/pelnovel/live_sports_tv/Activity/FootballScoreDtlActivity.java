@@ -44,7 +44,7 @@ import app.ui.listeners.FootballScoreFixturesClickListener;
 import app.ui.listeners.FootballScoreLiveClickListener;
 import app.ui.listeners.FootballScoreNewsClickListener;
 import app.ui.listeners.FootballScoreToMenuClick;
-import app.ui.listeners.FootballScoreToolbarBackClickListener;
+import app.ui.listeners.FootballScoreNavBackClickListener;
 import app.ui.listeners.NoOpCallback;
 import app.ui.listeners.RatingButtonListener;
 
@@ -314,7 +314,7 @@ public class FootballScoreDtlActivity extends HostActivity {
         ratingImage.setOnClickListener(new RatingButtonListener(this));
 
         mainLogo.setOnClickListener(new FootballScoreBackClickListener(this));
-        homeButton.setOnClickListener(new FootballScoreToolbarBackClickListener(this));
+        homeButton.setOnClickListener(new FootballScoreNavBackClickListener(this));
         cricketButton.setOnClickListener(new FootballScoreLiveClickListener(this));
         newsButton.setOnClickListener(new FootballScoreNewsClickListener(this));
         fixMatchButton.setOnClickListener(new FootballScoreFixturesClickListener(this));

@@ -30,7 +30,7 @@ import base.HostActivity;
 import util.LayoutParamsFactory;
 
 import app.ui.listeners.MultipleBackClickListener;
-import app.ui.listeners.MultipleBackClickListener2;
+import app.ui.listeners.MultipleNavBackClickListener;
 import app.ui.listeners.MultipleFixturesClickListener;
 import app.ui.listeners.MultipleMenuClickListener;
 import app.ui.listeners.QuietCallback;
@@ -155,7 +155,7 @@ public class MultipleActivity extends HostActivity {
         this.moreButton.setOnClickListener(new MultipleMenuClickListener(this));
         this.fixturesButton.setOnClickListener(new MultipleFixturesClickListener(this));
         this.newsButton.setOnClickListener(new MultipleSeriesSlideClickListener(this));
-        this.homeButton.setOnClickListener(new MultipleBackClickListener2(this));
+        this.homeButton.setOnClickListener(new MultipleNavBackClickListener(this));
         this.logoView.setOnClickListener(new MultipleBackClickListener(this));
         // A missing "type" extra makes the contains checks below throw, so every launcher must
         // supply it.

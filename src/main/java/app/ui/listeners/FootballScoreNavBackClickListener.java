@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.pelnovel.live_sports_tv.Activity.FootballScoreDtlActivity;
 
-public final class FootballScoreToolbarBackClickListener implements View.OnClickListener {
+public final class FootballScoreNavBackClickListener implements View.OnClickListener {
     public final FootballScoreDtlActivity activity;
 
-    public FootballScoreToolbarBackClickListener(final FootballScoreDtlActivity footballScoreDtlActivity) {
+    public FootballScoreNavBackClickListener(final FootballScoreDtlActivity footballScoreDtlActivity) {
         this.activity = footballScoreDtlActivity;
     }
 
     @Override
     public final void onClick(final View view) {
-        // Toolbar back behaves like the system back press.
+        // Same as the system back press.
         activity.onBackPressed();
     }
 }

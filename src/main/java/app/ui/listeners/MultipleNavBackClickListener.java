@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.pelnovel.live_sports_tv.Activity.MultipleActivity;
 
-public final class MultipleBackClickListener2 implements View.OnClickListener {
+public final class MultipleNavBackClickListener implements View.OnClickListener {
   public final MultipleActivity activity;
 
-  public MultipleBackClickListener2(MultipleActivity multipleActivity) {
+  public MultipleNavBackClickListener(MultipleActivity multipleActivity) {
     this.activity = multipleActivity;
   }
 
