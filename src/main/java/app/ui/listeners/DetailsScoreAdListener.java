@@ -24,9 +24,8 @@ public final class DetailsScoreAdListener extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(final InterstitialAd loadedAd) {
-        InterstitialAd interstitialAd = loadedAd;
         // Stores the ad that has finished loading.
-        activity.adMobInterstitial = interstitialAd;
+        activity.adMobInterstitial = loadedAd;
         Log.i("FadeMove", "onAdLoaded");
     }
 }

@@ -24,9 +24,8 @@ public final class FootballScoreAdListener extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(final InterstitialAd loadedAd) {
-        InterstitialAd interstitialAd = loadedAd;
         // Keeps the loaded ad for the activity to show later.
-        activity.admobInterstitial = interstitialAd;
+        activity.admobInterstitial = loadedAd;
         Log.i("FadeMove", "onAdLoaded");
     }
 }

@@ -22,10 +22,9 @@ public final class TopRankingAdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd msg) {
-        InterstitialAd interstitialAd2 = msg;
+    public final void onAdLoaded(InterstitialAd loadedAd) {
         {
-            activity.admobInterstitial = interstitialAd2;
+            activity.admobInterstitial = loadedAd;
             Log.i("FadeMove", "onAdLoaded");
         }
     }
