@@ -27,8 +27,8 @@ public final class SplashAdsConfigCallback implements Response.Listener {
                 JSONObject root = new JSONObject(responseText);
                 String networkName = root.getString("ads_network");
 
-                activity.adLoader = new PrefsStore(activity);
-                activity.adLoader.prefs.edit().putString("", networkName).apply();
+                activity.prefsStore = new PrefsStore(activity);
+                activity.prefsStore.prefs.edit().putString("", networkName).apply();
                 Log.d("adsnetworktype", "splash " + networkName);
             }
             catch (JSONException e)

@@ -20,19 +20,19 @@ public final class SplashLiveCountCallback implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        JSONObject supplied = (JSONObject) response;
+        JSONObject json = (JSONObject) response;
         {
             try
             {
-                JSONArray msg = supplied.getJSONArray("live");
-                int v = msg.length();
-                activity.status = v + " ";
+                JSONArray liveMatches = json.getJSONArray("live");
+                int liveCount = liveMatches.length();
+                activity.status = liveCount + " ";
                 activity.handler.postDelayed(new SplashToMainRunnable(activity), activity.delayMillis);
             }
 
-            catch (JSONException f)
+            catch (JSONException e)
             {
-                f.printStackTrace();
+                e.printStackTrace();
                 {
                     activity.statusText.setVisibility(View.VISIBLE);
                     activity.retryButton.setVisibility(View.VISIBLE);

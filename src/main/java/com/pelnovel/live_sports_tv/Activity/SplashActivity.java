@@ -43,7 +43,7 @@ import com.android.volley.toolbox.Volley;
 public class SplashActivity extends HostActivity {
     public TextView statusText;
     public Button retryButton;
-    public PrefsStore adLoader;
+    public PrefsStore prefsStore;
     /**
      * Registered in onStart and unregistered in onStop, so network changes are only observed while
      * visible.
