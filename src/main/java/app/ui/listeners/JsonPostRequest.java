@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -7,8 +8,7 @@ import org.json.JSONObject;
 
 public final class JsonPostRequest extends JsonObjectRequest {
   public JsonPostRequest(String url, JSONObject body, Response.Listener listener, Response.ErrorListener errorListener) {
-    // Method code 1 is POST in this request library.
-    super(1, url, body, listener, errorListener);
+    super(Request.Method.POST, url, body, listener, errorListener);
   }
 
   @Override

@@ -35,10 +35,9 @@ public final class NewsDetailsResponseListener implements Response.Listener {
           String desc = details.getJSONObject(i).getString("desc");
           activity.items.add(new NewsItem(desc));
         }
-        // Orientation 1 is vertical.
         LinearLayoutManager wrapperLayoutManager = new LinearLayoutManager(activity);
         wrapperLayoutManager.setStackFromEnd(true);
-        wrapperLayoutManager.setOrientation(1);
+        wrapperLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         wrapperLayoutManager.setReverseLayout(true);
         activity.recyclerView.setLayoutManager(wrapperLayoutManager);
         activity.newsAdapter = new NewsDetailsAdapter(activity.items);

@@ -232,9 +232,7 @@ public class FootballScoreDtlActivity extends HostActivity {
 
             Banner startAppBanner = new Banner(this);
 
-            // Wrap-content width and height (-2) with rule 14 passed to LayoutParamsFactory for
-            // the StartApp banner's position.
-            RelativeLayout.LayoutParams info = LayoutParamsFactory.create(-2, -2, 14);
+            RelativeLayout.LayoutParams info = LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
 
             bannerContainer.addView(startAppBanner, info);
 

@@ -140,7 +140,7 @@ public class MainActivity extends HostActivity {
 
             Banner startAppBanner = new Banner(this);
 
-            RelativeLayout.LayoutParams info = LayoutParamsFactory.create(-2, -2, 14);
+            RelativeLayout.LayoutParams info = LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
 
             bannerContainer.addView(startAppBanner, info);
         } else if (adNetwork.equals("admob")) {

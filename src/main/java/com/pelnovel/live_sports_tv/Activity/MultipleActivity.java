@@ -2,6 +2,7 @@ package com.pelnovel.live_sports_tv.Activity;
 
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -93,13 +94,10 @@ public class MultipleActivity extends HostActivity {
         // The banner provider comes from the "ads_key" preference; an unknown or empty key shows
         // no banner while the AdMob view keeps its layout visibility.
         if (this.adsKey.equals("startapp")) {
-            // 8 is View.GONE, so the AdMob view takes no space while the StartApp banner fills the
-            // container.
-            this.adView.setVisibility(8);
+            // The AdMob view takes no space while the StartApp banner fills the container.
+            this.adView.setVisibility(View.GONE);
             Banner banner = new Banner(this);
-            // Wrap-content width and height; 14 is RelativeLayout.CENTER_HORIZONTAL, so the banner
-            // sits centered.
-            RelativeLayout.LayoutParams layoutParams = LayoutParamsFactory.create(-2, -2, 14);
+            RelativeLayout.LayoutParams layoutParams = LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
             this.bannerContainer.addView(banner, layoutParams);
             // The StartApp SDK must be initialized before the StartAppAd below loads.
             StartAppSDK.init(this, getString(R.string.startapp_app_id));
@@ -121,8 +119,8 @@ public class MultipleActivity extends HostActivity {
             });
         } else if (this.adsKey.equals("admob")) {
             MobileAds.initialize(this, new QuietCallback());
-            // 0 is View.VISIBLE, undoing any GONE left in the layout.
-            this.adView.setVisibility(0);
+            // Undoes any GONE left in the layout.
+            this.adView.setVisibility(View.VISIBLE);
             this.adView.loadAd(new AdRequest.Builder().build());
             // In AdMob mode a StartApp interstitial is still loaded and shown alongside the AdMob
             // banner.
@@ -143,7 +141,7 @@ public class MultipleActivity extends HostActivity {
             });
         } else if (this.adsKey.equals("facebook")) {
             AudienceNetworkAds.initialize(this);
-            this.adView.setVisibility(8);
+            this.adView.setVisibility(View.GONE);
             this.facebookAdView = new com.facebook.ads.AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
             this.bannerContainer.addView(this.facebookAdView);
             this.facebookAdView.loadAd();

@@ -87,16 +87,16 @@ public class NewsViewActivity extends HostActivity {
         this.adView = (AdView) findViewById(R.id.adView);
         this.adsKey = PreferenceManager.getDefaultSharedPreferences(this).getString("ads_key", "");
         if (this.adsKey.equals("startapp")) {
-            this.adView.setVisibility(8);
+            this.adView.setVisibility(View.GONE);
             Banner banner = new Banner(this);
-            RelativeLayout.LayoutParams layoutParams = LayoutParamsFactory.create(-2, -2, 14);
+            RelativeLayout.LayoutParams layoutParams = LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
             this.bannerContainer.addView(banner, layoutParams);
         } else if (this.adsKey.equals("admob")) {
-            this.adView.setVisibility(0);
+            this.adView.setVisibility(View.VISIBLE);
             MobileAds.initialize(this, new BlankCallback());
             this.adView.loadAd(new AdRequest.Builder().build());
         } else if (this.adsKey.equals("facebook")) {
-            this.adView.setVisibility(8);
+            this.adView.setVisibility(View.GONE);
             AudienceNetworkAds.initialize(this);
             this.facebookAdView = new com.facebook.ads.AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
             this.bannerContainer.addView(this.facebookAdView);

@@ -1,7 +1,9 @@
 package com.pelnovel.live_sports_tv.Activity;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -59,8 +61,7 @@ public class SeriesActivity extends HostActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_series);
-        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, which locks the screen upright.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.homeButton = (LinearLayout) findViewById(R.id.home);
         this.fixturesButton = (LinearLayout) findViewById(R.id.fixmatch);
         this.recentButton = (LinearLayout) findViewById(R.id.recentbtn);
@@ -70,16 +71,16 @@ public class SeriesActivity extends HostActivity {
         this.adView = (AdView) findViewById(R.id.adView);
         this.adsKey = PreferenceManager.getDefaultSharedPreferences(this).getString("ads_key", "");
         if (this.adsKey.equals("admob")) {
-            this.adView.setVisibility(0);
+            this.adView.setVisibility(View.VISIBLE);
             MobileAds.initialize(this, new SilentCallback());
             this.adView.loadAd(new AdRequest.Builder().build());
         } else if (this.adsKey.equals("startapp")) {
-            this.adView.setVisibility(8);
+            this.adView.setVisibility(View.GONE);
             Banner banner = new Banner(this);
-            RelativeLayout.LayoutParams layoutParams = LayoutParamsFactory.create(-2, -2, 14);
+            RelativeLayout.LayoutParams layoutParams = LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
             this.bannerContainer.addView(banner, layoutParams);
         } else if (this.adsKey.equals("facebook")) {
-            this.adView.setVisibility(8);
+            this.adView.setVisibility(View.GONE);
             AudienceNetworkAds.initialize(this);
             this.facebookAdView = new com.facebook.ads.AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
             this.bannerContainer.addView(this.facebookAdView);

@@ -33,6 +33,7 @@ import app.ui.listeners.SplashLiveCountCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import requests.ResponseCachingRequest;
 import com.android.volley.toolbox.Volley;
@@ -102,8 +103,7 @@ public class SplashActivity extends HostActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // 1 is the POST method.
-        JsonObjectRequest liveRequest = new JsonObjectRequest(1, SportsUrls.LIVE_URL, payload, new SplashLiveCountCallback(activity), new SplashErrorCallback(activity));
+        JsonObjectRequest liveRequest = new JsonObjectRequest(Request.Method.POST, SportsUrls.LIVE_URL, payload, new SplashLiveCountCallback(activity), new SplashErrorCallback(activity));
         Volley.newRequestQueue(activity).add(liveRequest);
     }
 
