@@ -20,16 +20,14 @@ public final class MultipleFixturesClickListener implements View.OnClickListener
   @Override
   public final void onClick(View view) {
     activity.titleView.setText("Fixtures Matches");
-    MultipleActivity multipleActivity = activity;
     // The transaction is rebuilt on every click because a committed transaction cannot be reused.
-    multipleActivity.transaction = null;
-    FragmentManager manager = multipleActivity.getSupportFragmentManager();
+    activity.transaction = null;
+    FragmentManager manager = activity.getSupportFragmentManager();
     FragmentTransaction transaction = manager.beginTransaction();
-    multipleActivity.transaction = transaction;
-    FragmentTransaction current = activity.transaction;
+    activity.transaction = transaction;
     ScheduledFragment scheduledMatchesFragment = new ScheduledFragment();
-    // Operation 1 adds the fixtures fragment to main_container; earlier fragments stay.
-    current.add(R.id.main_container, scheduledMatchesFragment);
+    // Adds the fixtures fragment to main_container; earlier fragments stay.
+    transaction.add(R.id.main_container, scheduledMatchesFragment);
     activity.transaction.commit();
   }
 }

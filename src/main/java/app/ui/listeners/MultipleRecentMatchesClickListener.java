@@ -20,18 +20,16 @@ public final class MultipleRecentMatchesClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         activity.titleView.setText("Recent Matches");
-        MultipleActivity multipleActivity = activity;
         // A new transaction replaces the old one each click, because a transaction can only be
         // committed once.
-        multipleActivity.transaction = null;
-        FragmentManager manager = multipleActivity.getSupportFragmentManager();
+        activity.transaction = null;
+        FragmentManager manager = activity.getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        multipleActivity.transaction = transaction;
-        FragmentTransaction current = activity.transaction;
+        activity.transaction = transaction;
         FinishedMatchesFragment recentMatchesFragment = new FinishedMatchesFragment();
-        // Operation code 1 adds the fragment to main_container without replacing; repeated clicks
+        // Adds the fragment to main_container without replacing; repeated clicks
         // stack fragments.
-        current.add(R.id.main_container, recentMatchesFragment);
+        transaction.add(R.id.main_container, recentMatchesFragment);
         // The commit must run last, after the fragment is added.
         activity.transaction.commit();
     }

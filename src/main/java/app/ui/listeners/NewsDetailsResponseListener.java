@@ -35,11 +35,11 @@ public final class NewsDetailsResponseListener implements Response.Listener {
           String desc = details.getJSONObject(i).getString("desc");
           activity.items.add(new NewsItem(desc));
         }
-        LinearLayoutManager wrapperLayoutManager = new LinearLayoutManager(activity);
-        wrapperLayoutManager.setStackFromEnd(true);
-        wrapperLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        wrapperLayoutManager.setReverseLayout(true);
-        activity.recyclerView.setLayoutManager(wrapperLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        layoutManager.setStackFromEnd(true);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setReverseLayout(true);
+        activity.recyclerView.setLayoutManager(layoutManager);
         activity.newsAdapter = new NewsDetailsAdapter(activity.items);
         activity.recyclerView.setAdapter(activity.newsAdapter);
         activity.newsAdapter.notifyDataSetChanged();
