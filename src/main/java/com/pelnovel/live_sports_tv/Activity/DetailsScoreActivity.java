@@ -209,19 +209,19 @@ public class DetailsScoreActivity extends HostActivity {
             // AdMob is started before its interstitial load and its banner request.
             MobileAds.initialize(DetailsScoreActivity.this, new IgnoringCallback());
 
-            AdRequest.Builder adIn = new AdRequest.Builder();
-            AdRequest adRequestIn = adIn.build();
+            AdRequest.Builder interstitialBuilder = new AdRequest.Builder();
+            AdRequest interstitialRequest = interstitialBuilder.build();
 
             final String interstitialId = getString(R.string.admob_interstitial);
             // adMobInterstitial is not assigned in this method. It stays null unless
             // DetailsScoreAdListener sets it, and until then back takes the fallback path.
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(this,interstitialId, adRequestIn, new DetailsScoreAdListener(this));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(this,interstitialId, interstitialRequest, new DetailsScoreAdListener(this));
 
 
-            AdRequest.Builder request = new AdRequest.Builder();
-            final AdRequest adB = request.build();
+            AdRequest.Builder bannerBuilder = new AdRequest.Builder();
+            final AdRequest bannerRequest = bannerBuilder.build();
 
-                adView.loadAd(adB);
+                adView.loadAd(bannerRequest);
 
         } else if (adsKey.equals("facebook")) {
             adView.setVisibility(View.GONE);

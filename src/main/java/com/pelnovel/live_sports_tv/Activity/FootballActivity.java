@@ -125,11 +125,11 @@ public class FootballActivity extends HostActivity {
             // loading, unlike the other two networks, which hide it.
             MobileAds.initialize(FootballActivity.this, new IdleCallback());
 
-            AdRequest.Builder request = new AdRequest.Builder();
+            AdRequest.Builder builder = new AdRequest.Builder();
 
-            AdRequest adB = request.build();
+            AdRequest adRequest = builder.build();
             adView.setVisibility(View.VISIBLE);
-                adView.loadAd(adB);
+                adView.loadAd(adRequest);
 
         }
 

@@ -68,7 +68,7 @@ public class FootballScoreDtlActivity extends HostActivity {
 
 
     public RelativeLayout bannerContainer;
-    public StartAppAd startAppBanner;
+    public StartAppAd startAppAd;
     public com.facebook.ads.AdView facebookBannerView;
     public InterstitialAdListener facebookAdListener;
     public InterstitialAd facebookInterstitial;
@@ -197,11 +197,11 @@ public class FootballScoreDtlActivity extends HostActivity {
         //===============AD========================
         admobBannerView = findViewById(R.id.adView);
 
-        SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         // Read again each time the activity is created, so a changed preference takes effect on
         // the next launch of this screen.
-        adNetwork = shared.getString("ads_key", "");
+        adNetwork = prefs.getString("ads_key", "");
 
         if (adNetwork.equals("admob")) {
 
@@ -209,20 +209,20 @@ public class FootballScoreDtlActivity extends HostActivity {
 
             MobileAds.initialize(this, new NoOpCallback());
 
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest build = builder.build();
+            AdRequest.Builder interstitialBuilder = new AdRequest.Builder();
+            AdRequest interstitialRequest = interstitialBuilder.build();
             // The loaded ad arrives through FootballScoreAdListener, not here; onBackPressed
             // depends on admobInterstitial being set by that listener.
             com.google.android.gms.ads.interstitial.InterstitialAd.load(
                     FootballScoreDtlActivity.this,
                     getString(R.string.admob_interstitial),
-                    build,
+                    interstitialRequest,
                     new FootballScoreAdListener(FootballScoreDtlActivity.this)
             );
 
-            AdRequest.Builder builder1 = new AdRequest.Builder();
-            AdRequest build1 = builder1.build();
-            admobBannerView.loadAd(build1);
+            AdRequest.Builder bannerBuilder = new AdRequest.Builder();
+            AdRequest bannerRequest = bannerBuilder.build();
+            admobBannerView.loadAd(bannerRequest);
 
             Log.d("AdmobAdsLoad", "admob ads load");
 
@@ -232,21 +232,21 @@ public class FootballScoreDtlActivity extends HostActivity {
 
             Banner startAppBanner = new Banner(this);
 
-            RelativeLayout.LayoutParams info = LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
+            RelativeLayout.LayoutParams bannerParams = LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
 
-            bannerContainer.addView(startAppBanner, info);
+            bannerContainer.addView(startAppBanner, bannerParams);
 
             AdPreferences preferences = new AdPreferences();
             preferences.setHardwareAccelerated(true);
             preferences.setType(Ad.AdType.NON_VIDEO);
             // A full-page ad is loaded and shown as soon as it arrives, so it appears on entry and
             // not on back.
-            this.startAppBanner = new StartAppAd(this);
-            this.startAppBanner.loadAd(StartAppAd.AdMode.FULLPAGE, preferences, new AdEventListener() {
+            this.startAppAd = new StartAppAd(this);
+            this.startAppAd.loadAd(StartAppAd.AdMode.FULLPAGE, preferences, new AdEventListener() {
                 @Override
                 public void onReceiveAd(Ad ad) {
 
-                    FootballScoreDtlActivity.this.startAppBanner.showAd();
+                    FootballScoreDtlActivity.this.startAppAd.showAd();
 
                 }
 

@@ -130,9 +130,9 @@ public class MainActivity extends HostActivity {
         bannerContainer = findViewById(R.id.banner);
 
 
-        SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-        adNetwork = shared.getString("ads_key", "");
+        adNetwork = prefs.getString("ads_key", "");
 
         if (adNetwork.equals("startapp")) {
 
@@ -140,17 +140,17 @@ public class MainActivity extends HostActivity {
 
             Banner startAppBanner = new Banner(this);
 
-            RelativeLayout.LayoutParams info = LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
+            RelativeLayout.LayoutParams bannerParams = LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
 
-            bannerContainer.addView(startAppBanner, info);
+            bannerContainer.addView(startAppBanner, bannerParams);
         } else if (adNetwork.equals("admob")) {
 
             MobileAds.initialize(this, new EmptyAdListener());
 
             admobBannerView.setVisibility(View.VISIBLE);
             AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest build = builder.build();
-            admobBannerView.loadAd(build);
+            AdRequest adRequest = builder.build();
+            admobBannerView.loadAd(adRequest);
 
         } else if (adNetwork.equals("facebook")) {
 
@@ -169,30 +169,30 @@ public class MainActivity extends HostActivity {
 
         // The "live" extra is saved so that later launches without it still label the Live tab; if
         // nothing was ever saved, the title reads "Live null".
-        SharedPreferences sharLive = getSharedPreferences("live", Activity.MODE_PRIVATE);
-        SharedPreferences.Editor editLive = sharLive.edit();
+        SharedPreferences livePrefs = getSharedPreferences("live", Activity.MODE_PRIVATE);
+        SharedPreferences.Editor liveEditor = livePrefs.edit();
         liveId = getIntent().getStringExtra("live");
         if (liveId != null) {
-            editLive.putString("live", liveId);
-            editLive.commit();
+            liveEditor.putString("live", liveId);
+            liveEditor.commit();
         } else {
-            if (sharLive.contains("live")) {
-                liveId = sharLive.getString("live", "");
+            if (livePrefs.contains("live")) {
+                liveId = livePrefs.getString("live", "");
             }
         }
 
-        FragmentTabAdapter viewPager = new FragmentTabAdapter(getSupportFragmentManager());
+        FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
         tabLayout.setupWithViewPager(mainViewPager);
-        viewPager.addFragment(new HomeFragment(), "Home");
+        adapter.addFragment(new HomeFragment(), "Home");
         // Tab order sets the indices used below: 1 is Live and 3 is Finished.
-        viewPager.addFragment(new LiveFragment(), "Live " + liveId);
-        viewPager.addFragment(new UpcomingFragment(), "Upcoming");
-        viewPager.addFragment(new FinishedMatchesFragment(), "Finished");
+        adapter.addFragment(new LiveFragment(), "Live " + liveId);
+        adapter.addFragment(new UpcomingFragment(), "Upcoming");
+        adapter.addFragment(new FinishedMatchesFragment(), "Finished");
 
 
         tabLayout.addOnLayoutChangeListener(new TabColorUpdater(this));
 
-        mainViewPager.setAdapter(viewPager);
+        mainViewPager.setAdapter(adapter);
 
 
         //----Button Start----

@@ -41,7 +41,7 @@ public class MenuActivity extends HostActivity {
         homeButton = findViewById(R.id.home);
         fixMatchButton = findViewById(R.id.fixmatch);
         newsButton = findViewById(R.id.newsbtn);
-        LinearLayout more_button = findViewById(R.id.morebtn);
+        LinearLayout moreButton = findViewById(R.id.morebtn);
         tvButton = findViewById(R.id.tvbtn);
 
 
@@ -97,19 +97,19 @@ public class MenuActivity extends HostActivity {
                     @Override
                     public void onClick(View view) {
 
-                        final String getText = ((EditText) dialogView.findViewById(R.id.dev_sms)).getText().toString();
+                        final String message = ((EditText) dialogView.findViewById(R.id.dev_sms)).getText().toString();
                         // An empty message is blocked with a toast; whitespace-only text still
                         // passes.
-                        if (getText.isEmpty()) {
+                        if (message.isEmpty()) {
                             Toast.makeText(MenuActivity.this, "Text box empty ", Toast.LENGTH_SHORT).show();
                         } else {
                             String subject = "T Sports app developer contact";
-                            String body = getText;
+                            String body = message;
                             // Subject and body are URI-encoded so spaces, "&" and newlines in the
                             // user's text do not break the mailto query.
-                            String setUrl = "mailto:developer@mail.example?cc=&subject=" + Uri.encode(subject) + "&body=" + Uri.encode(body); // link
+                            String mailUri = "mailto:developer@mail.example?cc=&subject=" + Uri.encode(subject) + "&body=" + Uri.encode(body); // link
                             Intent intent = new Intent(Intent.ACTION_SENDTO);
-                            intent.setData(Uri.parse(setUrl));
+                            intent.setData(Uri.parse(mailUri));
                             // Without a mail app ACTION_SENDTO has no handler, and startActivity
                             // would throw without this catch.
                             try {

@@ -111,19 +111,17 @@ public class NewsViewActivity extends HostActivity {
         this.introView = (TextView) findViewById(R.id.newsIntro);
         this.dateView = (TextView) findViewById(R.id.dateView);
         this.introView.setText(this.newsIntro);
-        String replace = this.newsDate;
         // Drops the last 9 characters of the date, e.g. "2020-01-01 12:00:00" becomes "2020-01-01
         // "; a missing or shorter date throws.
-        this.dateView.setText(replace.substring(0, replace.length() - 9));
+        this.dateView.setText(newsDate.substring(0, newsDate.length() - 9));
         this.requestQueue = Volley.newRequestQueue(this);
         this.items = new ArrayList();
-        String str = this.newsUrl;
         JSONObject jsonObject = new JSONObject();
         try {
             // A JSONException here is only logged, so the request is still sent with whatever
             // fields were set.
             jsonObject.put("key", SportsUrls.PLACEHOLDER_CODE);
-            jsonObject.put("url", str);
+            jsonObject.put("url", newsUrl);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -90,13 +90,12 @@ public class SeriesActivity extends HostActivity {
         this.title = getIntent().getStringExtra("title");
         this.link = getIntent().getStringExtra("link");
         this.date = getIntent().getStringExtra("date");
-        String str = this.type;
         // A null, empty or non-"data" type falls back to the series list instead of the details.
-        if (str == null || str.isEmpty() || !this.type.contains("data")) {
+        if (type == null || type.isEmpty() || !this.type.contains("data")) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction aVar = fragmentManager.beginTransaction();
-            aVar.add(R.id.container_fragment, new SeriesMainFragment());
-            aVar.commit();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.container_fragment, new SeriesMainFragment());
+            transaction.commit();
         } else {
             // DetailsFragment reads its input from static AppSettings fields, so these must be set
             // before the fragment is added.
@@ -104,9 +103,9 @@ public class SeriesActivity extends HostActivity {
             AppSettings.title = this.title;
             AppSettings.date = this.date;
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction aVar2 = fragmentManager.beginTransaction();
-            aVar2.add(R.id.container_fragment, new DetailsFragment());
-            aVar2.commit();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.container_fragment, new DetailsFragment());
+            transaction.commit();
         }
         this.homeButton.setOnClickListener(new SeriesBackClickListener(this));
         this.recentButton.setOnClickListener(new SeriesRecentClickListener(this));

@@ -163,13 +163,13 @@ public class TopRankingSerise extends HostActivity {
                     LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
             bannerContainer.addView(banner, bannerParameters);
 
-            AdPreferences switerchApppreferences = new AdPreferences();
-            switerchApppreferences.setHardwareAccelerated(true);
-            switerchApppreferences.setType(Ad.AdType.NON_VIDEO);
+            AdPreferences adPreferences = new AdPreferences();
+            adPreferences.setHardwareAccelerated(true);
+            adPreferences.setType(Ad.AdType.NON_VIDEO);
             startAppAd = new StartAppAd(this);
             // The full-page ad is shown as soon as it is received, so it appears on entering the
             // screen. A failed load is ignored.
-            startAppAd.loadAd(StartAppAd.AdMode.FULLPAGE, switerchApppreferences, new AdEventListener() {
+            startAppAd.loadAd(StartAppAd.AdMode.FULLPAGE, adPreferences, new AdEventListener() {
                 @Override
                 public void onReceiveAd(Ad ad) {
                     startAppAd.showAd();

@@ -152,12 +152,12 @@ public class WomenRankingActivity extends HostActivity {
                     LayoutParamsFactory.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
             bannerContainer.addView(banner, bannerParameters);
 
-            AdPreferences switerchApppreferences = new AdPreferences();
-            switerchApppreferences.setHardwareAccelerated(true);
-            switerchApppreferences.setType(Ad.AdType.NON_VIDEO);
+            AdPreferences adPreferences = new AdPreferences();
+            adPreferences.setHardwareAccelerated(true);
+            adPreferences.setType(Ad.AdType.NON_VIDEO);
             startAppAd = new StartAppAd(this);
             // The full-page ad is shown on receipt. Load failures are silently ignored.
-            startAppAd.loadAd(StartAppAd.AdMode.FULLPAGE, switerchApppreferences, new AdEventListener() {
+            startAppAd.loadAd(StartAppAd.AdMode.FULLPAGE, adPreferences, new AdEventListener() {
                 @Override
                 public void onReceiveAd(Ad ad) {
                     startAppAd.showAd();

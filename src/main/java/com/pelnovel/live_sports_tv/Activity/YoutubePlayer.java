@@ -112,11 +112,11 @@ public class YoutubePlayer extends HostActivity {
         // StartApp is initialised here with the app id before the full-page ad is loaded. The ad
         // shows on receipt through AdLoadListener.
         StartAppSDK.init(this, getString(R.string.startapp_app_id));
-        AdPreferences switerchApppreferences = new AdPreferences();
-        switerchApppreferences.setHardwareAccelerated(true);
-        switerchApppreferences.setType(Ad.AdType.NON_VIDEO);
+        AdPreferences adPreferences = new AdPreferences();
+        adPreferences.setHardwareAccelerated(true);
+        adPreferences.setType(Ad.AdType.NON_VIDEO);
         final StartAppAd startAppAd = new StartAppAd(this);
-        startAppAd.loadAd(StartAppAd.AdMode.FULLPAGE, switerchApppreferences, new AdLoadListener(startAppAd));
+        startAppAd.loadAd(StartAppAd.AdMode.FULLPAGE, adPreferences, new AdLoadListener(startAppAd));
     }
 
     /**
