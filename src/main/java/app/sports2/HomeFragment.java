@@ -40,7 +40,7 @@ import app.sports.match.HomeNewsAdapter;
 import app.sports.match.HomeLiveMatchAdapter;
 import app.misc.SportsUrls;
 import model.LiveMatch;
-import model.NewsItem2;
+import model.NewsArticle;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -74,7 +74,7 @@ public class HomeFragment extends androidx.fragment.app.m {
     public HomeNewsAdapter seriesAdapter;
     public SeriesAdapter upcomingAdapter;
     public ShimmerFrameLayout shimmerLayout;
-    public ArrayList<NewsItem2> seriesList;
+    public ArrayList<NewsArticle> seriesList;
     public ArrayList upcomingList;
     public LinearLayout t20Button, odiButton, testSeriesButton, rankingButton;
     public SwipeRefreshLayout refreshLayout;

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import ads.AdManager;
 import app.misc.SportsUrls;
-import model.NewsItem2;
+import model.NewsArticle;
 import app.sports.match.NewsListAdapter;
 
 /**
@@ -40,7 +40,7 @@ import app.sports.match.NewsListAdapter;
 public class NewsFragment extends Fragment {
 
     public RecyclerView recyclerView;
-    public ArrayList<NewsItem2> newsList;
+    public ArrayList<NewsArticle> newsList;
     public NewsListAdapter adapter;
     public RequestQueue requestQueue;
     public ShimmerFrameLayout shimmerView;

@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.sports.match.HomeNewsAdapter;
-import model.NewsItem2;
+import model.NewsArticle;
 
 /**
  * Fills seriesList from "espn_news" and attaches a new adapter to the recycler.
@@ -27,7 +27,7 @@ public final class NewsListener implements Response.Listener {
                 String string3 = jSONObject2.getString("pubdate");
                 String string4 = jSONObject2.getString("guid");
                 // The list is never cleared here, so repeated responses append duplicates.
-                fragment.seriesList.add(new NewsItem2(string, string2, string3, string4));
+                fragment.seriesList.add(new NewsArticle(string, string2, string3, string4));
             }
             fragment.seriesAdapter = new HomeNewsAdapter(fragment.l(), fragment.seriesList);
             fragment.seriesRecycler.setAdapter(fragment.seriesAdapter);

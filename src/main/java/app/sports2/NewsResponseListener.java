@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.android.volley.Response;
 
-import model.NewsItem2;
+import model.NewsArticle;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -34,7 +34,7 @@ public final class NewsResponseListener implements Response.Listener {
 
                 // Items are appended, not replaced, so calling this twice without clearing doubles
                 // the list.
-                fragment.newsList.add(new NewsItem2(title, image, pubdate, guid));
+                fragment.newsList.add(new NewsArticle(title, image, pubdate, guid));
 
 
             }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.NewsItem2;
+import model.NewsArticle;
 
 import com.pelnovel.live_sports_tv.Activity.MultipleActivity;
 import com.pelnovel.live_sports_tv.Activity.NewsViewActivity;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 public final class HomeNewsAdapter extends RecyclerView.Adapter {
     public Context context;
-    public ArrayList<NewsItem2> newsList;
+    public ArrayList<NewsArticle> newsList;
 
     public final class FeaturedNewsHolder extends RecyclerView.ViewHolder {
         public LinearLayout moreLayout;
@@ -60,14 +60,14 @@ public final class HomeNewsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public HomeNewsAdapter(Context context, ArrayList<NewsItem2> arrayList) {
+    public HomeNewsAdapter(Context context, ArrayList<NewsArticle> arrayList) {
         this.context = context;
         this.newsList = arrayList;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        NewsItem2 newsItem = this.newsList.get(i);
+        NewsArticle newsItem = this.newsList.get(i);
         if (i == 0) {
             final FeaturedNewsHolder featuredNewsHolder = (FeaturedNewsHolder) holder;
             final String intro = newsItem.intro;

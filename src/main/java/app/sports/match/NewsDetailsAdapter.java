@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import models.NewsItem;
+import models.NewsParagraph;
 
 import com.pelnovel.live_sports_tv.R;
 
 import java.util.List;
 
 public final class NewsDetailsAdapter extends RecyclerView.Adapter {
-    public List<NewsItem> items;
+    public List<NewsParagraph> items;
 
     public final class NewsViewHolder extends RecyclerView.ViewHolder {
         public View rootView;

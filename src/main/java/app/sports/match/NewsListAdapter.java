@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.LayoutParamsFactory;
-import model.NewsItem2;
+import model.NewsArticle;
 
 import com.bumptech.glide.Glide;
 import com.facebook.ads.AudienceNetworkAds;
@@ -31,7 +31,7 @@ public final class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.
     public LinearLayout nativeAdView;
     public Context context;
     public NativeAd nativeAd;
-    public ArrayList<NewsItem2> newsItems;
+    public ArrayList<NewsArticle> newsItems;
     public NewsListCallback listener;
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
@@ -54,7 +54,7 @@ public final class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.
         }
     }
 
-    public NewsListAdapter(Context context, ArrayList<NewsItem2> newsItems, NewsListCallback listener) {
+    public NewsListAdapter(Context context, ArrayList<NewsArticle> newsItems, NewsListCallback listener) {
         this.context = context;
         this.newsItems = newsItems;
         this.listener = listener;
@@ -85,7 +85,7 @@ public final class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.
             NewsNativeAdListener adListener = new NewsNativeAdListener(this, newsViewHolder);
             newsNativeAd.loadAd(newsNativeAd.buildLoadAdConfig().withAdListener(adListener).build());
         }
-        NewsItem2 newsItem = this.newsItems.get(i);
+        NewsArticle newsItem = this.newsItems.get(i);
         String intro = newsItem.intro;
         String date = newsItem.date;
         String image = newsItem.image;

@@ -10,7 +10,7 @@ import app.sports.match.NewsDetailsAdapter;
 
 import com.pelnovel.live_sports_tv.Activity.NewsViewActivity;
 
-import models.NewsItem;
+import models.NewsParagraph;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -33,7 +33,7 @@ public final class NewsDetailsResponseListener implements Response.Listener {
         for (int i = 0; i < details.length(); i++) {
           // A missing "desc" throws JSONException, and items added before it remain in the list.
           String desc = details.getJSONObject(i).getString("desc");
-          activity.items.add(new NewsItem(desc));
+          activity.items.add(new NewsParagraph(desc));
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setStackFromEnd(true);

@@ -3,10 +3,10 @@ package models;
 /**
  * One paragraph of a news article (HTML).
  */
-public class NewsItem {
+public class NewsParagraph {
     public String text;
 
-    public NewsItem(String desc) {
+    public NewsParagraph(String desc) {
         this.text = desc;
     }
 }

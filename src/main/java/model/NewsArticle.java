@@ -3,7 +3,7 @@ package model;
 /**
  * A news article of the news lists.
  */
-public class NewsItem2 {
+public class NewsArticle {
     /** The headline. */
     public String intro;
     public String image;
@@ -12,7 +12,7 @@ public class NewsItem2 {
     /** The article's page, which the details request asks for. */
     public String url;
 
-    public NewsItem2(String title, String image, String pubdate, String guid) {
+    public NewsArticle(String title, String image, String pubdate, String guid) {
         this.intro = title;
         this.image = image;
         this.date = pubdate;
