@@ -21,18 +21,18 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlay
 public class CustomUiController extends AbstractYouTubePlayerListener {
     public final View rootView;
     public final YouTubePlayerSeekBar seekBarView;
-    /** The shade over the video while it is paused (only when featureEnabled). */
+    /** The shade over the video while it is paused (only when shadeWhenPaused). */
     public final View overlayView;
     /** The LIVE badge. */
-    public final View liveOnlyView;
+    public final View liveBadge;
     /** The bar with the play/pause button and the seek bar. */
-    public final View alwaysVisibleView;
+    public final View controlsBar;
     /** The full-screen button. */
-    public final View actionView;
+    public final View fullScreenButton;
     /** The line that shows the player's state. */
-    public final View extraView;
+    public final View stateView;
     /** Whether the shade shows while the video is paused. */
-    public boolean featureEnabled = true;
+    public boolean shadeWhenPaused = true;
 
     private final YouTubePlayerView playerView;
     private final YouTubePlayer player;
@@ -45,10 +45,10 @@ public class CustomUiController extends AbstractYouTubePlayerListener {
         rootView = LayoutInflater.from(playerView.getContext()).inflate(R.layout.custom_player_ui, playerView, false);
         seekBarView = rootView.findViewById(R.id.player_seek_bar);
         overlayView = rootView.findViewById(R.id.player_overlay);
-        liveOnlyView = rootView.findViewById(R.id.player_live_badge);
-        alwaysVisibleView = rootView.findViewById(R.id.player_controls);
-        actionView = rootView.findViewById(R.id.player_fullscreen);
-        extraView = rootView.findViewById(R.id.player_state);
+        liveBadge = rootView.findViewById(R.id.player_live_badge);
+        controlsBar = rootView.findViewById(R.id.player_controls);
+        fullScreenButton = rootView.findViewById(R.id.player_fullscreen);
+        stateView = rootView.findViewById(R.id.player_state);
         playPauseButton = rootView.findViewById(R.id.player_play_pause);
     }
 
@@ -71,14 +71,14 @@ public class CustomUiController extends AbstractYouTubePlayerListener {
                 player.play();
             }
         });
-        actionView.setOnClickListener(v -> playerView.toggleFullScreen());
+        fullScreenButton.setOnClickListener(v -> playerView.toggleFullScreen());
     }
 
     @Override
     public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
         playing = state == PlayerConstants.PlayerState.PLAYING || state == PlayerConstants.PlayerState.BUFFERING;
         playPauseButton.setText(playing ? R.string.player_pause : R.string.player_play);
-        overlayView.setVisibility(featureEnabled && state == PlayerConstants.PlayerState.PAUSED ? View.VISIBLE : View.GONE);
-        ((TextView) extraView).setText(state.name());
+        overlayView.setVisibility(shadeWhenPaused && state == PlayerConstants.PlayerState.PAUSED ? View.VISIBLE : View.GONE);
+        ((TextView) stateView).setText(state.name());
     }
 }

@@ -61,7 +61,7 @@ public class YoutubePlayer extends HostActivity {
         playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(YouTubePlayer youTubePlayer) {
-                // Any value containing "live" shows the seek bar, duration and live-only view. A
+                // Any value containing "live" shows the seek bar, duration and LIVE badge. A
                 // value with neither "live" nor "No" sets no UI and loads no video.
                 if (!liveMode.isEmpty() && liveMode.contains("live")) {
                     CustomUiController customPlayerUi = new CustomUiController(playerView, youTubePlayer);
@@ -71,11 +71,11 @@ public class YoutubePlayer extends HostActivity {
                     customPlayerUi.seekBarView.getVideoDurationTextView().setVisibility(View.VISIBLE);
                     customPlayerUi.overlayView.setVisibility(View.GONE);
                     customPlayerUi.seekBarView.getSeekBar().setVisibility(View.VISIBLE);
-                    customPlayerUi.liveOnlyView.setVisibility(View.VISIBLE);
-                    customPlayerUi.alwaysVisibleView.setVisibility(View.VISIBLE);
-                    customPlayerUi.actionView.setVisibility(View.GONE);
-                    customPlayerUi.featureEnabled = false;
-                    customPlayerUi.extraView.setVisibility(View.GONE);
+                    customPlayerUi.liveBadge.setVisibility(View.VISIBLE);
+                    customPlayerUi.controlsBar.setVisibility(View.VISIBLE);
+                    customPlayerUi.fullScreenButton.setVisibility(View.GONE);
+                    customPlayerUi.shadeWhenPaused = false;
+                    customPlayerUi.stateView.setVisibility(View.GONE);
                     // The custom UI is installed before loadVideo, so controls exist when playback
                     // starts at 0.0 seconds.
                     playerView.setCustomPlayerUi(customPlayerUi.rootView);
@@ -89,11 +89,11 @@ public class YoutubePlayer extends HostActivity {
                     customPlayerUi.seekBarView.getVideoDurationTextView().setVisibility(View.GONE);
                     customPlayerUi.overlayView.setVisibility(View.GONE);
                     customPlayerUi.seekBarView.getSeekBar().setVisibility(View.INVISIBLE);
-                    customPlayerUi.liveOnlyView.setVisibility(View.GONE);
-                    customPlayerUi.alwaysVisibleView.setVisibility(View.VISIBLE);
-                    customPlayerUi.actionView.setVisibility(View.GONE);
-                    customPlayerUi.featureEnabled = false;
-                    customPlayerUi.extraView.setVisibility(View.GONE);
+                    customPlayerUi.liveBadge.setVisibility(View.GONE);
+                    customPlayerUi.controlsBar.setVisibility(View.VISIBLE);
+                    customPlayerUi.fullScreenButton.setVisibility(View.GONE);
+                    customPlayerUi.shadeWhenPaused = false;
+                    customPlayerUi.stateView.setVisibility(View.GONE);
                     playerView.setCustomPlayerUi(customPlayerUi.rootView);
                     youTubePlayer.loadVideo(videoUrl, 0.0f);
                     youTubePlayer.play();
