@@ -11,7 +11,7 @@ import com.android.volley.NoConnectionError;
 import com.android.volley.TimeoutError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import requests.ResponseCachingRequest;
+import requests.AdSettingsRequest;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -117,7 +117,7 @@ public class HomeFragment extends androidx.fragment.app.m {
 
         AdErrorLogger errorLogger = new AdErrorLogger();
         HomeLoadListener loadListener = new HomeLoadListener(this);
-        ResponseCachingRequest request = new ResponseCachingRequest(loadListener, errorLogger);
+        AdSettingsRequest request = new AdSettingsRequest(loadListener, errorLogger);
         RequestQueue addQueue = Volley.newRequestQueue(l());
         addQueue.add(request);
 

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import requests.ResponseCachingRequest;
+import requests.AdSettingsRequest;
 import com.android.volley.toolbox.Volley;
 
 /**
@@ -91,7 +91,7 @@ public class SplashActivity extends HostActivity {
 
     public static void fetchData(SplashActivity activity) {
         Objects.requireNonNull(activity);
-        ResponseCachingRequest request = new ResponseCachingRequest(new SplashAdsConfigCallback(activity), new NoOpErrorCallback());
+        AdSettingsRequest request = new AdSettingsRequest(new SplashAdsConfigCallback(activity), new NoOpErrorCallback());
         Volley.newRequestQueue(activity).add(request);
         // The pending list is cleared before the live request goes out, so it starts empty for
         // this fetch.

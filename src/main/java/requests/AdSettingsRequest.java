@@ -10,8 +10,8 @@ import app.misc.SportsUrls;
  * GET of the ad settings ({"ads_network", "ads_title", "ads_desc", "ads_image", "ads_link"}); the
  * listener gets the response body as a String. Volley caches the answer by its cache headers.
  */
-public class ResponseCachingRequest extends StringRequest {
-    public ResponseCachingRequest(Response.Listener<String> listener, Response.ErrorListener errorListener) {
+public class AdSettingsRequest extends StringRequest {
+    public AdSettingsRequest(Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(Request.Method.GET, SportsUrls.ADS_SETTINGS_URL, listener, errorListener);
     }
 }
