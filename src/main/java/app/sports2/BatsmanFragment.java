@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ranking.OdiAdapter;
+import ranking.PlayerRankingAdapter;
 import app.misc.SportsUrls;
 import model.PlayerItem;
 
@@ -45,7 +45,7 @@ public class BatsmanFragment extends Fragment {
     public TextView testTabText,odiTabText,t20TabText,errorText;
     public LinearLayout testTabBackground,odiTabBackground,t20TabBackground;
     public RecyclerView recyclerView;
-    public OdiAdapter adapter;
+    public PlayerRankingAdapter adapter;
     public ArrayList items;
     public RequestQueue requestQueue;
     public String testSerialId,odiSerialId,t20SerialId;
@@ -86,7 +86,7 @@ public class BatsmanFragment extends Fragment {
 
         recyclerView = rootView.findViewById(R.id.rvCategory);
 
-        adapter = new OdiAdapter(items);
+        adapter = new PlayerRankingAdapter(items);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.misc.SportsUrls;
 import model.PlayerItem;
-import ranking.OdiAdapter;
+import ranking.PlayerRankingAdapter;
 
 import com.pelnovel.live_sports_tv.R;
 
@@ -52,7 +52,7 @@ public class BowlersFragment extends m {
     public TextView testTitle, odiTitle, t20Title;
     public LinearLayout testBackground, odiBackground, t20Background;
     public View view;
-    public OdiAdapter adapter;
+    public PlayerRankingAdapter adapter;
     public String odi2, t20i2;
 
     @Override
@@ -81,7 +81,7 @@ public class BowlersFragment extends m {
         categoryList = view.findViewById(R.id.rvCategory);
         // The adapter holds this same list, so later clears and adds show up after a notify call
         // without a new adapter.
-        adapter = new OdiAdapter(players);
+        adapter = new PlayerRankingAdapter(players);
         categoryList.setLayoutManager(new LinearLayoutManager(h()));
         categoryList.setAdapter(adapter);
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelnovel.live_sports_tv.R;
 
 import app.misc.SportsUrls;
-import ranking.OdiAdapter;
+import ranking.PlayerRankingAdapter;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class OdiFragment extends androidx.fragment.app.m {
     public RequestQueue requestQueue;
 
     public String odiSerial, t20Serial;
-    public OdiAdapter adapter;
+    public PlayerRankingAdapter adapter;
 
 
     @Override
@@ -46,7 +46,7 @@ public class OdiFragment extends androidx.fragment.app.m {
         requestQueue = Volley.newRequestQueue(h());
 
         matchList = new ArrayList();
-        adapter = new OdiAdapter(matchList);
+        adapter = new PlayerRankingAdapter(matchList);
         recycler.setLayoutManager(new LinearLayoutManager(h(), RecyclerView.VERTICAL, false));
         recycler.setAdapter(adapter);
 

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import com.pelnovel.live_sports_tv.R;
 
-import ranking.OdiAdapter;
+import ranking.PlayerRankingAdapter;
 import app.misc.SportsUrls;
 
 import com.android.volley.RequestQueue;
@@ -29,7 +29,7 @@ public class T20Fragment extends androidx.fragment.app.m {
     public ArrayList categoryList;
     public String serialLimit;
     public RequestQueue requestQueue;
-    public OdiAdapter categoryAdapter;
+    public PlayerRankingAdapter categoryAdapter;
     public RecyclerView categoryRecycler;
     public ProgressBar progressBar;
 
@@ -44,7 +44,7 @@ public class T20Fragment extends androidx.fragment.app.m {
         // the adapter.
         categoryList = new ArrayList();
         l(); // return value unused
-        categoryAdapter = new OdiAdapter(categoryList);
+        categoryAdapter = new PlayerRankingAdapter(categoryList);
         h(); // return value unused
         categoryRecycler.setLayoutManager(new LinearLayoutManager(h()));
         categoryRecycler.setAdapter(categoryAdapter);

@@ -21,7 +21,7 @@ import com.android.volley.RequestQueue;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ranking.OdiAdapter;
+import ranking.PlayerRankingAdapter;
 
 import com.android.volley.toolbox.Volley;
 
@@ -34,7 +34,7 @@ public class TestSeriesFragment extends Fragment {
 	public String sportKey, sportName;
 	public ArrayList items;
 
-	public OdiAdapter adapter;
+	public PlayerRankingAdapter adapter;
 	public RequestQueue requestQueue;	
 
 	@Override  
@@ -47,7 +47,7 @@ public class TestSeriesFragment extends Fragment {
 		if (requestQueue == null)
 		requestQueue = Volley.newRequestQueue(getActivity());
 		items = new ArrayList();
-		adapter = new OdiAdapter(items);
+		adapter = new PlayerRankingAdapter(items);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		recyclerView.setAdapter(adapter);
 		// These clear calls run on a list and adapter created just above, so nothing is removed

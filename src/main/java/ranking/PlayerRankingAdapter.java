@@ -19,10 +19,10 @@ import model.PlayerItem;
  * The rows of a player ranking (batting, bowling, all-rounder): position, photo, name, country
  * and rating. The fragments fill the list and then notify the adapter.
  */
-public class OdiAdapter extends RecyclerView.Adapter<OdiAdapter.PlayerHolder> {
+public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdapter.PlayerHolder> {
     public ArrayList<PlayerItem> players;
 
-    public OdiAdapter(ArrayList<PlayerItem> players) {
+    public PlayerRankingAdapter(ArrayList<PlayerItem> players) {
         this.players = players;
     }
 
