@@ -14,7 +14,6 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
 import com.pelnovel.live_sports_tv.R;
 import com.startapp.sdk.ads.banner.Banner;
@@ -117,14 +116,12 @@ public class SeriesActivity extends HostActivity {
     @Override
     public final void onDestroy() {
         if (this.adsKey.equals("admob")) {
-            BaseAdView admobView = this.adView;
-            if (admobView != null) {
-                admobView.destroy();
-            }
-        } else if (this.adsKey.equals("facebook")) {
-            com.facebook.ads.AdView adView = this.facebookAdView;
             if (adView != null) {
                 adView.destroy();
+            }
+        } else if (this.adsKey.equals("facebook")) {
+            if (facebookAdView != null) {
+                facebookAdView.destroy();
             }
         }
         super.onDestroy();
