@@ -30,7 +30,7 @@ public class CustomUiController extends AbstractYouTubePlayerListener {
     /** The full-screen button. */
     public final View fullScreenButton;
     /** The line that shows the player's state. */
-    public final View stateView;
+    public final TextView stateView;
     /** Whether the shade shows while the video is paused. */
     public boolean shadeWhenPaused = true;
 
@@ -79,6 +79,6 @@ public class CustomUiController extends AbstractYouTubePlayerListener {
         playing = state == PlayerConstants.PlayerState.PLAYING || state == PlayerConstants.PlayerState.BUFFERING;
         playPauseButton.setText(playing ? R.string.player_pause : R.string.player_play);
         overlayView.setVisibility(shadeWhenPaused && state == PlayerConstants.PlayerState.PAUSED ? View.VISIBLE : View.GONE);
-        ((TextView) stateView).setText(state.name());
+        stateView.setText(state.name());
     }
 }
