@@ -19,13 +19,13 @@ public final class DetailsScoreAdListener extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(final LoadAdError loadAdError) {
         // On a load failure the reference is nulled so the activity does not show an old ad.
         Log.d("FadeMove", loadAdError.toString());
-        activity.adMobInterstitial = null;
+        activity.admobInterstitial = null;
     }
 
     @Override
     public final void onAdLoaded(final InterstitialAd loadedAd) {
         // Stores the ad that has finished loading.
-        activity.adMobInterstitial = loadedAd;
+        activity.admobInterstitial = loadedAd;
         Log.i("FadeMove", "onAdLoaded");
     }
 }

@@ -59,7 +59,7 @@ public class DetailsScoreActivity extends HostActivity {
     public ImageView muteControl;
     public LinearLayout homeButton, recentButton, newsButton, fixMatchButton, menuButton;
     public AdView adView;
-    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     public ImageView ratingView, mainLogo;
     public static TextView titleView, subtitleView;
     public static Boolean soundOn = true;
@@ -84,11 +84,11 @@ public class DetailsScoreActivity extends HostActivity {
 
         if (adsKey.equals("admob")) {
 
-            if (adMobInterstitial != null) {
+            if (admobInterstitial != null) {
 
                 // The content callback is set before the interstitial is shown, so it catches
                 // whatever the show itself reports.
-                adMobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdShowedFullScreenContent() {
 
@@ -108,7 +108,7 @@ public class DetailsScoreActivity extends HostActivity {
 
                     }
                 });
-                adMobInterstitial.show(DetailsScoreActivity.this);
+                admobInterstitial.show(DetailsScoreActivity.this);
             } else {
                 startActivity(new Intent(DetailsScoreActivity.this, MainActivity.class));
                 StartAppAd.showAd(DetailsScoreActivity.this);
@@ -213,7 +213,7 @@ public class DetailsScoreActivity extends HostActivity {
             AdRequest interstitialRequest = interstitialBuilder.build();
 
             final String interstitialId = getString(R.string.admob_interstitial);
-            // adMobInterstitial is not assigned in this method. It stays null unless
+            // admobInterstitial is not assigned in this method. It stays null unless
             // DetailsScoreAdListener sets it, and until then back takes the fallback path.
             com.google.android.gms.ads.interstitial.InterstitialAd.load(this,interstitialId, interstitialRequest, new DetailsScoreAdListener(this));
 
@@ -382,9 +382,9 @@ public class DetailsScoreActivity extends HostActivity {
         }
 
         if (adsKey.equals("admob")) {
-            if (adMobInterstitial != null) {
+            if (admobInterstitial != null) {
                 // Dropping the reference is the only cleanup done for the AdMob interstitial.
-                adMobInterstitial = null;
+                admobInterstitial = null;
             }
             if (adView != null) {
                 adView.destroy();
