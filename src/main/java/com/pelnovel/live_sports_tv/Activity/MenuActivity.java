@@ -104,10 +104,9 @@ public class MenuActivity extends HostActivity {
                             Toast.makeText(MenuActivity.this, "Text box empty ", Toast.LENGTH_SHORT).show();
                         } else {
                             String subject = "T Sports app developer contact";
-                            String body = message;
                             // Subject and body are URI-encoded so spaces, "&" and newlines in the
                             // user's text do not break the mailto query.
-                            String mailUri = "mailto:developer@mail.example?cc=&subject=" + Uri.encode(subject) + "&body=" + Uri.encode(body); // link
+                            String mailUri = "mailto:developer@mail.example?cc=&subject=" + Uri.encode(subject) + "&body=" + Uri.encode(message); // link
                             Intent intent = new Intent(Intent.ACTION_SENDTO);
                             intent.setData(Uri.parse(mailUri));
                             // Without a mail app ACTION_SENDTO has no handler, and startActivity
