@@ -103,8 +103,6 @@ public class YoutubePlayer extends HostActivity {
 
             @Override
             public void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlaybackQuality playbackQuality) {
-                // The comparison result is not used
-                playbackQuality.compareTo(PlaybackQuality.HD720);
             }
 
         });
