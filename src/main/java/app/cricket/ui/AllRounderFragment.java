@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +41,7 @@ import com.android.volley.toolbox.Volley;
  * Shows one list of women's all-rounders split into two sets by serial id, switched by two tab
  * buttons.
  */
-public class AllRounderFragment extends m {
+public class AllRounderFragment extends Fragment {
 
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
@@ -63,7 +63,7 @@ public class AllRounderFragment extends m {
     public View rootView;
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_woman_all_rounders, viewGroup, false);
         this.progressBar =  this.rootView.findViewById(R.id.progressBar);
         this.errorText =  this.rootView.findViewById(R.id.errorMy);
@@ -77,14 +77,14 @@ public class AllRounderFragment extends m {
 
         // One request queue per fragment, built from the host activity's context.
         if (this.requestQueue == null)
-        this.requestQueue = Volley.newRequestQueue(h());
+        this.requestQueue = Volley.newRequestQueue(getActivity());
 
         this.recyclerView =  this.rootView.findViewById(R.id.rvCategory);
         ArrayList arrayList = new ArrayList();
         this.players = arrayList;
         this.adapter = new PlayerListAdapter(arrayList);
         // The context-only constructor gives the default vertical, top-to-bottom list.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.recyclerView.setAdapter(this.adapter);
         this.testButton.setOnClickListener(new AllRounderTestTabListener(this));
         this.odiButton.setOnClickListener(new AllRounderOdiTabListener(this));

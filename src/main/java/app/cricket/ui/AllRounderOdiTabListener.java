@@ -19,13 +19,13 @@ public final class AllRounderOdiTabListener implements View.OnClickListener {
         AllRounderFragment allRounderFragment = this.fragment;
         // Uses the same colours as the test listener with the roles swapped, so the two tabs stay
         // mutually exclusive.
-        allRounderFragment.testTabBackground.setBackgroundColor(allRounderFragment.u().getColor(R.color.maincolor));
+        allRounderFragment.testTabBackground.setBackgroundColor(allRounderFragment.getResources().getColor(R.color.maincolor));
         AllRounderFragment allRounderFragment2 = this.fragment;
-        allRounderFragment2.testTabText.setTextColor(allRounderFragment2.u().getColor(R.color.white));
+        allRounderFragment2.testTabText.setTextColor(allRounderFragment2.getResources().getColor(R.color.white));
         AllRounderFragment allRounderFragment3 = this.fragment;
-        allRounderFragment3.odiTabBackground.setBackgroundColor(allRounderFragment3.u().getColor(R.color.tabIndecator));
+        allRounderFragment3.odiTabBackground.setBackgroundColor(allRounderFragment3.getResources().getColor(R.color.tabIndecator));
         AllRounderFragment allRounderFragment4 = this.fragment;
-        allRounderFragment4.odiTabLabel.setTextColor(allRounderFragment4.u().getColor(R.color.white));
+        allRounderFragment4.odiTabLabel.setTextColor(allRounderFragment4.getResources().getColor(R.color.white));
         AllRounderFragment allRounderFragment5 = this.fragment;
         // The value "ODI" must match the string checked in loadAllRounders, or no player is kept.
         allRounderFragment5.loadAllRounders("ODI");

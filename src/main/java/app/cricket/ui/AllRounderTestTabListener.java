@@ -19,13 +19,13 @@ public final class AllRounderTestTabListener implements View.OnClickListener {
     public final void onClick(View view) {
         AllRounderFragment allRounderFragment = this.fragment;
         // Only the background colours swap between tabs; both labels stay white in either state.
-        allRounderFragment.testTabBackground.setBackgroundColor(allRounderFragment.u().getColor(R.color.tabIndecator));
+        allRounderFragment.testTabBackground.setBackgroundColor(allRounderFragment.getResources().getColor(R.color.tabIndecator));
         AllRounderFragment allRounderFragment2 = this.fragment;
-        allRounderFragment2.testTabText.setTextColor(allRounderFragment2.u().getColor(R.color.white));
+        allRounderFragment2.testTabText.setTextColor(allRounderFragment2.getResources().getColor(R.color.white));
         AllRounderFragment allRounderFragment3 = this.fragment;
-        allRounderFragment3.odiTabBackground.setBackgroundColor(allRounderFragment3.u().getColor(R.color.maincolor));
+        allRounderFragment3.odiTabBackground.setBackgroundColor(allRounderFragment3.getResources().getColor(R.color.maincolor));
         AllRounderFragment allRounderFragment4 = this.fragment;
-        allRounderFragment4.odiTabLabel.setTextColor(allRounderFragment4.u().getColor(R.color.white));
+        allRounderFragment4.odiTabLabel.setTextColor(allRounderFragment4.getResources().getColor(R.color.white));
         AllRounderFragment allRounderFragment5 = this.fragment;
         // Reloads the list, which clears it and issues a new network request.
         allRounderFragment5.loadAllRounders("T20");

@@ -19,13 +19,13 @@ public final class BatsmanOdiTabListener implements View.OnClickListener {
         BatsmanFragment myHundredsFragment = this.fragment;
         // The test tab gets the main colour, as the test listener and the start-up layout give the
         // inactive tab.
-        myHundredsFragment.testTabBackground.setBackgroundColor(myHundredsFragment.u().getColor(R.color.maincolor));
+        myHundredsFragment.testTabBackground.setBackgroundColor(myHundredsFragment.getResources().getColor(R.color.maincolor));
         BatsmanFragment myHundredsFragment2 = this.fragment;
-        myHundredsFragment2.testTabText.setTextColor(myHundredsFragment2.u().getColor(R.color.white));
+        myHundredsFragment2.testTabText.setTextColor(myHundredsFragment2.getResources().getColor(R.color.white));
         BatsmanFragment myHundredsFragment3 = this.fragment;
-        myHundredsFragment3.odiTabBackground.setBackgroundColor(myHundredsFragment3.u().getColor(R.color.tabIndecator));
+        myHundredsFragment3.odiTabBackground.setBackgroundColor(myHundredsFragment3.getResources().getColor(R.color.tabIndecator));
         BatsmanFragment myHundredsFragment4 = this.fragment;
-        myHundredsFragment4.odiTabLabel.setTextColor(myHundredsFragment4.u().getColor(R.color.white));
+        myHundredsFragment4.odiTabLabel.setTextColor(myHundredsFragment4.getResources().getColor(R.color.white));
         BatsmanFragment myHundredsFragment5 = this.fragment;
         // The value "ODI" must match the string checked in loadBatsmen.
         myHundredsFragment5.loadBatsmen("ODI");

@@ -21,15 +21,15 @@ public final class BowlerOdiTabListener implements View.OnClickListener {
         WomanBowlersFragment womanBowlersFragment = this.fragment;
         // Uses the same colours as the test listener with the roles swapped, so only one tab looks
         // active.
-        womanBowlersFragment.testTabBackground.setBackgroundColor(womanBowlersFragment.u().getColor(R.color.maincolor));
+        womanBowlersFragment.testTabBackground.setBackgroundColor(womanBowlersFragment.getResources().getColor(R.color.maincolor));
         WomanBowlersFragment womanBowlersFragment2 = this.fragment;
-        womanBowlersFragment2.testTabLabel.setTextColor(womanBowlersFragment2.u().getColor(R.color.white));
+        womanBowlersFragment2.testTabLabel.setTextColor(womanBowlersFragment2.getResources().getColor(R.color.white));
 
 
         WomanBowlersFragment womanBowlersFragment4 = this.fragment;
-        womanBowlersFragment4.odiTabBackground.setBackgroundColor(womanBowlersFragment4.u().getColor(R.color.tabIndecator));
+        womanBowlersFragment4.odiTabBackground.setBackgroundColor(womanBowlersFragment4.getResources().getColor(R.color.tabIndecator));
         WomanBowlersFragment womanBowlersFragment5 = this.fragment;
-        womanBowlersFragment5.odiTabLabel.setTextColor(womanBowlersFragment5.u().getColor(R.color.white));
+        womanBowlersFragment5.odiTabLabel.setTextColor(womanBowlersFragment5.getResources().getColor(R.color.white));
 
         WomanBowlersFragment sportsFragment6 = this.fragment;
         // The value "ODI" selects the set of players below the cut serial.

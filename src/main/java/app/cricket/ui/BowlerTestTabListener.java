@@ -20,13 +20,13 @@ public final class BowlerTestTabListener implements View.OnClickListener {
     public final void onClick(View view) {
         WomanBowlersFragment womanBowlersFragment = this.fragment;
         // Only background colours signal the active tab; both labels stay white either way.
-        womanBowlersFragment.testTabBackground.setBackgroundColor(womanBowlersFragment.u().getColor(R.color.tabIndecator));
+        womanBowlersFragment.testTabBackground.setBackgroundColor(womanBowlersFragment.getResources().getColor(R.color.tabIndecator));
         WomanBowlersFragment womanBowlersFragment2 = this.fragment;
-        womanBowlersFragment2.testTabLabel.setTextColor(womanBowlersFragment2.u().getColor(R.color.white));
+        womanBowlersFragment2.testTabLabel.setTextColor(womanBowlersFragment2.getResources().getColor(R.color.white));
         WomanBowlersFragment womanBowlersFragment3 = this.fragment;
-        womanBowlersFragment3.odiTabBackground.setBackgroundColor(womanBowlersFragment3.u().getColor(R.color.maincolor));
+        womanBowlersFragment3.odiTabBackground.setBackgroundColor(womanBowlersFragment3.getResources().getColor(R.color.maincolor));
         WomanBowlersFragment womanBowlersFragment4 = this.fragment;
-        womanBowlersFragment4.odiTabLabel.setTextColor(womanBowlersFragment4.u().getColor(R.color.white));
+        womanBowlersFragment4.odiTabLabel.setTextColor(womanBowlersFragment4.getResources().getColor(R.color.white));
         WomanBowlersFragment sportsFragment5 = this.fragment;
         // The value "T20" selects the set of players at or above the cut serial.
         sportsFragment5.loadBowlers("T20");

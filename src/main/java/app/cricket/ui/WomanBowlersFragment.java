@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +41,7 @@ import com.android.volley.toolbox.Volley;
  * Shows women's bowler rankings, split into ODI and T20 lists by comparing each bowler's serial id
  * with the second "index" entry.
  */
-public class WomanBowlersFragment extends m {
+public class WomanBowlersFragment extends Fragment {
     // serial id of the second "index" entry; bowlers below it are ODI, the rest T20
     public String thresholdSerialId;
 
@@ -74,14 +74,13 @@ public class WomanBowlersFragment extends m {
         testTabBackground = rootView.findViewById(R.id.testBg);
         odiTabBackground = rootView.findViewById(R.id.odiBg);
         if (requestQueue == null)
-        requestQueue = Volley.newRequestQueue(h());
+        requestQueue = Volley.newRequestQueue(getActivity());
 
         categoryList = rootView.findViewById(R.id.rvCategory);
         items = new ArrayList();
         adapter = new PlayerListAdapter(items);
-        h();
         // Vertical by default
-        categoryList.setLayoutManager(new LinearLayoutManager(h()));
+        categoryList.setLayoutManager(new LinearLayoutManager(getActivity()));
         categoryList.setAdapter(adapter);
 
         testButton.setOnClickListener(new BowlerTestTabListener(this));

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +41,7 @@ import com.android.volley.toolbox.Volley;
  * Shows women's team rankings, split into ODI and T20 lists by comparing each team's serial id
  * with the second "index" entry.
  */
-public class WomanTeamsFragment extends m {
+public class WomanTeamsFragment extends Fragment {
     public View rootView;
     public ProgressBar progressBar;
     public TextView errorText;
@@ -68,15 +68,14 @@ public class WomanTeamsFragment extends m {
         testTabBackground = rootView.findViewById(R.id.testBg);
         odiTabBackground = rootView.findViewById(R.id.odiBg);
         if (requestQueue == null)
-        requestQueue = Volley.newRequestQueue(h());
+        requestQueue = Volley.newRequestQueue(getActivity());
 
         teams = new ArrayList();
         categoryList = rootView.findViewById(R.id.rvCategory);
 
         teamsAdapter = new TeamsAdapter(teams);
-        h();
         // Vertical by default
-        categoryList.setLayoutManager(new LinearLayoutManager(h()));
+        categoryList.setLayoutManager(new LinearLayoutManager(getActivity()));
         categoryList.setAdapter(teamsAdapter);
 
         testButton.setOnClickListener(new WomanTeamsT20ClickListener(this));

@@ -14,10 +14,10 @@ public final class WomanTeamsOdiClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Mirrors the colours set by the T20 listener, so only one tab is highlighted at a time.
-        fragment.testTabBackground.setBackgroundColor(fragment.u().getColor(R.color.black));
-        fragment.testTabLabel.setTextColor(fragment.u().getColor(R.color.white));
-        fragment.odiTabBackground.setBackgroundColor(fragment.u().getColor(R.color.tabIndecator));
-        fragment.odiTabLabel.setTextColor(fragment.u().getColor(R.color.white));
+        fragment.testTabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.black));
+        fragment.testTabLabel.setTextColor(fragment.getResources().getColor(R.color.white));
+        fragment.odiTabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.tabIndecator));
+        fragment.odiTabLabel.setTextColor(fragment.getResources().getColor(R.color.white));
         fragment.loadTeams("ODI");
     }
 

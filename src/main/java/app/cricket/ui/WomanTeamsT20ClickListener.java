@@ -15,10 +15,10 @@ public final class WomanTeamsT20ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The selected tab uses tabIndecator and the other uses black. This must match the order
         // in the ODI listener so exactly one tab looks active.
-        fragment.testTabBackground.setBackgroundColor(fragment.u().getColor(R.color.tabIndecator));
-        fragment.testTabLabel.setTextColor(fragment.u().getColor(R.color.white));
-        fragment.odiTabBackground.setBackgroundColor(fragment.u().getColor(R.color.black));
-        fragment.odiTabLabel.setTextColor(fragment.u().getColor(R.color.white));
+        fragment.testTabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.tabIndecator));
+        fragment.testTabLabel.setTextColor(fragment.getResources().getColor(R.color.white));
+        fragment.odiTabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.black));
+        fragment.odiTabLabel.setTextColor(fragment.getResources().getColor(R.color.white));
         fragment.loadTeams("T20");
     }
 
