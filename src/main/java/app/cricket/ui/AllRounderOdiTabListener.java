@@ -8,25 +8,25 @@ import com.pelnovel.live_sports_tv.R;
  * Clicking the ODI tab highlights it, dims the test tab, and reloads the list with the "ODI" set.
  */
 public final class AllRounderOdiTabListener implements View.OnClickListener {
-    public final AllRounderFragment fragment;
+    public final WomanAllRoundersFragment fragment;
 
-    public AllRounderOdiTabListener(AllRounderFragment allRounderFragment) {
+    public AllRounderOdiTabListener(WomanAllRoundersFragment allRounderFragment) {
         this.fragment = allRounderFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        AllRounderFragment allRounderFragment = this.fragment;
+        WomanAllRoundersFragment allRounderFragment = this.fragment;
         // Uses the same colours as the test listener with the roles swapped, so the two tabs stay
         // mutually exclusive.
         allRounderFragment.testTabBackground.setBackgroundColor(allRounderFragment.getResources().getColor(R.color.maincolor));
-        AllRounderFragment allRounderFragment2 = this.fragment;
+        WomanAllRoundersFragment allRounderFragment2 = this.fragment;
         allRounderFragment2.testTabText.setTextColor(allRounderFragment2.getResources().getColor(R.color.white));
-        AllRounderFragment allRounderFragment3 = this.fragment;
+        WomanAllRoundersFragment allRounderFragment3 = this.fragment;
         allRounderFragment3.odiTabBackground.setBackgroundColor(allRounderFragment3.getResources().getColor(R.color.tabIndecator));
-        AllRounderFragment allRounderFragment4 = this.fragment;
+        WomanAllRoundersFragment allRounderFragment4 = this.fragment;
         allRounderFragment4.odiTabLabel.setTextColor(allRounderFragment4.getResources().getColor(R.color.white));
-        AllRounderFragment allRounderFragment5 = this.fragment;
+        WomanAllRoundersFragment allRounderFragment5 = this.fragment;
         // The value "ODI" must match the string checked in loadAllRounders, or no player is kept.
         allRounderFragment5.loadAllRounders("ODI");
     }

@@ -9,24 +9,24 @@ import com.pelnovel.live_sports_tv.R;
  * a "Test" set.
  */
 public final class AllRounderTestTabListener implements View.OnClickListener {
-    public final AllRounderFragment fragment;
+    public final WomanAllRoundersFragment fragment;
 
-    public AllRounderTestTabListener(AllRounderFragment allRounderFragment) {
+    public AllRounderTestTabListener(WomanAllRoundersFragment allRounderFragment) {
         this.fragment = allRounderFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        AllRounderFragment allRounderFragment = this.fragment;
+        WomanAllRoundersFragment allRounderFragment = this.fragment;
         // Only the background colours swap between tabs; both labels stay white in either state.
         allRounderFragment.testTabBackground.setBackgroundColor(allRounderFragment.getResources().getColor(R.color.tabIndecator));
-        AllRounderFragment allRounderFragment2 = this.fragment;
+        WomanAllRoundersFragment allRounderFragment2 = this.fragment;
         allRounderFragment2.testTabText.setTextColor(allRounderFragment2.getResources().getColor(R.color.white));
-        AllRounderFragment allRounderFragment3 = this.fragment;
+        WomanAllRoundersFragment allRounderFragment3 = this.fragment;
         allRounderFragment3.odiTabBackground.setBackgroundColor(allRounderFragment3.getResources().getColor(R.color.maincolor));
-        AllRounderFragment allRounderFragment4 = this.fragment;
+        WomanAllRoundersFragment allRounderFragment4 = this.fragment;
         allRounderFragment4.odiTabLabel.setTextColor(allRounderFragment4.getResources().getColor(R.color.white));
-        AllRounderFragment allRounderFragment5 = this.fragment;
+        WomanAllRoundersFragment allRounderFragment5 = this.fragment;
         // Reloads the list, which clears it and issues a new network request.
         allRounderFragment5.loadAllRounders("T20");
     }

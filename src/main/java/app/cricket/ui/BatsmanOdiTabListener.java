@@ -8,25 +8,25 @@ import com.pelnovel.live_sports_tv.R;
  * Clicking the ODI tab highlights it and reloads the batting list with the "ODI" set.
  */
 public final class BatsmanOdiTabListener implements View.OnClickListener {
-    public final BatsmanFragment fragment;
+    public final WomanBatsmanFragment fragment;
 
-    public BatsmanOdiTabListener(BatsmanFragment batsmanFragment) {
+    public BatsmanOdiTabListener(WomanBatsmanFragment batsmanFragment) {
         this.fragment = batsmanFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        BatsmanFragment myHundredsFragment = this.fragment;
+        WomanBatsmanFragment myHundredsFragment = this.fragment;
         // The test tab gets the main colour, as the test listener and the start-up layout give the
         // inactive tab.
         myHundredsFragment.testTabBackground.setBackgroundColor(myHundredsFragment.getResources().getColor(R.color.maincolor));
-        BatsmanFragment myHundredsFragment2 = this.fragment;
+        WomanBatsmanFragment myHundredsFragment2 = this.fragment;
         myHundredsFragment2.testTabText.setTextColor(myHundredsFragment2.getResources().getColor(R.color.white));
-        BatsmanFragment myHundredsFragment3 = this.fragment;
+        WomanBatsmanFragment myHundredsFragment3 = this.fragment;
         myHundredsFragment3.odiTabBackground.setBackgroundColor(myHundredsFragment3.getResources().getColor(R.color.tabIndecator));
-        BatsmanFragment myHundredsFragment4 = this.fragment;
+        WomanBatsmanFragment myHundredsFragment4 = this.fragment;
         myHundredsFragment4.odiTabLabel.setTextColor(myHundredsFragment4.getResources().getColor(R.color.white));
-        BatsmanFragment myHundredsFragment5 = this.fragment;
+        WomanBatsmanFragment myHundredsFragment5 = this.fragment;
         // The value "ODI" must match the string checked in loadBatsmen.
         myHundredsFragment5.loadBatsmen("ODI");
     }

@@ -9,24 +9,24 @@ import com.pelnovel.live_sports_tv.R;
  */
 public final class BatsmanTestTabListener implements View.OnClickListener {
 
-    public final BatsmanFragment fragment;
+    public final WomanBatsmanFragment fragment;
 
-    public BatsmanTestTabListener(BatsmanFragment batsmanFragment) {
+    public BatsmanTestTabListener(WomanBatsmanFragment batsmanFragment) {
         this.fragment = batsmanFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        BatsmanFragment myHundredsFragment = this.fragment;
+        WomanBatsmanFragment myHundredsFragment = this.fragment;
         // Only the backgrounds change; both labels stay white whichever tab is active.
         myHundredsFragment.testTabBackground.setBackgroundColor(myHundredsFragment.getResources().getColor(R.color.tabIndecator));
-        BatsmanFragment myHundredsFragment2 = this.fragment;
+        WomanBatsmanFragment myHundredsFragment2 = this.fragment;
         myHundredsFragment2.testTabText.setTextColor(myHundredsFragment2.getResources().getColor(R.color.white));
-        BatsmanFragment myHundredsFragment3 = this.fragment;
+        WomanBatsmanFragment myHundredsFragment3 = this.fragment;
         myHundredsFragment3.odiTabBackground.setBackgroundColor(myHundredsFragment3.getResources().getColor(R.color.maincolor));
-        BatsmanFragment myHundredsFragment4 = this.fragment;
+        WomanBatsmanFragment myHundredsFragment4 = this.fragment;
         myHundredsFragment4.odiTabLabel.setTextColor(myHundredsFragment4.getResources().getColor(R.color.white));
-        BatsmanFragment myHundredsFragment5 = this.fragment;
+        WomanBatsmanFragment myHundredsFragment5 = this.fragment;
         // The value "T20" must match the string checked in loadBatsmen to select any player.
         myHundredsFragment5.loadBatsmen("T20");
     }

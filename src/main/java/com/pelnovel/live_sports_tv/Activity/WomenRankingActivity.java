@@ -27,8 +27,8 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 import com.startapp.sdk.adsbase.model.AdPreferences;
 
-import app.cricket.ui.AllRounderFragment;
-import app.cricket.ui.BatsmanFragment;
+import app.cricket.ui.WomanAllRoundersFragment;
+import app.cricket.ui.WomanBatsmanFragment;
 import app.cricket.ui.WomanBowlersFragment;
 import app.cricket.ui.WomanTeamsFragment;
 
@@ -231,8 +231,8 @@ public class WomenRankingActivity extends HostActivity {
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setCurrentItem(0);
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
-        adapter.addFragment(new AllRounderFragment(), "All Rounder");
-        adapter.addFragment(new BatsmanFragment(), "Batsman");
+        adapter.addFragment(new WomanAllRoundersFragment(), "All Rounder");
+        adapter.addFragment(new WomanBatsmanFragment(), "Batsman");
         adapter.addFragment(new WomanBowlersFragment(), "Bowlers");
         adapter.addFragment(new WomanTeamsFragment(), "Teams Ranking");
         viewPager.setAdapter(adapter);

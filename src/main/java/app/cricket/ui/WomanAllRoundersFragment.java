@@ -38,9 +38,10 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 
 /**
- * Shows one list of women's batsmen split into two sets by serial id, switched by two tab buttons.
+ * Shows one list of women's all-rounders split into two sets by serial id, switched by two tab
+ * buttons.
  */
-public class BatsmanFragment extends Fragment {
+public class WomanAllRoundersFragment extends Fragment {
 
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
@@ -51,64 +52,56 @@ public class BatsmanFragment extends Fragment {
     public String secondSerial;
     public RequestQueue requestQueue;
 
-    public ConstraintLayout odiButton;
-
-    public TextView odiTabLabel;
 
     public LinearLayout odiTabBackground;
+    public LinearLayout testTabBackground;
 
+    public TextView odiTabLabel;
+    public TextView testTabText;
+    public ConstraintLayout odiButton;
     public ConstraintLayout testButton;
     public View rootView;
 
-    public LinearLayout testTabBackground;
-    public TextView testTabText;
-
-
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.rootView = layoutInflater.inflate(R.layout.fragment_woman_batsman, viewGroup, false);
-        this.progressBar = this.rootView.findViewById(R.id.progressBar);
-        this.errorText = this.rootView.findViewById(R.id.errorMy);
+        this.rootView = layoutInflater.inflate(R.layout.fragment_woman_all_rounders, viewGroup, false);
+        this.progressBar =  this.rootView.findViewById(R.id.progressBar);
+        this.errorText =  this.rootView.findViewById(R.id.errorMy);
 
         this.testButton = this.rootView.findViewById(R.id.testBtnClick);
         this.odiButton = this.rootView.findViewById(R.id.odiBtnClick);
         this.testTabText =  this.rootView.findViewById(R.id.testT);
         this.odiTabLabel = this.rootView.findViewById(R.id.myhT);
-
-
         this.testTabBackground =  this.rootView.findViewById(R.id.testBg);
         this.odiTabBackground =  this.rootView.findViewById(R.id.odiBg);
 
         // One request queue per fragment, built from the host activity's context.
         if (this.requestQueue == null)
         this.requestQueue = Volley.newRequestQueue(getActivity());
-        this.recyclerView = this.rootView.findViewById(R.id.rvCategory);
+
+        this.recyclerView =  this.rootView.findViewById(R.id.rvCategory);
         ArrayList arrayList = new ArrayList();
         this.players = arrayList;
         this.adapter = new PlayerListAdapter(arrayList);
-
         // The context-only constructor gives the default vertical, top-to-bottom list.
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.recyclerView.setAdapter(this.adapter);
-        this.testButton.setOnClickListener(new BatsmanTestTabListener(this));
-        this.odiButton.setOnClickListener(new BatsmanOdiTabListener(this));
-        // The ODI set loads at start with no tab recolouring, so the layout's initial colours must
-        // mark that tab.
-        loadBatsmen("ODI");
-
+        this.testButton.setOnClickListener(new AllRounderTestTabListener(this));
+        this.odiButton.setOnClickListener(new AllRounderOdiTabListener(this));
+        // The ODI set is loaded at start without touching tab colours, so the layout's initial
+        // colours must already mark that tab.
+        loadAllRounders("ODI");
         return this.rootView;
     }
 
-
-
     /**
-     * The argument must be "ODI" or "T20"; any other value leaves the list empty.
+     * The argument must be "ODI" or "T20"; any other value clears the list and keeps no player.
      */
-    public final void loadBatsmen(String str) {
-
+    public final void loadAllRounders(String str) {
         this.progressBar.setVisibility(View.VISIBLE);
         this.errorText.setVisibility(View.GONE);
-        // The list is emptied before the response arrives, so it stays empty if the request fails.
+        // The list is cleared before the request returns, so it stays empty while loading and
+        // after a failure.
         this.players.clear();
         this.adapter.notifyDataSetChanged();
         this.recyclerView.removeAllViews();
@@ -118,77 +111,74 @@ public class BatsmanFragment extends Fragment {
 
         JSONObject payload = new JSONObject();
         try {
-            // A JSONException here is only logged and the request is still sent.
+            // A JSONException here is only logged and the request is still sent with whatever the
+            // payload holds.
             payload.put("key", SportsUrls.PLACEHOLDER_CODE);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        BatsmanRequest batsmanRequest = new BatsmanRequest(SportsUrls.WOMEN_BATTING_URL, payload,
+        WomanAllRoundersRequest allRounderRequest = new WomanAllRoundersRequest(SportsUrls.WOMEN_ALL_ROUNDER_URL, payload,
                 new Response.Listener() {
                     @Override
                     public void onResponse(Object object) {
                         JSONObject jsonObject = (JSONObject) object;
                         try {
+                            // Only the first two entries of "index" are used; later entries are
+                            // read and logged but ignored.
                             JSONArray jsonArray = jsonObject.getJSONArray("index");
-                            // Only the first two "index" entries set the serials; serials from an
-                            // earlier load are kept when the response has fewer.
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject2 = jsonArray.getJSONObject(i);
                                 String str = jsonObject2.getString("serial_id");
                                 Log.d("SERIAL_ID_TEAMS", str);
                                 if (i == 0) {
-                                    BatsmanFragment.this.firstSerial = str;
+                                    WomanAllRoundersFragment.this.firstSerial = str;
                                 }
                                 if (i == 1) {
-                                    BatsmanFragment.this.secondSerial = str;
+                                    WomanAllRoundersFragment.this.secondSerial = str;
                                 }
                             }
+                            // With fewer than two index entries the serial stays unset or keeps
+                            // the value from an earlier load, and parsing a null serial throws
+                            // NumberFormatException, which the JSONException handler does not
+                            // catch.
+                            int parseInt = Integer.parseInt(WomanAllRoundersFragment.this.firstSerial);
+                            // Only the second serial is the cut point. Example: with a cut of 11,
+                            // serial 10 goes to ODI and serials 11 and up to T20.
+                            int parseInt2 = Integer.parseInt(WomanAllRoundersFragment.this.secondSerial);
 
-                            int parseInt = 0;
+                            // Players below the second index serial belong to ODI, the rest to T20
+                            JSONArray jsonArray2 = jsonObject.getJSONArray("all-rounder");
+                            for (int i2 = 0; i2 < jsonArray2.length(); i2++) {
+                                JSONObject jsonObject3 = jsonArray2.getJSONObject(i2);
+                                String e = jsonObject3.getString("serial_id");
+                                int parseInt3 = Integer.parseInt(e);
 
-                            // A missing first serial leaves zero; it is parsed but not used in the
-                            // filter.
-                            if (BatsmanFragment.this.firstSerial != null) {
-                                parseInt = Integer.parseInt(BatsmanFragment.this.firstSerial);
-                            }
-                            int parseInt2 = 0;
-                            // Without a second serial no players are read at all, and the list
-                            // stays empty.
-                            if (BatsmanFragment.this.secondSerial != null) {
-                                parseInt2 = Integer.parseInt(BatsmanFragment.this.secondSerial);
-                                // Players below the second index serial belong to ODI, the rest to T20
-                                JSONArray jsonArray2 = jsonObject.getJSONArray("batting");
-
-                                for (int i2 = 0; i2 < jsonArray2.length(); i2++) {
-                                    JSONObject jsonObject3 = jsonArray2.getJSONObject(i2);
-                                    String e = jsonObject3.getString("serial_id");
-                                    int parseInt3 = Integer.parseInt(e);
-
-                                    // Serials below the cut go to ODI, the rest to T20. Example:
-                                    // with a cut of 21, serial 20 is ODI and 21 is T20.
-                                    if (str2.equals("ODI") && parseInt3 < parseInt2) {
-                                        String e2 = jsonObject3.getString("id");
-                                        String e3 = jsonObject3.getString("image");
-                                        String e4 = jsonObject3.getString("country");
-                                        String e5 = jsonObject3.getString("name");
-                                        String e6 = jsonObject3.getString("link");
-                                        String e7 = jsonObject3.getString("rating");
-                                        players.add(new PlayerItem(e5, e3, e4, e7, e2, e6));
-                                    }
-
-                                    if (str2.equals("T20") && parseInt3 >= parseInt2) {
-                                        String e2 = jsonObject3.getString("id");
-                                        String e3 = jsonObject3.getString("image");
-                                        String e4 = jsonObject3.getString("country");
-                                        String e5 = jsonObject3.getString("name");
-                                        String e6 = jsonObject3.getString("link");
-                                        String e7 = jsonObject3.getString("rating");
-                                        players.add(new PlayerItem(e5, e3, e4, e7, e2, e6));
-                                    }
-
+                                // The two conditions are exact complements, so each player lands
+                                // in exactly one set.
+                                if (str2.equals("ODI") && parseInt3 < parseInt2) {
+                                    String e2 = jsonObject3.getString("id");
+                                    String e3 = jsonObject3.getString("image");
+                                    String e4 = jsonObject3.getString("country");
+                                    String e5 = jsonObject3.getString("name");
+                                    String e6 = jsonObject3.getString("link");
+                                    String e7 = jsonObject3.getString("rating");
+                                    players.add(new PlayerItem(e5, e3, e4, e7, e2, e6));
                                 }
+
+                                if (str2.equals("T20") && parseInt3 >= parseInt2) {
+                                    String e2 = jsonObject3.getString("id");
+                                    String e3 = jsonObject3.getString("image");
+                                    String e4 = jsonObject3.getString("country");
+                                    String e5 = jsonObject3.getString("name");
+                                    String e6 = jsonObject3.getString("link");
+                                    String e7 = jsonObject3.getString("rating");
+                                    players.add(new PlayerItem(e5, e3, e4, e7, e2, e6));
+                                }
+
                             }
+                            // The adapter is refreshed on both the success and parse-failure paths
+                            // so it matches the cleared or filled list.
                             adapter.notifyDataSetChanged();
                             progressBar.setVisibility(View.GONE);
                         } catch (JSONException e) {
@@ -220,16 +210,17 @@ public class BatsmanFragment extends Fragment {
                             message = "Connection TimeOut! Please check your internet connection.";
                         }
 
-                        // An unlisted error type leaves the message null, so the text is empty.
+                        // An error type not listed leaves the message null, which shows empty
+                        // text.
                         errorText.setText(message);
                     }
                 }
         );
 
         // Only the latest load fills the list: an earlier one still in flight is cancelled.
-        batsmanRequest.setTag(this);
+        allRounderRequest.setTag(this);
         requestQueue.cancelAll(this);
-        requestQueue.add(batsmanRequest);
+        requestQueue.add(allRounderRequest);
 
     }
 

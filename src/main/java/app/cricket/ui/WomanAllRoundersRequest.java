@@ -12,8 +12,8 @@ import com.android.volley.toolbox.JsonObjectRequest;
 /**
  * A POST request carrying a JSON body to the given URL.
  */
-public final class BatsmanRequest extends JsonObjectRequest {
-    public BatsmanRequest(String str, JSONObject jSONObject, Response.Listener listener, Response.ErrorListener errorListener) {
+public final class WomanAllRoundersRequest extends JsonObjectRequest {
+    public WomanAllRoundersRequest(String str, JSONObject jSONObject, Response.Listener listener, Response.ErrorListener errorListener) {
         // The value 1 selects the POST method.
         super(1, str, jSONObject, listener, errorListener);
     }
