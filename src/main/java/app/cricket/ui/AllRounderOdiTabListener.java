@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelnovel.live_sports_tv.R;
 
 /**
- * Clicking the ODI tab highlights it, dims the test tab, and reloads the list with the "ODI" set.
+ * Clicking the ODI tab highlights it, dims the T20 tab, and reloads the list with the "ODI" set.
  */
 public final class AllRounderOdiTabListener implements View.OnClickListener {
     public final WomanAllRoundersFragment fragment;
@@ -17,11 +17,11 @@ public final class AllRounderOdiTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WomanAllRoundersFragment allRounderFragment = this.fragment;
-        // Uses the same colours as the test listener with the roles swapped, so the two tabs stay
+        // Uses the same colours as the T20 listener with the roles swapped, so the two tabs stay
         // mutually exclusive.
-        allRounderFragment.testTabBackground.setBackgroundColor(allRounderFragment.getResources().getColor(R.color.maincolor));
+        allRounderFragment.t20TabBackground.setBackgroundColor(allRounderFragment.getResources().getColor(R.color.maincolor));
         WomanAllRoundersFragment allRounderFragment2 = this.fragment;
-        allRounderFragment2.testTabText.setTextColor(allRounderFragment2.getResources().getColor(R.color.white));
+        allRounderFragment2.t20TabLabel.setTextColor(allRounderFragment2.getResources().getColor(R.color.white));
         WomanAllRoundersFragment allRounderFragment3 = this.fragment;
         allRounderFragment3.odiTabBackground.setBackgroundColor(allRounderFragment3.getResources().getColor(R.color.tabIndecator));
         WomanAllRoundersFragment allRounderFragment4 = this.fragment;

@@ -17,11 +17,11 @@ public final class BatsmanOdiTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WomanBatsmanFragment myHundredsFragment = this.fragment;
-        // The test tab gets the main colour, as the test listener and the start-up layout give the
+        // The T20 tab gets the main colour, as the T20 listener and the start-up layout give the
         // inactive tab.
-        myHundredsFragment.testTabBackground.setBackgroundColor(myHundredsFragment.getResources().getColor(R.color.maincolor));
+        myHundredsFragment.t20TabBackground.setBackgroundColor(myHundredsFragment.getResources().getColor(R.color.maincolor));
         WomanBatsmanFragment myHundredsFragment2 = this.fragment;
-        myHundredsFragment2.testTabText.setTextColor(myHundredsFragment2.getResources().getColor(R.color.white));
+        myHundredsFragment2.t20TabLabel.setTextColor(myHundredsFragment2.getResources().getColor(R.color.white));
         WomanBatsmanFragment myHundredsFragment3 = this.fragment;
         myHundredsFragment3.odiTabBackground.setBackgroundColor(myHundredsFragment3.getResources().getColor(R.color.tabIndecator));
         WomanBatsmanFragment myHundredsFragment4 = this.fragment;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelnovel.live_sports_tv.R;
 
 /**
- * Clicking the ODI tab highlights it, dims the test tab, and reloads the bowler list with the
+ * Clicking the ODI tab highlights it, dims the T20 tab, and reloads the bowler list with the
  * "ODI" set.
  */
 public final class BowlerOdiTabListener implements View.OnClickListener {
@@ -19,11 +19,11 @@ public final class BowlerOdiTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WomanBowlersFragment womanBowlersFragment = this.fragment;
-        // Uses the same colours as the test listener with the roles swapped, so only one tab looks
+        // Uses the same colours as the T20 listener with the roles swapped, so only one tab looks
         // active.
-        womanBowlersFragment.testTabBackground.setBackgroundColor(womanBowlersFragment.getResources().getColor(R.color.maincolor));
+        womanBowlersFragment.t20TabBackground.setBackgroundColor(womanBowlersFragment.getResources().getColor(R.color.maincolor));
         WomanBowlersFragment womanBowlersFragment2 = this.fragment;
-        womanBowlersFragment2.testTabLabel.setTextColor(womanBowlersFragment2.getResources().getColor(R.color.white));
+        womanBowlersFragment2.t20TabLabel.setTextColor(womanBowlersFragment2.getResources().getColor(R.color.white));
 
 
         WomanBowlersFragment womanBowlersFragment4 = this.fragment;

@@ -54,12 +54,12 @@ public class WomanAllRoundersFragment extends Fragment {
 
 
     public LinearLayout odiTabBackground;
-    public LinearLayout testTabBackground;
+    public LinearLayout t20TabBackground;
 
     public TextView odiTabLabel;
-    public TextView testTabText;
+    public TextView t20TabLabel;
     public ConstraintLayout odiButton;
-    public ConstraintLayout testButton;
+    public ConstraintLayout t20Button;
     public View rootView;
 
     @Override
@@ -68,11 +68,11 @@ public class WomanAllRoundersFragment extends Fragment {
         this.progressBar =  this.rootView.findViewById(R.id.progressBar);
         this.errorText =  this.rootView.findViewById(R.id.errorMy);
 
-        this.testButton = this.rootView.findViewById(R.id.testBtnClick);
+        this.t20Button = this.rootView.findViewById(R.id.testBtnClick);
         this.odiButton = this.rootView.findViewById(R.id.odiBtnClick);
-        this.testTabText =  this.rootView.findViewById(R.id.testT);
+        this.t20TabLabel =  this.rootView.findViewById(R.id.testT);
         this.odiTabLabel = this.rootView.findViewById(R.id.myhT);
-        this.testTabBackground =  this.rootView.findViewById(R.id.testBg);
+        this.t20TabBackground =  this.rootView.findViewById(R.id.testBg);
         this.odiTabBackground =  this.rootView.findViewById(R.id.odiBg);
 
         // One request queue per fragment, built from the host activity's context.
@@ -86,7 +86,7 @@ public class WomanAllRoundersFragment extends Fragment {
         // The context-only constructor gives the default vertical, top-to-bottom list.
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.recyclerView.setAdapter(this.adapter);
-        this.testButton.setOnClickListener(new AllRounderTestTabListener(this));
+        this.t20Button.setOnClickListener(new AllRounderT20TabListener(this));
         this.odiButton.setOnClickListener(new AllRounderOdiTabListener(this));
         // The ODI set is loaded at start without touching tab colours, so the layout's initial
         // colours must already mark that tab.

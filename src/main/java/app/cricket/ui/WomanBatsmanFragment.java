@@ -57,11 +57,11 @@ public class WomanBatsmanFragment extends Fragment {
 
     public LinearLayout odiTabBackground;
 
-    public ConstraintLayout testButton;
+    public ConstraintLayout t20Button;
     public View rootView;
 
-    public LinearLayout testTabBackground;
-    public TextView testTabText;
+    public LinearLayout t20TabBackground;
+    public TextView t20TabLabel;
 
 
     @Override
@@ -70,13 +70,13 @@ public class WomanBatsmanFragment extends Fragment {
         this.progressBar = this.rootView.findViewById(R.id.progressBar);
         this.errorText = this.rootView.findViewById(R.id.errorMy);
 
-        this.testButton = this.rootView.findViewById(R.id.testBtnClick);
+        this.t20Button = this.rootView.findViewById(R.id.testBtnClick);
         this.odiButton = this.rootView.findViewById(R.id.odiBtnClick);
-        this.testTabText =  this.rootView.findViewById(R.id.testT);
+        this.t20TabLabel =  this.rootView.findViewById(R.id.testT);
         this.odiTabLabel = this.rootView.findViewById(R.id.myhT);
 
 
-        this.testTabBackground =  this.rootView.findViewById(R.id.testBg);
+        this.t20TabBackground =  this.rootView.findViewById(R.id.testBg);
         this.odiTabBackground =  this.rootView.findViewById(R.id.odiBg);
 
         // One request queue per fragment, built from the host activity's context.
@@ -90,7 +90,7 @@ public class WomanBatsmanFragment extends Fragment {
         // The context-only constructor gives the default vertical, top-to-bottom list.
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.recyclerView.setAdapter(this.adapter);
-        this.testButton.setOnClickListener(new BatsmanTestTabListener(this));
+        this.t20Button.setOnClickListener(new BatsmanT20TabListener(this));
         this.odiButton.setOnClickListener(new BatsmanOdiTabListener(this));
         // The ODI set loads at start with no tab recolouring, so the layout's initial colours must
         // mark that tab.

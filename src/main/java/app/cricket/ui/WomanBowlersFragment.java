@@ -51,9 +51,9 @@ public class WomanBowlersFragment extends Fragment {
 
     public TextView errorText;
 
-    public ConstraintLayout testButton, odiButton;
-    public TextView testTabLabel, odiTabLabel;
-    public LinearLayout testTabBackground, odiTabBackground;
+    public ConstraintLayout t20Button, odiButton;
+    public TextView t20TabLabel, odiTabLabel;
+    public LinearLayout t20TabBackground, odiTabBackground;
 
     public static final int INITIAL_INDEX = 0;
 
@@ -67,11 +67,11 @@ public class WomanBowlersFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_woman_bowlers, container, false);
         progressBar = rootView.findViewById(R.id.progressBar);
         errorText = rootView.findViewById(R.id.errorMy);
-        testButton = rootView.findViewById(R.id.testBtnClick);
+        t20Button = rootView.findViewById(R.id.testBtnClick);
         odiButton = rootView.findViewById(R.id.odiBtnClick);
-        testTabLabel = rootView.findViewById(R.id.testT);
+        t20TabLabel = rootView.findViewById(R.id.testT);
         odiTabLabel = rootView.findViewById(R.id.myhT);
-        testTabBackground = rootView.findViewById(R.id.testBg);
+        t20TabBackground = rootView.findViewById(R.id.testBg);
         odiTabBackground = rootView.findViewById(R.id.odiBg);
         if (requestQueue == null)
         requestQueue = Volley.newRequestQueue(getActivity());
@@ -83,7 +83,7 @@ public class WomanBowlersFragment extends Fragment {
         categoryList.setLayoutManager(new LinearLayoutManager(getActivity()));
         categoryList.setAdapter(adapter);
 
-        testButton.setOnClickListener(new BowlerTestTabListener(this));
+        t20Button.setOnClickListener(new BowlerT20TabListener(this));
 
         odiButton.setOnClickListener(new BowlerOdiTabListener(this));
 

@@ -50,9 +50,9 @@ public class WomanTeamsFragment extends Fragment {
     // serial ids of the first two "index" entries; the second splits ODI from T20 teams
     public String firstSerialId, thresholdSerialId;
     public TeamsAdapter teamsAdapter;
-    public ConstraintLayout testButton, odiButton;
-    public TextView testTabLabel, odiTabLabel;
-    public LinearLayout testTabBackground, odiTabBackground;
+    public ConstraintLayout t20Button, odiButton;
+    public TextView t20TabLabel, odiTabLabel;
+    public LinearLayout t20TabBackground, odiTabBackground;
 
     public RequestQueue requestQueue;
     @Override
@@ -61,11 +61,11 @@ public class WomanTeamsFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_woman_teams, container, false);
         progressBar = rootView.findViewById(R.id.progressBar);
         errorText = rootView.findViewById(R.id.errorMy);
-        testButton = rootView.findViewById(R.id.testBtnClick);
+        t20Button = rootView.findViewById(R.id.testBtnClick);
         odiButton = rootView.findViewById(R.id.odiBtnClick);
-        testTabLabel = rootView.findViewById(R.id.testT);
+        t20TabLabel = rootView.findViewById(R.id.testT);
         odiTabLabel = rootView.findViewById(R.id.myhT);
-        testTabBackground = rootView.findViewById(R.id.testBg);
+        t20TabBackground = rootView.findViewById(R.id.testBg);
         odiTabBackground = rootView.findViewById(R.id.odiBg);
         if (requestQueue == null)
         requestQueue = Volley.newRequestQueue(getActivity());
@@ -78,7 +78,7 @@ public class WomanTeamsFragment extends Fragment {
         categoryList.setLayoutManager(new LinearLayoutManager(getActivity()));
         categoryList.setAdapter(teamsAdapter);
 
-        testButton.setOnClickListener(new WomanTeamsT20ClickListener(this));
+        t20Button.setOnClickListener(new WomanTeamsT20ClickListener(this));
 
         odiButton.setOnClickListener(new WomanTeamsOdiClickListener(this));
 

@@ -14,8 +14,8 @@ public final class WomanTeamsOdiClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Mirrors the colours set by the T20 listener, so only one tab is highlighted at a time.
-        fragment.testTabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.black));
-        fragment.testTabLabel.setTextColor(fragment.getResources().getColor(R.color.white));
+        fragment.t20TabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.black));
+        fragment.t20TabLabel.setTextColor(fragment.getResources().getColor(R.color.white));
         fragment.odiTabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.tabIndecator));
         fragment.odiTabLabel.setTextColor(fragment.getResources().getColor(R.color.white));
         fragment.loadTeams("ODI");

@@ -15,8 +15,8 @@ public final class WomanTeamsT20ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The selected tab uses tabIndecator and the other uses black. This must match the order
         // in the ODI listener so exactly one tab looks active.
-        fragment.testTabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.tabIndecator));
-        fragment.testTabLabel.setTextColor(fragment.getResources().getColor(R.color.white));
+        fragment.t20TabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.tabIndecator));
+        fragment.t20TabLabel.setTextColor(fragment.getResources().getColor(R.color.white));
         fragment.odiTabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.black));
         fragment.odiTabLabel.setTextColor(fragment.getResources().getColor(R.color.white));
         fragment.loadTeams("T20");

@@ -5,14 +5,14 @@ import android.view.View;
 import com.pelnovel.live_sports_tv.R;
 
 /**
- * Clicking the test tab highlights it, dims the ODI tab, and reloads the bowler list with the
+ * Clicking the T20 tab highlights it, dims the ODI tab, and reloads the bowler list with the
  * "T20" set.
  */
-public final class BowlerTestTabListener implements View.OnClickListener {
+public final class BowlerT20TabListener implements View.OnClickListener {
 
     public final WomanBowlersFragment fragment;
 
-    public BowlerTestTabListener(WomanBowlersFragment womanBowlersFragment) {
+    public BowlerT20TabListener(WomanBowlersFragment womanBowlersFragment) {
         this.fragment = womanBowlersFragment;
     }
 
@@ -20,9 +20,9 @@ public final class BowlerTestTabListener implements View.OnClickListener {
     public final void onClick(View view) {
         WomanBowlersFragment womanBowlersFragment = this.fragment;
         // Only background colours signal the active tab; both labels stay white either way.
-        womanBowlersFragment.testTabBackground.setBackgroundColor(womanBowlersFragment.getResources().getColor(R.color.tabIndecator));
+        womanBowlersFragment.t20TabBackground.setBackgroundColor(womanBowlersFragment.getResources().getColor(R.color.tabIndecator));
         WomanBowlersFragment womanBowlersFragment2 = this.fragment;
-        womanBowlersFragment2.testTabLabel.setTextColor(womanBowlersFragment2.getResources().getColor(R.color.white));
+        womanBowlersFragment2.t20TabLabel.setTextColor(womanBowlersFragment2.getResources().getColor(R.color.white));
         WomanBowlersFragment womanBowlersFragment3 = this.fragment;
         womanBowlersFragment3.odiTabBackground.setBackgroundColor(womanBowlersFragment3.getResources().getColor(R.color.maincolor));
         WomanBowlersFragment womanBowlersFragment4 = this.fragment;

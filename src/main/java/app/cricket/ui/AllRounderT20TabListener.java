@@ -5,13 +5,13 @@ import android.view.View;
 import com.pelnovel.live_sports_tv.R;
 
 /**
- * Clicking the test tab switches the highlight to it and reloads the list with the "T20" set, not
+ * Clicking the T20 tab switches the highlight to it and reloads the list with the "T20" set, not
  * a "Test" set.
  */
-public final class AllRounderTestTabListener implements View.OnClickListener {
+public final class AllRounderT20TabListener implements View.OnClickListener {
     public final WomanAllRoundersFragment fragment;
 
-    public AllRounderTestTabListener(WomanAllRoundersFragment allRounderFragment) {
+    public AllRounderT20TabListener(WomanAllRoundersFragment allRounderFragment) {
         this.fragment = allRounderFragment;
     }
 
@@ -19,9 +19,9 @@ public final class AllRounderTestTabListener implements View.OnClickListener {
     public final void onClick(View view) {
         WomanAllRoundersFragment allRounderFragment = this.fragment;
         // Only the background colours swap between tabs; both labels stay white in either state.
-        allRounderFragment.testTabBackground.setBackgroundColor(allRounderFragment.getResources().getColor(R.color.tabIndecator));
+        allRounderFragment.t20TabBackground.setBackgroundColor(allRounderFragment.getResources().getColor(R.color.tabIndecator));
         WomanAllRoundersFragment allRounderFragment2 = this.fragment;
-        allRounderFragment2.testTabText.setTextColor(allRounderFragment2.getResources().getColor(R.color.white));
+        allRounderFragment2.t20TabLabel.setTextColor(allRounderFragment2.getResources().getColor(R.color.white));
         WomanAllRoundersFragment allRounderFragment3 = this.fragment;
         allRounderFragment3.odiTabBackground.setBackgroundColor(allRounderFragment3.getResources().getColor(R.color.maincolor));
         WomanAllRoundersFragment allRounderFragment4 = this.fragment;

@@ -5,13 +5,13 @@ import android.view.View;
 import com.pelnovel.live_sports_tv.R;
 
 /**
- * Clicking the test tab highlights it and reloads the batting list with the "T20" set.
+ * Clicking the T20 tab highlights it and reloads the batting list with the "T20" set.
  */
-public final class BatsmanTestTabListener implements View.OnClickListener {
+public final class BatsmanT20TabListener implements View.OnClickListener {
 
     public final WomanBatsmanFragment fragment;
 
-    public BatsmanTestTabListener(WomanBatsmanFragment batsmanFragment) {
+    public BatsmanT20TabListener(WomanBatsmanFragment batsmanFragment) {
         this.fragment = batsmanFragment;
     }
 
@@ -19,9 +19,9 @@ public final class BatsmanTestTabListener implements View.OnClickListener {
     public final void onClick(View view) {
         WomanBatsmanFragment myHundredsFragment = this.fragment;
         // Only the backgrounds change; both labels stay white whichever tab is active.
-        myHundredsFragment.testTabBackground.setBackgroundColor(myHundredsFragment.getResources().getColor(R.color.tabIndecator));
+        myHundredsFragment.t20TabBackground.setBackgroundColor(myHundredsFragment.getResources().getColor(R.color.tabIndecator));
         WomanBatsmanFragment myHundredsFragment2 = this.fragment;
-        myHundredsFragment2.testTabText.setTextColor(myHundredsFragment2.getResources().getColor(R.color.white));
+        myHundredsFragment2.t20TabLabel.setTextColor(myHundredsFragment2.getResources().getColor(R.color.white));
         WomanBatsmanFragment myHundredsFragment3 = this.fragment;
         myHundredsFragment3.odiTabBackground.setBackgroundColor(myHundredsFragment3.getResources().getColor(R.color.maincolor));
         WomanBatsmanFragment myHundredsFragment4 = this.fragment;
