@@ -16,18 +16,13 @@ public final class AllRounderOdiTabListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WomanAllRoundersFragment allRounderFragment = this.fragment;
         // Uses the same colours as the T20 listener with the roles swapped, so the two tabs stay
         // mutually exclusive.
-        allRounderFragment.t20TabBackground.setBackgroundColor(allRounderFragment.getResources().getColor(R.color.maincolor));
-        WomanAllRoundersFragment allRounderFragment2 = this.fragment;
-        allRounderFragment2.t20TabLabel.setTextColor(allRounderFragment2.getResources().getColor(R.color.white));
-        WomanAllRoundersFragment allRounderFragment3 = this.fragment;
-        allRounderFragment3.odiTabBackground.setBackgroundColor(allRounderFragment3.getResources().getColor(R.color.tabIndecator));
-        WomanAllRoundersFragment allRounderFragment4 = this.fragment;
-        allRounderFragment4.odiTabLabel.setTextColor(allRounderFragment4.getResources().getColor(R.color.white));
-        WomanAllRoundersFragment allRounderFragment5 = this.fragment;
+        fragment.t20TabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.maincolor));
+        fragment.t20TabLabel.setTextColor(fragment.getResources().getColor(R.color.white));
+        fragment.odiTabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.tabIndecator));
+        fragment.odiTabLabel.setTextColor(fragment.getResources().getColor(R.color.white));
         // The value "ODI" must match the string checked in loadAllRounders, or no player is kept.
-        allRounderFragment5.loadAllRounders("ODI");
+        fragment.loadAllRounders("ODI");
     }
 }

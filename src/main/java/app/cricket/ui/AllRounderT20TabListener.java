@@ -17,17 +17,12 @@ public final class AllRounderT20TabListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WomanAllRoundersFragment allRounderFragment = this.fragment;
         // Only the background colours swap between tabs; both labels stay white in either state.
-        allRounderFragment.t20TabBackground.setBackgroundColor(allRounderFragment.getResources().getColor(R.color.tabIndecator));
-        WomanAllRoundersFragment allRounderFragment2 = this.fragment;
-        allRounderFragment2.t20TabLabel.setTextColor(allRounderFragment2.getResources().getColor(R.color.white));
-        WomanAllRoundersFragment allRounderFragment3 = this.fragment;
-        allRounderFragment3.odiTabBackground.setBackgroundColor(allRounderFragment3.getResources().getColor(R.color.maincolor));
-        WomanAllRoundersFragment allRounderFragment4 = this.fragment;
-        allRounderFragment4.odiTabLabel.setTextColor(allRounderFragment4.getResources().getColor(R.color.white));
-        WomanAllRoundersFragment allRounderFragment5 = this.fragment;
+        fragment.t20TabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.tabIndecator));
+        fragment.t20TabLabel.setTextColor(fragment.getResources().getColor(R.color.white));
+        fragment.odiTabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.maincolor));
+        fragment.odiTabLabel.setTextColor(fragment.getResources().getColor(R.color.white));
         // Reloads the list, which clears it and issues a new network request.
-        allRounderFragment5.loadAllRounders("T20");
+        fragment.loadAllRounders("T20");
     }
 }

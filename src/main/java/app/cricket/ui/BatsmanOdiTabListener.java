@@ -16,18 +16,13 @@ public final class BatsmanOdiTabListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WomanBatsmanFragment myHundredsFragment = this.fragment;
         // The T20 tab gets the main colour, as the T20 listener and the start-up layout give the
         // inactive tab.
-        myHundredsFragment.t20TabBackground.setBackgroundColor(myHundredsFragment.getResources().getColor(R.color.maincolor));
-        WomanBatsmanFragment myHundredsFragment2 = this.fragment;
-        myHundredsFragment2.t20TabLabel.setTextColor(myHundredsFragment2.getResources().getColor(R.color.white));
-        WomanBatsmanFragment myHundredsFragment3 = this.fragment;
-        myHundredsFragment3.odiTabBackground.setBackgroundColor(myHundredsFragment3.getResources().getColor(R.color.tabIndecator));
-        WomanBatsmanFragment myHundredsFragment4 = this.fragment;
-        myHundredsFragment4.odiTabLabel.setTextColor(myHundredsFragment4.getResources().getColor(R.color.white));
-        WomanBatsmanFragment myHundredsFragment5 = this.fragment;
+        fragment.t20TabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.maincolor));
+        fragment.t20TabLabel.setTextColor(fragment.getResources().getColor(R.color.white));
+        fragment.odiTabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.tabIndecator));
+        fragment.odiTabLabel.setTextColor(fragment.getResources().getColor(R.color.white));
         // The value "ODI" must match the string checked in loadBatsmen.
-        myHundredsFragment5.loadBatsmen("ODI");
+        fragment.loadBatsmen("ODI");
     }
 }

@@ -17,17 +17,12 @@ public final class BatsmanT20TabListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WomanBatsmanFragment myHundredsFragment = this.fragment;
         // Only the backgrounds change; both labels stay white whichever tab is active.
-        myHundredsFragment.t20TabBackground.setBackgroundColor(myHundredsFragment.getResources().getColor(R.color.tabIndecator));
-        WomanBatsmanFragment myHundredsFragment2 = this.fragment;
-        myHundredsFragment2.t20TabLabel.setTextColor(myHundredsFragment2.getResources().getColor(R.color.white));
-        WomanBatsmanFragment myHundredsFragment3 = this.fragment;
-        myHundredsFragment3.odiTabBackground.setBackgroundColor(myHundredsFragment3.getResources().getColor(R.color.maincolor));
-        WomanBatsmanFragment myHundredsFragment4 = this.fragment;
-        myHundredsFragment4.odiTabLabel.setTextColor(myHundredsFragment4.getResources().getColor(R.color.white));
-        WomanBatsmanFragment myHundredsFragment5 = this.fragment;
+        fragment.t20TabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.tabIndecator));
+        fragment.t20TabLabel.setTextColor(fragment.getResources().getColor(R.color.white));
+        fragment.odiTabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.maincolor));
+        fragment.odiTabLabel.setTextColor(fragment.getResources().getColor(R.color.white));
         // The value "T20" must match the string checked in loadBatsmen to select any player.
-        myHundredsFragment5.loadBatsmen("T20");
+        fragment.loadBatsmen("T20");
     }
 }

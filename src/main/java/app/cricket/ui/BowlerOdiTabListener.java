@@ -18,21 +18,13 @@ public final class BowlerOdiTabListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WomanBowlersFragment womanBowlersFragment = this.fragment;
         // Uses the same colours as the T20 listener with the roles swapped, so only one tab looks
         // active.
-        womanBowlersFragment.t20TabBackground.setBackgroundColor(womanBowlersFragment.getResources().getColor(R.color.maincolor));
-        WomanBowlersFragment womanBowlersFragment2 = this.fragment;
-        womanBowlersFragment2.t20TabLabel.setTextColor(womanBowlersFragment2.getResources().getColor(R.color.white));
-
-
-        WomanBowlersFragment womanBowlersFragment4 = this.fragment;
-        womanBowlersFragment4.odiTabBackground.setBackgroundColor(womanBowlersFragment4.getResources().getColor(R.color.tabIndecator));
-        WomanBowlersFragment womanBowlersFragment5 = this.fragment;
-        womanBowlersFragment5.odiTabLabel.setTextColor(womanBowlersFragment5.getResources().getColor(R.color.white));
-
-        WomanBowlersFragment sportsFragment6 = this.fragment;
+        fragment.t20TabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.maincolor));
+        fragment.t20TabLabel.setTextColor(fragment.getResources().getColor(R.color.white));
+        fragment.odiTabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.tabIndecator));
+        fragment.odiTabLabel.setTextColor(fragment.getResources().getColor(R.color.white));
         // The value "ODI" selects the set of players below the cut serial.
-        sportsFragment6.loadBowlers("ODI");
+        fragment.loadBowlers("ODI");
     }
 }
