@@ -97,7 +97,7 @@ public class WomanAllRoundersFragment extends Fragment {
     /**
      * The argument must be "ODI" or "T20"; any other value clears the list and keeps no player.
      */
-    public final void loadAllRounders(String str) {
+    public final void loadAllRounders(String type) {
         this.progressBar.setVisibility(View.VISIBLE);
         this.errorText.setVisibility(View.GONE);
         // The list is cleared before the request returns, so it stays empty while loading and
@@ -106,8 +106,6 @@ public class WomanAllRoundersFragment extends Fragment {
         this.adapter.notifyDataSetChanged();
         this.recyclerView.removeAllViews();
         this.recyclerView.removeAllViewsInLayout();
-
-        String str2 = str;
 
         JSONObject payload = new JSONObject();
         try {
@@ -128,52 +126,52 @@ public class WomanAllRoundersFragment extends Fragment {
                             // read and logged but ignored.
                             JSONArray jsonArray = jsonObject.getJSONArray("index");
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject jsonObject2 = jsonArray.getJSONObject(i);
-                                String str = jsonObject2.getString("serial_id");
-                                Log.d("SERIAL_ID_TEAMS", str);
+                                JSONObject indexEntry = jsonArray.getJSONObject(i);
+                                String serialId = indexEntry.getString("serial_id");
+                                Log.d("SERIAL_ID_TEAMS", serialId);
                                 if (i == 0) {
-                                    WomanAllRoundersFragment.this.firstSerial = str;
+                                    WomanAllRoundersFragment.this.firstSerial = serialId;
                                 }
                                 if (i == 1) {
-                                    WomanAllRoundersFragment.this.secondSerial = str;
+                                    WomanAllRoundersFragment.this.secondSerial = serialId;
                                 }
                             }
                             // With fewer than two index entries the serial stays unset or keeps
                             // the value from an earlier load, and parsing a null serial throws
                             // NumberFormatException, which the JSONException handler does not
                             // catch.
-                            int parseInt = Integer.parseInt(WomanAllRoundersFragment.this.firstSerial);
+                            int initial = Integer.parseInt(WomanAllRoundersFragment.this.firstSerial);
                             // Only the second serial is the cut point. Example: with a cut of 11,
                             // serial 10 goes to ODI and serials 11 and up to T20.
-                            int parseInt2 = Integer.parseInt(WomanAllRoundersFragment.this.secondSerial);
+                            int threshold = Integer.parseInt(WomanAllRoundersFragment.this.secondSerial);
 
                             // Players below the second index serial belong to ODI, the rest to T20
-                            JSONArray jsonArray2 = jsonObject.getJSONArray("all-rounder");
-                            for (int i2 = 0; i2 < jsonArray2.length(); i2++) {
-                                JSONObject jsonObject3 = jsonArray2.getJSONObject(i2);
-                                String e = jsonObject3.getString("serial_id");
-                                int parseInt3 = Integer.parseInt(e);
+                            JSONArray allRounders = jsonObject.getJSONArray("all-rounder");
+                            for (int j = 0; j < allRounders.length(); j++) {
+                                JSONObject player = allRounders.getJSONObject(j);
+                                String serialId = player.getString("serial_id");
+                                int serial = Integer.parseInt(serialId);
 
                                 // The two conditions are exact complements, so each player lands
                                 // in exactly one set.
-                                if (str2.equals("ODI") && parseInt3 < parseInt2) {
-                                    String e2 = jsonObject3.getString("id");
-                                    String e3 = jsonObject3.getString("image");
-                                    String e4 = jsonObject3.getString("country");
-                                    String e5 = jsonObject3.getString("name");
-                                    String e6 = jsonObject3.getString("link");
-                                    String e7 = jsonObject3.getString("rating");
-                                    players.add(new PlayerItem(e5, e3, e4, e7, e2, e6));
+                                if (type.equals("ODI") && serial < threshold) {
+                                    String id = player.getString("id");
+                                    String image = player.getString("image");
+                                    String country = player.getString("country");
+                                    String name = player.getString("name");
+                                    String link = player.getString("link");
+                                    String rating = player.getString("rating");
+                                    players.add(new PlayerItem(name, image, country, rating, id, link));
                                 }
 
-                                if (str2.equals("T20") && parseInt3 >= parseInt2) {
-                                    String e2 = jsonObject3.getString("id");
-                                    String e3 = jsonObject3.getString("image");
-                                    String e4 = jsonObject3.getString("country");
-                                    String e5 = jsonObject3.getString("name");
-                                    String e6 = jsonObject3.getString("link");
-                                    String e7 = jsonObject3.getString("rating");
-                                    players.add(new PlayerItem(e5, e3, e4, e7, e2, e6));
+                                if (type.equals("T20") && serial >= threshold) {
+                                    String id = player.getString("id");
+                                    String image = player.getString("image");
+                                    String country = player.getString("country");
+                                    String name = player.getString("name");
+                                    String link = player.getString("link");
+                                    String rating = player.getString("rating");
+                                    players.add(new PlayerItem(name, image, country, rating, id, link));
                                 }
 
                             }

@@ -104,7 +104,7 @@ public class WomanBatsmanFragment extends Fragment {
     /**
      * The argument must be "ODI" or "T20"; any other value leaves the list empty.
      */
-    public final void loadBatsmen(String str) {
+    public final void loadBatsmen(String type) {
 
         this.progressBar.setVisibility(View.VISIBLE);
         this.errorText.setVisibility(View.GONE);
@@ -113,8 +113,6 @@ public class WomanBatsmanFragment extends Fragment {
         this.adapter.notifyDataSetChanged();
         this.recyclerView.removeAllViews();
         this.recyclerView.removeAllViewsInLayout();
-
-        String str2 = str;
 
         JSONObject payload = new JSONObject();
         try {
@@ -134,57 +132,57 @@ public class WomanBatsmanFragment extends Fragment {
                             // Only the first two "index" entries set the serials; serials from an
                             // earlier load are kept when the response has fewer.
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject jsonObject2 = jsonArray.getJSONObject(i);
-                                String str = jsonObject2.getString("serial_id");
-                                Log.d("SERIAL_ID_TEAMS", str);
+                                JSONObject indexEntry = jsonArray.getJSONObject(i);
+                                String serialId = indexEntry.getString("serial_id");
+                                Log.d("SERIAL_ID_TEAMS", serialId);
                                 if (i == 0) {
-                                    WomanBatsmanFragment.this.firstSerial = str;
+                                    WomanBatsmanFragment.this.firstSerial = serialId;
                                 }
                                 if (i == 1) {
-                                    WomanBatsmanFragment.this.secondSerial = str;
+                                    WomanBatsmanFragment.this.secondSerial = serialId;
                                 }
                             }
 
-                            int parseInt = 0;
+                            int initial = 0;
 
                             // A missing first serial leaves zero; it is parsed but not used in the
                             // filter.
                             if (WomanBatsmanFragment.this.firstSerial != null) {
-                                parseInt = Integer.parseInt(WomanBatsmanFragment.this.firstSerial);
+                                initial = Integer.parseInt(WomanBatsmanFragment.this.firstSerial);
                             }
-                            int parseInt2 = 0;
+                            int threshold = 0;
                             // Without a second serial no players are read at all, and the list
                             // stays empty.
                             if (WomanBatsmanFragment.this.secondSerial != null) {
-                                parseInt2 = Integer.parseInt(WomanBatsmanFragment.this.secondSerial);
+                                threshold = Integer.parseInt(WomanBatsmanFragment.this.secondSerial);
                                 // Players below the second index serial belong to ODI, the rest to T20
-                                JSONArray jsonArray2 = jsonObject.getJSONArray("batting");
+                                JSONArray batting = jsonObject.getJSONArray("batting");
 
-                                for (int i2 = 0; i2 < jsonArray2.length(); i2++) {
-                                    JSONObject jsonObject3 = jsonArray2.getJSONObject(i2);
-                                    String e = jsonObject3.getString("serial_id");
-                                    int parseInt3 = Integer.parseInt(e);
+                                for (int j = 0; j < batting.length(); j++) {
+                                    JSONObject player = batting.getJSONObject(j);
+                                    String serialId = player.getString("serial_id");
+                                    int serial = Integer.parseInt(serialId);
 
                                     // Serials below the cut go to ODI, the rest to T20. Example:
                                     // with a cut of 21, serial 20 is ODI and 21 is T20.
-                                    if (str2.equals("ODI") && parseInt3 < parseInt2) {
-                                        String e2 = jsonObject3.getString("id");
-                                        String e3 = jsonObject3.getString("image");
-                                        String e4 = jsonObject3.getString("country");
-                                        String e5 = jsonObject3.getString("name");
-                                        String e6 = jsonObject3.getString("link");
-                                        String e7 = jsonObject3.getString("rating");
-                                        players.add(new PlayerItem(e5, e3, e4, e7, e2, e6));
+                                    if (type.equals("ODI") && serial < threshold) {
+                                        String id = player.getString("id");
+                                        String image = player.getString("image");
+                                        String country = player.getString("country");
+                                        String name = player.getString("name");
+                                        String link = player.getString("link");
+                                        String rating = player.getString("rating");
+                                        players.add(new PlayerItem(name, image, country, rating, id, link));
                                     }
 
-                                    if (str2.equals("T20") && parseInt3 >= parseInt2) {
-                                        String e2 = jsonObject3.getString("id");
-                                        String e3 = jsonObject3.getString("image");
-                                        String e4 = jsonObject3.getString("country");
-                                        String e5 = jsonObject3.getString("name");
-                                        String e6 = jsonObject3.getString("link");
-                                        String e7 = jsonObject3.getString("rating");
-                                        players.add(new PlayerItem(e5, e3, e4, e7, e2, e6));
+                                    if (type.equals("T20") && serial >= threshold) {
+                                        String id = player.getString("id");
+                                        String image = player.getString("image");
+                                        String country = player.getString("country");
+                                        String name = player.getString("name");
+                                        String link = player.getString("link");
+                                        String rating = player.getString("rating");
+                                        players.add(new PlayerItem(name, image, country, rating, id, link));
                                     }
 
                                 }
