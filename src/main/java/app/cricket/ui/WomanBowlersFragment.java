@@ -117,10 +117,10 @@ public class WomanBowlersFragment extends Fragment {
                 JSONObject data = (JSONObject) response;
 
                 try {
-                    JSONArray indexTest = data.getJSONArray("index");
-                    for (int j = 0; j < indexTest.length(); j++) {
-                        JSONObject jsonObject = indexTest.getJSONObject(j);
-                        String serialId = jsonObject.getString("serial_id");
+                    JSONArray index = data.getJSONArray("index");
+                    for (int j = 0; j < index.length(); j++) {
+                        JSONObject indexEntry = index.getJSONObject(j);
+                        String serialId = indexEntry.getString("serial_id");
 
                         Log.d("SERIAL_ID_TEAMS", serialId);
 
@@ -137,32 +137,32 @@ public class WomanBowlersFragment extends Fragment {
                         // A serial id that is not an integer throws NumberFormatException, which
                         // the JSONException handler does not catch.
                         int threshold = Integer.parseInt(thresholdSerialId);
-                        JSONArray allTeams = data.getJSONArray("bowling");
-                        for (int z = 0; z < allTeams.length(); z++) {
-                            JSONObject teams = allTeams.getJSONObject(z);
-                            String teamsId = teams.getString("serial_id");
-                            int iSerialId = Integer.parseInt(teamsId);
+                        JSONArray bowling = data.getJSONArray("bowling");
+                        for (int i = 0; i < bowling.length(); i++) {
+                            JSONObject bowler = bowling.getJSONObject(i);
+                            String serialId = bowler.getString("serial_id");
+                            int iSerialId = Integer.parseInt(serialId);
                             if (type.equals("ODI")) {
                                 // With a threshold of 11, serial ids 1 to 10 go to ODI and 11 and
                                 // above go to T20, so each bowler lands in exactly one list.
                                 if (iSerialId < threshold) {
-                                    String id = teams.getString("id");
-                                    String playerImageUrl = teams.getString("image");
-                                    String country = teams.getString("country");
-                                    String name = teams.getString("name");
-                                    String link = teams.getString("link");
-                                    String rating = teams.getString("rating");
+                                    String id = bowler.getString("id");
+                                    String playerImageUrl = bowler.getString("image");
+                                    String country = bowler.getString("country");
+                                    String name = bowler.getString("name");
+                                    String link = bowler.getString("link");
+                                    String rating = bowler.getString("rating");
                                     items.add(new PlayerItem(name, playerImageUrl, country, rating, id, link));
                                 }
                             }
                             if(type.equals("T20")) {
                                 if (iSerialId >= threshold) {
-                                    String id = teams.getString("id");
-                                    String playerImageUrl = teams.getString("image");
-                                    String country = teams.getString("country");
-                                    String name = teams.getString("name");
-                                    String link = teams.getString("link");
-                                    String rating = teams.getString("rating");
+                                    String id = bowler.getString("id");
+                                    String playerImageUrl = bowler.getString("image");
+                                    String country = bowler.getString("country");
+                                    String name = bowler.getString("name");
+                                    String link = bowler.getString("link");
+                                    String rating = bowler.getString("rating");
                                     items.add(new PlayerItem(name, playerImageUrl, country, rating, id, link));
                                 }
                             }

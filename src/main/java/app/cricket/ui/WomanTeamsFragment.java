@@ -115,11 +115,11 @@ public class WomanTeamsFragment extends Fragment {
                 JSONObject data = (JSONObject) response;
 
                 try {
-                    JSONArray indexTest = data.getJSONArray("index");
+                    JSONArray index = data.getJSONArray("index");
 
-                    for (int j = 0; j < indexTest.length(); j++) {
-                        JSONObject jsonObject = indexTest.getJSONObject(j);
-                        String serialId = jsonObject.getString("serial_id");
+                    for (int j = 0; j < index.length(); j++) {
+                        JSONObject indexEntry = index.getJSONObject(j);
+                        String serialId = indexEntry.getString("serial_id");
 
                         Log.d("SERIAL_ID_TEAMS", serialId);
 
@@ -139,34 +139,34 @@ public class WomanTeamsFragment extends Fragment {
                     int initial = Integer.parseInt(firstSerialId);
                     int threshold = Integer.parseInt(thresholdSerialId);
                     JSONArray allTeams = data.getJSONArray("teams");
-                    for (int z = 0; z < allTeams.length(); z++) {
+                    for (int i = 0; i < allTeams.length(); i++) {
                         // This local variable hides the teams field, so the field is reached
                         // through WomanTeamsFragment.this.
-                        JSONObject teams = allTeams.getJSONObject(z);
-                        String teamsId = teams.getString("serial_id");
-                        int iSerialId = Integer.parseInt(teamsId);
+                        JSONObject teams = allTeams.getJSONObject(i);
+                        String serialId = teams.getString("serial_id");
+                        int iSerialId = Integer.parseInt(serialId);
                         if (type.equals("ODI")) {
                             // With a threshold of 11, serial ids 1 to 10 go to ODI and 11 and
                             // above go to T20.
                             if (iSerialId < threshold) {
-                                String test_t = teams.getString("team");
-                                String test_id = teams.getString("id");
-                                String test_rating = teams.getString("rating");
-                                String test_point = teams.getString("point");
-                                Log.d("TEST_TEAM_NAME", test_t);
-                                TeamItem teamItem = new TeamItem(test_id, test_t, test_rating, test_point);
+                                String teamName = teams.getString("team");
+                                String id = teams.getString("id");
+                                String rating = teams.getString("rating");
+                                String point = teams.getString("point");
+                                Log.d("TEST_TEAM_NAME", teamName);
+                                TeamItem teamItem = new TeamItem(id, teamName, rating, point);
                                 WomanTeamsFragment.this.teams.add(teamItem);
                             }
                         }
                         if (type.equals("T20")) {
                             if (iSerialId >= threshold) {
-                                String test_t = teams.getString("team");
-                                String test_id = teams.getString("id");
-                                String test_rating = teams.getString("rating");
-                                String test_point = teams.getString("point");
-                                TeamItem teamItem = new TeamItem(test_id, test_t, test_rating, test_point);
+                                String teamName = teams.getString("team");
+                                String id = teams.getString("id");
+                                String rating = teams.getString("rating");
+                                String point = teams.getString("point");
+                                TeamItem teamItem = new TeamItem(id, teamName, rating, point);
                                 WomanTeamsFragment.this.teams.add(teamItem);
-                                Log.d("ODI_TEAM_NAME", test_t);
+                                Log.d("ODI_TEAM_NAME", teamName);
                             }
                         }
                     }
