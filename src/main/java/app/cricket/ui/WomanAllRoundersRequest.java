@@ -6,6 +6,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -13,9 +14,8 @@ import com.android.volley.toolbox.JsonObjectRequest;
  * A POST request carrying a JSON body to the given URL.
  */
 public final class WomanAllRoundersRequest extends JsonObjectRequest {
-    public WomanAllRoundersRequest(String str, JSONObject jSONObject, Response.Listener listener, Response.ErrorListener errorListener) {
-        // The value 1 selects the POST method.
-        super(1, str, jSONObject, listener, errorListener);
+    public WomanAllRoundersRequest(String url, JSONObject body, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(Request.Method.POST, url, body, listener, errorListener);
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -14,8 +15,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
  */
 public final class WomanBowlersRequest extends JsonObjectRequest {
     public WomanBowlersRequest(String url, JSONObject body, Response.Listener responseListener, Response.ErrorListener errorListener) {
-        // 1 = POST
-        super(1, url, body, responseListener, errorListener);
+        super(Request.Method.POST, url, body, responseListener, errorListener);
     }
 
 
