@@ -5,57 +5,61 @@ import i9.r_2;
 import java.io.Serializable;
 import java.util.Objects;
 
+import kotlin.jvm.internal.PackageReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * Base for callable references: receiver, owner class, name, signature and a bound flag.
  */
-public abstract class a_2 implements f9.a_2, Serializable {
-    public transient f9.a_2 a;
-    public final Object b;
-    public final Class c;
-    public final String d;
-    public final String e;
-    public final boolean f;
+public abstract class a_2 implements KCallable, Serializable {
+    public transient KCallable reflected;
+    public final Object receiver;
+    public final Class owner;
+    public final String name;
+    public final String signature;
+    public final boolean bound;
 
     public a_2() {
         // The no-argument form stores a shared marker instead of a real receiver and leaves owner,
         // name and signature null.
-        a_3 marker = a_3.a;
-        b = marker;
-        c = null;
-        d = null;
-        e = null;
-        f = false;
+        NoReceiver marker = NoReceiver.INSTANCE;
+        receiver = marker;
+        owner = null;
+        name = null;
+        signature = null;
+        bound = false;
     }
 
-    public final f9.c_2 c() {
-        Class owner = this.c;
-        f9.c_2 container;
+    public final KDeclarationContainer getOwner() {
+        Class owner = this.owner;
+        KDeclarationContainer container;
         // With no owner class there is no container to report.
         if (owner == null) {
             container = null;
-        } else if (f) {
-            Objects.requireNonNull(j_2.a);
-            container = new g_2(owner);
+        } else if (bound) {
+            Objects.requireNonNull(j_2.factory);
+            container = new PackageReference(owner, "");
         } else {
-            container = j_2.a(owner);
+            container = j_2.getOrCreateKotlinClass(owner);
         }
         return container;
     }
 
     public a_2(Object receiver, boolean bound) {
-        this.b = receiver;
+        this.receiver = receiver;
         // This form always names the same owner, name and JVM signature; only receiver and bound
         // vary.
-        c = r_2.class;
-        d = "classSimpleName";
-        e = "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;";
-        this.f = bound;
+        owner = r_2.class;
+        name = "classSimpleName";
+        signature = "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;";
+        this.bound = bound;
     }
 
-    public abstract f9.a_2 b();
+    public abstract KCallable computeReflected();
 
     // Shared marker stored as the receiver by the no-argument constructor.
-    public static final class a_3 implements Serializable {
-        public static final a_3 a = new a_3();
+    public static final class NoReceiver implements Serializable {
+        public static final NoReceiver INSTANCE = new NoReceiver();
     }
 }

@@ -4,11 +4,14 @@ import i9.r_2;
 
 import java.util.Objects;
 
-public class h_2 extends i_2 implements a9.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KCallable;
+
+public abstract class h_2 extends i_2 implements Function0 {
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The receiver's simple class name.
-        return r_2.h(this.b);
+        return r_2.h(this.receiver);
     }
 
     public h_2(Object receiver) {
@@ -16,8 +19,8 @@ public class h_2 extends i_2 implements a9.a_2 {
     }
 
     @Override
-    public final f9.a_2 b() {
-        Objects.requireNonNull(j_2.a);
+    public final KCallable computeReflected() {
+        Objects.requireNonNull(j_2.factory);
         return this;
     }
 }

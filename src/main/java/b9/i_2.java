@@ -1,11 +1,13 @@
 package b9;
 
-import i9.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
 
 /**
  * Property reference base; equality uses owner, name, signature and receiver.
  */
-public abstract class i_2 extends a_2 implements f9.d_2 {
+public abstract class i_2 extends a_2 implements KProperty {
     public i_2() {}
 
     @Override
@@ -17,16 +19,16 @@ public abstract class i_2 extends a_2 implements f9.d_2 {
         if (o instanceof i_2) {
             a_2 that = (i_2) o;
             // Two references match only when owner, name, signature and receiver all agree.
-            return !c().equals(that.c()) || !d.equals(that.d) || !e.equals(that.e) || !r_2.c(b, that.b) ? false : matches;
+            return !getOwner().equals(that.getOwner()) || !name.equals(that.name) || !signature.equals(that.signature) || !Intrinsics.areEqual(receiver, that.receiver) ? false : matches;
         }
-        if (o instanceof f9.d_2) {
+        if (o instanceof KProperty) {
             // The reflected form is computed once and cached in the transient field.
-            f9.a_2 reflected = a;
-            if (reflected == null) {
-                reflected = b();
-                a = reflected;
+            KCallable result = reflected;
+            if (result == null) {
+                result = computeReflected();
+                reflected = result;
             }
-            return o.equals(reflected);
+            return o.equals(result);
         }
         return false;
     }
@@ -34,23 +36,23 @@ public abstract class i_2 extends a_2 implements f9.d_2 {
     @Override
     public final int hashCode() {
         // Combines owner, name and signature with multiplier 31; the receiver is left out.
-        int ownerHash = c().hashCode() * 31;
-        int withName = (ownerHash + d.hashCode()) * 31;
-        return e.hashCode() + withName;
+        int ownerHash = getOwner().hashCode() * 31;
+        int withName = (ownerHash + name.hashCode()) * 31;
+        return signature.hashCode() + withName;
     }
 
     @Override
     public final String toString() {
-        f9.a_2 reflected = a;
-        if (reflected == null) {
-            reflected = b();
-            a = reflected;
+        KCallable result = reflected;
+        if (result == null) {
+            result = computeReflected();
+            reflected = result;
         }
-        // If b() returns this object, the fallback text is used so toString cannot recurse.
-        if (reflected != this) {
-            return reflected.toString();
+        // If computeReflected() returns this object, the fallback text is used so toString cannot recurse.
+        if (result != this) {
+            return result.toString();
         }
-        return new StringBuilder("property ").append(d).append(" (Kotlin reflection is not available)").toString();
+        return new StringBuilder("property ").append(name).append(" (Kotlin reflection is not available)").toString();
     }
 
     public i_2(Object receiver) {

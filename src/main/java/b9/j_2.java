@@ -2,27 +2,31 @@ package b9;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+
 public final class j_2 {
     /**
      * Chosen once at class load: the full reflection factory if it is present, otherwise the basic
-     * k_2.
+     * ReflectionFactory.
      */
-    public static final k_2 a;
-    public static final f9.b_2[] b;
+    public static final ReflectionFactory factory;
+    public static final KClass[] EMPTY_K_CLASS_ARRAY;
 
     static {
-        k_2 factory = null;
+        ReflectionFactory found = null;
         try {
             // Load failures are swallowed so code runs without the full reflection library.
-            factory = (k_2) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            found = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException e) {}
-        a = factory == null ? new k_2() : factory;
+        factory = found == null ? new ReflectionFactory() : found;
         // Shared empty array, reusable because a zero-length array cannot change.
-        b = new f9.b_2[0];
+        EMPTY_K_CLASS_ARRAY = new KClass[0];
     }
 
-    public static f9.b_2 a(Class javaClass) {
-        Objects.requireNonNull(a);
-        return new c_2(javaClass);
+    public static KClass getOrCreateKotlinClass(Class javaClass) {
+        Objects.requireNonNull(factory);
+        return new ClassReference(javaClass);
     }
 }

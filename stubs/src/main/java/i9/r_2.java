@@ -1,5 +1,5 @@
-// Stand-in for the kotlinx-coroutines helpers that R8 merged under this name (DebugStringsKt
-// and an Intrinsics helper), as b9/ uses them; kotlinx-coroutines is not in the build.
+// Stand-in for the kotlinx-coroutines helper that R8 kept under this name (DebugStringsKt), as b9/
+// uses it; kotlinx-coroutines is not in the build.
 package i9;
 
 public final class r_2 {
@@ -9,10 +9,5 @@ public final class r_2 {
     /** DebugStringsKt.getClassSimpleName. */
     public static String h(Object value) {
         return value.getClass().getSimpleName();
-    }
-
-    /** Intrinsics.areEqual. */
-    public static boolean c(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
     }
 }
