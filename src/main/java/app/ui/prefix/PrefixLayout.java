@@ -14,24 +14,22 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d1_2;
-import androidx.appcompat.widget.f0_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.TextViewCompat;
 
 import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelnovel.live_sports_tv.R;
-
-import j6.s_2;
-
-import java.util.WeakHashMap;
-
-import m0.e0_2;
-import m0.y_2;
 
 @SuppressLint("ViewConstructor")
 public final class PrefixLayout extends LinearLayout {
     public final TextInputLayout inputLayout;
-    public final f0_2 prefixTextView;
+    public final AppCompatTextView prefixTextView;
 
     public final CheckableImageButton startIconView;
     public ColorStateList iconTint;
@@ -40,48 +38,47 @@ public final class PrefixLayout extends LinearLayout {
     public CharSequence prefixText;
     public View.OnLongClickListener longClickListener;
 
-    public PrefixLayout(TextInputLayout inputLayout, d1_2 attributes) {
+    public PrefixLayout(TextInputLayout inputLayout, TintTypedArray attributes) {
         super(inputLayout.getContext());
         this.inputLayout = inputLayout;
         setVisibility(GONE);
         setOrientation(HORIZONTAL);
-        setLayoutParams(new FrameLayout.LayoutParams(-2, -1, Gravity.START));
+        setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START));
         startIconView = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, this, false);
-        prefixTextView = new f0_2(getContext(), null);
+        prefixTextView = new AppCompatTextView(getContext(), null);
 
         if (m6.c_2.d(getContext())) {
-            m0.g_2.g((ViewGroup.MarginLayoutParams) startIconView.getLayoutParams(), 0);
+            MarginLayoutParamsCompat.setMarginEnd((ViewGroup.MarginLayoutParams) startIconView.getLayoutParams(), 0);
         }
 
         setStartIconOnClickListener(null);
         setStartIconOnLongClickListener(null);
-        if (attributes.o(62)) {
-            iconTint = m6.c_2.b(getContext(), attributes, 62);
+        if (attributes.hasValue(62)) {
+            iconTint = MaterialResources.getColorStateList(getContext(), attributes, 62);
         }
-        if (attributes.o(63)) {
-            iconTintMode = s_2.c(attributes.j(63, -1), null);
+        if (attributes.hasValue(63)) {
+            iconTintMode = ViewUtils.parseTintMode(attributes.getInt(63, -1), null);
         }
 
-        if (attributes.o(61)) {
-            setStartIconDrawable(attributes.g(61));
-            if (attributes.o(60)) {
-                setIconContentDescription(attributes.n(60));
+        if (attributes.hasValue(61)) {
+            setStartIconDrawable(attributes.getDrawable(61));
+            if (attributes.hasValue(60)) {
+                setIconContentDescription(attributes.getText(60));
             }
-            startIconView.setCheckable(attributes.a(59, true));
+            startIconView.setCheckable(attributes.getBoolean(59, true));
         }
 
         prefixTextView.setVisibility(GONE);
         prefixTextView.setId(R.id.textinput_prefix_text);
-        prefixTextView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-        WeakHashMap<View, e0_2> views = y_2.a;
-        y_2.g_2.f(prefixTextView, 1);
-        q0.i_2.f(prefixTextView, attributes.l(55, 0));
-        if (attributes.o(56)) {
-            prefixTextView.setTextColor(attributes.c(56));
+        prefixTextView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        ViewCompat.setAccessibilityLiveRegion(prefixTextView, ViewCompat.ACCESSIBILITY_LIVE_REGION_POLITE);
+        TextViewCompat.setTextAppearance(prefixTextView, attributes.getResourceId(55, 0));
+        if (attributes.hasValue(56)) {
+            prefixTextView.setTextColor(attributes.getColorStateList(56));
         }
-        CharSequence n = attributes.n(54);
-        prefixText = TextUtils.isEmpty(n) ? null : n;
-        prefixTextView.setText(n);
+        CharSequence text = attributes.getText(54);
+        prefixText = TextUtils.isEmpty(text) ? null : text;
+        prefixTextView.setText(text);
         updateVisibility();
         addView(startIconView);
         addView(prefixTextView);
@@ -122,8 +119,8 @@ public final class PrefixLayout extends LinearLayout {
     }
 
     public final void setStartIconVisible(boolean visible) {
-        if ((startIconView.getVisibility() == 0) != visible) {
-            startIconView.setVisibility(visible ? 0 : 8);
+        if ((startIconView.getVisibility() == VISIBLE) != visible) {
+            startIconView.setVisibility(visible ? VISIBLE : GONE);
             updatePrefixPadding();
             updateVisibility();
         }
@@ -132,29 +129,26 @@ public final class PrefixLayout extends LinearLayout {
     public final void updatePrefixPadding() {
         TextView editText = inputLayout.getEditText();
         if (editText != null) {
-            boolean iconVisible = startIconView.getVisibility() == 0;
+            boolean iconVisible = startIconView.getVisibility() == VISIBLE;
             int paddingStart = 0;
             if (!iconVisible) {
-                WeakHashMap<View, e0_2> views = y_2.a;
-                paddingStart = y_2.e_2.f(editText);
+                paddingStart = ViewCompat.getPaddingStart(editText);
             }
-            f0_2 suffixTextView = prefixTextView;
             int compoundPaddingTop = editText.getCompoundPaddingTop();
             Resources resources = getContext().getResources();
             int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
             int compoundPaddingBottom = editText.getCompoundPaddingBottom();
-            WeakHashMap<View, e0_2> views2 = y_2.a;
-            y_2.e_2.k(suffixTextView, paddingStart, compoundPaddingTop, dimensionPixelSize, compoundPaddingBottom);
+            ViewCompat.setPaddingRelative(prefixTextView, paddingStart, compoundPaddingTop, dimensionPixelSize, compoundPaddingBottom);
         }
     }
 
     public final void updateVisibility() {
-        int visibility = prefixText == null || hideText ? 8 : 0;
-        int visibility2 = startIconView.getVisibility();
+        int textVisibility = prefixText == null || hideText ? GONE : VISIBLE;
+        int iconVisibility = startIconView.getVisibility();
         // The layout is hidden only when both the icon and the prefix text are hidden
-        boolean allHidden = !(visibility2 == 0 || visibility == 0);
-        setVisibility(allHidden ? 8 : 0);
-        prefixTextView.setVisibility(visibility);
+        boolean allHidden = !(iconVisibility == VISIBLE || textVisibility == VISIBLE);
+        setVisibility(allHidden ? GONE : VISIBLE);
+        prefixTextView.setVisibility(textVisibility);
         // TextInputLayout brings its dummy drawables up to date when it measures again.
         inputLayout.requestLayout();
     }
