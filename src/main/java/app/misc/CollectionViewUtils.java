@@ -13,7 +13,11 @@ import i9.y0_2;
 import java.util.Collections;
 import java.util.List;
 
-import y4.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CollectionViewUtils {
 	/**
@@ -27,27 +31,27 @@ public class CollectionViewUtils {
 				return Collections.singletonList(list.get(0));
 			}
 		} else {
-			return t8.c_2.a;
+			return CollectionsKt.emptyList();
 		}
 		return list;
 	}
 
 	/**
-	 * Returns null when the context is not a w8.d_2 frame or the key has no y0_2.a element.
+	 * Returns null when the continuation is not a CoroutineStackFrame or the context has no y0_2.a element.
 	 */
-	public static final x0 findJob(u8.d_2 context, u8.f_2 key) {
-		if (!(context instanceof w8.d_2)) {
+	public static final x0 findJob(Continuation continuation, CoroutineContext context) {
+		if (!(continuation instanceof CoroutineStackFrame)) {
 			return null;
 		}
-		if (!(key.get(y0_2.a) != null)) {
+		if (!(context.get(y0_2.a) != null)) {
 			return null;
 		}
-		w8.d_2 current = (w8.d_2) context;
+		CoroutineStackFrame current = (CoroutineStackFrame) continuation;
 		x0 job = null;
 		// Walk up the caller frames until an x0 frame is found, a w_2 frame is reached or the chain ends
 		while (true) {
 			if (!(current instanceof w_2)) {
-				current = current.a();
+				current = current.getCallerFrame();
 				if (current != null) {
 					if (current instanceof x0) {
 						job = (x0) current;
@@ -67,16 +71,16 @@ public class CollectionViewUtils {
 		return job;
 	}
 
-	public static boolean contains(Object[] os, Object o) {
+	public static boolean contains(Object[] array, Object element) {
 		// A null array counts as empty, so the result is false.
-		int len = os != null ? os.length : 0;
+		int len = array != null ? array.length : 0;
 		int i = 0;
 		while (i < len) {
-			if (!l_2.a(os[i], o)) {
+			if (!Intrinsics.areEqual(array[i], element)) {
 				i++;
 				continue;
 			}
-			// Always true inside the loop, so the first element that l_2.a matches returns true.
+			// Always true inside the loop, so the first element that Intrinsics.areEqual matches returns true.
 			if (i >= 0) {
 				return true;
 			}

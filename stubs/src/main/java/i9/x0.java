@@ -2,5 +2,7 @@
 // uses it; only the members it uses.
 package i9;
 
-public abstract class x0 implements w8.d_2 {
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
+public abstract class x0 implements CoroutineStackFrame {
 }

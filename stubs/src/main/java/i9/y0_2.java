@@ -3,7 +3,9 @@
 // a is the marker key.
 package i9;
 
-public final class y0_2 {
+import kotlin.coroutines.CoroutineContext;
+
+public final class y0_2 implements CoroutineContext.Key {
     public static final y0_2 a = new y0_2();
 
     private y0_2() {

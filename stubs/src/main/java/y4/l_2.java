@@ -1,6 +1,5 @@
-// Stand-in for Play Services' com.google.android.gms.common.internal.Objects (R8 name kept; also
-// Kotlin's Intrinsics.areEqual in app/misc/CollectionViewUtils), as o5/a_2 and CollectionViewUtils
-// use it; Play Services is not in the build.
+// Stand-in for Play Services' com.google.android.gms.common.internal.Objects (R8 name kept), as
+// o5/a_2 uses it; Play Services is not in the build.
 package y4;
 
 public final class l_2 {
