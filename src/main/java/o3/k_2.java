@@ -1,185 +1,188 @@
 package o3;
 
-/** Coordinates a primary request ({@code c}) and a thumbnail request ({@code d}) under one lock. */
-public final class k_2 implements f_2, d_2 {
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
+/** Coordinates a primary request ({@code full}) and a thumbnail request ({@code thumb}) under one lock. */
+public final class k_2 implements RequestCoordinator, Request {
     /**
      * Primary request; it decides completion, the running state and the parent notifications.
      */
-    public volatile d_2 c;
-    public volatile d_2 d;
-    public boolean g;
+    public volatile Request full;
+    public volatile Request thumb;
+    public boolean isRunningDuringBegin;
     // State codes: 1 running, 3 cleared (initial state), 4 complete.
-    public int e = 3;
+    public int fullState = 3;
     /**
      * Thumbnail request state, using the same codes as the primary.
      */
-    public int f = 3;
-    public final Object b;
-    public final f_2 a;
+    public int thumbState = 3;
+    public final Object requestLock;
+    public final RequestCoordinator parent;
 
-    public k_2(Object lock, f_2 parent) {
-        this.b = lock;
-        this.a = parent;
+    public k_2(Object lock, RequestCoordinator parent) {
+        this.requestLock = lock;
+        this.parent = parent;
     }
 
     @Override
-    public final boolean a() {
-        synchronized (b) {
+    public final boolean isAnyResourceSet() {
+        synchronized (requestLock) {
             // Reports true if either request reports true, checking the thumbnail first.
-            return d.a() || c.a();
+            return thumb.isAnyResourceSet() || full.isAnyResourceSet();
         }
     }
 
     @Override
-    public final void b() {
-        synchronized (b) {
+    public final void pause() {
+        synchronized (requestLock) {
             // Each request is only told to move to state 2 when e_2.a rejects its current state.
-            if (!e_2.a(f)) {
-                f = 2;
-                d.b();
+            if (!e_2.a(thumbState)) {
+                thumbState = 2;
+                thumb.pause();
             }
-            if (!e_2.a(e)) {
-                e = 2;
-                c.b();
+            if (!e_2.a(fullState)) {
+                fullState = 2;
+                full.pause();
             }
         }
     }
 
     @Override
-    public final void c(d_2 request) {
-        synchronized (b) {
+    public final void onRequestFailed(Request request) {
+        synchronized (requestLock) {
             // Any request other than the primary only marks the thumbnail as 5, and the parent is
             // not told.
-            if (!request.equals(c)) {
-                f = 5;
+            if (!request.equals(full)) {
+                thumbState = 5;
                 return;
             }
-            e = 5;
-            if (a != null) {
-                a.c(this);
+            fullState = 5;
+            if (parent != null) {
+                parent.onRequestFailed(this);
             }
         }
     }
 
     @Override
     public final void clear() {
-        synchronized (b) {
-            // Resets both states to cleared before clearing the requests, so a later i() starts
+        synchronized (requestLock) {
+            // Resets both states to cleared before clearing the requests, so a later begin() starts
             // both again.
-            g = false;
-            e = 3;
-            f = 3;
-            d.clear();
-            c.clear();
+            isRunningDuringBegin = false;
+            fullState = 3;
+            thumbState = 3;
+            thumb.clear();
+            full.clear();
         }
     }
 
     @Override
-    public final boolean d(d_2 request) {
-        synchronized (b) {
-            boolean parentAllows = a == null || a.d(this);
+    public final boolean canSetImage(Request request) {
+        synchronized (requestLock) {
+            boolean parentAllows = parent == null || parent.canSetImage(this);
             // A non-primary request is refused once the primary is complete (state 4).
-            return parentAllows && (request.equals(c) || e != 4);
+            return parentAllows && (request.equals(full) || fullState != 4);
         }
     }
 
     @Override
-    public final boolean e() {
-        synchronized (b) {
-            return e == 3;
+    public final boolean isCleared() {
+        synchronized (requestLock) {
+            return fullState == 3;
         }
     }
 
     @Override
-    public final boolean f(d_2 other) {
+    public final boolean isEquivalentTo(Request other) {
         // Compares field by field, and only against another k_2; any other type is unequal.
         if (other instanceof k_2) {
             k_2 that = (k_2) other;
-            return (c == null ? that.c == null : c.f(that.c))
-                    && (d == null ? that.d == null : d.f(that.d));
+            return (full == null ? that.full == null : full.isEquivalentTo(that.full))
+                    && (thumb == null ? that.thumb == null : thumb.isEquivalentTo(that.thumb));
         }
         return false;
     }
 
     @Override
-    public final boolean g(d_2 request) {
-        synchronized (b) {
-            boolean parentAllows = a == null || a.g(this);
+    public final boolean canNotifyStatusChanged(Request request) {
+        synchronized (requestLock) {
+            boolean parentAllows = parent == null || parent.canNotifyStatusChanged(this);
             // This is only allowed for the primary, and only while neither request reports true
-            // from a().
-            return parentAllows && request.equals(c) && !a();
+            // from isAnyResourceSet().
+            return parentAllows && request.equals(full) && !isAnyResourceSet();
         }
     }
 
     @Override
-    public final f_2 h() {
-        synchronized (b) {
+    public final RequestCoordinator getRoot() {
+        synchronized (requestLock) {
             // Walks up to the topmost parent; an instance without a parent is its own root.
-            return a != null ? a.h() : this;
+            return parent != null ? parent.getRoot() : this;
         }
     }
 
     @Override
-    public final void i() {
-        synchronized (b) {
+    public final void begin() {
+        synchronized (requestLock) {
             // The flag is true only for the duration of this call, and finally resets it even if a
             // request throws.
-            g = true;
+            isRunningDuringBegin = true;
             try {
                 // The thumbnail is started first and skipped once the primary is complete. The
                 // primary is started second.
-                if (e != 4 && f != 1) {
-                    f = 1;
-                    d.i();
+                if (fullState != 4 && thumbState != 1) {
+                    thumbState = 1;
+                    thumb.begin();
                 }
-                if (g && e != 1) {
-                    e = 1;
-                    c.i();
+                if (isRunningDuringBegin && fullState != 1) {
+                    fullState = 1;
+                    full.begin();
                 }
             } finally {
-                g = false;
+                isRunningDuringBegin = false;
             }
         }
     }
 
     @Override
     public final boolean isRunning() {
-        synchronized (b) {
-            return e == 1;
+        synchronized (requestLock) {
+            return fullState == 1;
         }
     }
 
     @Override
-    public final boolean j(d_2 request) {
-        synchronized (b) {
-            boolean parentAllows = a == null || a.j(this);
-            return parentAllows && request.equals(c) && e != 2;
+    public final boolean canNotifyCleared(Request request) {
+        synchronized (requestLock) {
+            boolean parentAllows = parent == null || parent.canNotifyCleared(this);
+            return parentAllows && request.equals(full) && fullState != 2;
         }
     }
 
     @Override
-    public final boolean k() {
-        synchronized (b) {
-            return e == 4;
+    public final boolean isComplete() {
+        synchronized (requestLock) {
+            return fullState == 4;
         }
     }
 
     @Override
-    public final void l(d_2 request) {
-        synchronized (b) {
+    public final void onRequestSuccess(Request request) {
+        synchronized (requestLock) {
             // Completion of the thumbnail only records state 4. It does not notify the parent.
-            if (request.equals(d)) {
-                f = 4;
+            if (request.equals(thumb)) {
+                thumbState = 4;
                 return;
             }
-            e = 4;
-            if (a != null) {
-                a.l(this);
+            fullState = 4;
+            if (parent != null) {
+                parent.onRequestSuccess(this);
             }
             // Once the primary is complete, the thumbnail is cleared unless e_2.a accepts its
             // state.
-            if (!e_2.a(f)) {
-                d.clear();
+            if (!e_2.a(thumbState)) {
+                thumb.clear();
             }
         }
     }
