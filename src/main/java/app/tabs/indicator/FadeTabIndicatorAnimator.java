@@ -14,8 +14,8 @@ import com.google.android.material.tabs.TabLayout;
  * Indicator animator that fades out on the start tab, then fades in on the end tab without
  * sliding.
  */
-public final class FadeTabIndicatorAnimator extends com.google.android.material.tabs.a_2 {
-  @Override public void b(
+public final class FadeTabIndicatorAnimator extends com.google.android.material.tabs.TabIndicatorInterpolator {
+  @Override public void updateIndicatorForOffset(
       @NonNull TabLayout tabLayout,
       @NonNull View startTitle,
       @NonNull View endTitle,
@@ -29,7 +29,7 @@ public final class FadeTabIndicatorAnimator extends com.google.android.material.
     final float alpha = fraction < .5f
         ? InterpolationUtils.interpolateRange(1f, 0f, 0f, .5f, fraction)
         : InterpolationUtils.interpolateRange(0f, 1f, .5f, 1f, fraction);
-    RectF indicatorTextRect = com.google.android.material.tabs.a_2.a(tabLayout, show);
+    RectF indicatorTextRect = com.google.android.material.tabs.TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, show);
     indicator.setBounds((int) indicatorTextRect.left,
             indicator.getBounds().top,
             (int) indicatorTextRect.right, indicator.getBounds().bottom);

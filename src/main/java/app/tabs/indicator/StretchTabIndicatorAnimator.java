@@ -14,15 +14,15 @@ import com.google.android.material.tabs.TabLayout;
  * Indicator animator that moves the two edges at different speeds, so the bar stretches toward the
  * target tab and then contracts behind it.
  */
-public final class StretchTabIndicatorAnimator extends com.google.android.material.tabs.a_2 {
-   @Override public void b(
+public final class StretchTabIndicatorAnimator extends com.google.android.material.tabs.TabIndicatorInterpolator {
+   @Override public void updateIndicatorForOffset(
        @NonNull TabLayout tabLayout,
        @NonNull View startTitle,
        @NonNull View endTitle,
        float fraction,
        @NonNull Drawable indicator) {
-       RectF startRect = com.google.android.material.tabs.a_2.a(tabLayout, startTitle);
-       RectF endRect = com.google.android.material.tabs.a_2.a(tabLayout, endTitle);
+       RectF startRect = com.google.android.material.tabs.TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, startTitle);
+       RectF endRect = com.google.android.material.tabs.TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, endTitle);
        float left;
        float right;
        // Moving right: the left edge follows 1 - cos (slow start) and the right edge follows sin
