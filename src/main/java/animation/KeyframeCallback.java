@@ -5,6 +5,8 @@ import adinternal.ResponseData;
 import adinternal.ResultHandler;
 import adinternal.ValueCallback;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
+
 /**
  * The meaning of the two fields depends on which constructor ran; update works only after the
  * single-argument constructor.
@@ -12,12 +14,12 @@ import adinternal.ValueCallback;
 public final class KeyframeCallback implements ValueCallback {
 
     public final Object holder;
-    public Object pair;
+    public Object value;
 
 
-    public KeyframeCallback(Object type) {
-        this.holder = new ArgumentHolder<>();
-        this.pair = type;
+    public KeyframeCallback(Object value) {
+        this.holder = new LottieFrameInfo<>();
+        this.value = value;
     }
 
 
@@ -25,16 +27,15 @@ public final class KeyframeCallback implements ValueCallback {
     public final Object update(Object first, Object second) {
         // This cast throws ClassCastException if the instance was built with the handler
         // constructor.
-        ArgumentHolder argumentHolder = (ArgumentHolder) this.holder;
-        argumentHolder.first = first;
-        argumentHolder.second = second;
-        return this.pair;
+        LottieFrameInfo frameInfo = (LottieFrameInfo) this.holder;
+        frameInfo.set(0, 0, first, second, 0, 0, 0);
+        return this.value;
     }
 
 
     public KeyframeCallback(ResultHandler handler, ErrorResult errorResult) {
         this.holder = handler;
-        this.pair = errorResult;
+        this.value = errorResult;
     }
 
     @Override
