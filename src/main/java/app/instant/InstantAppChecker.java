@@ -2,7 +2,7 @@ package app.instant;
 
 import android.content.Context;
 
-import platform.ApiLevel;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public final class InstantAppChecker {
 	public static Context cachedContext;
@@ -24,7 +24,7 @@ public final class InstantAppChecker {
 		// Cleared first so a failed check never leaves the answer from an earlier context paired
 		// with the new one.
 		cachedInstantAppFlag = null;
-		if (ApiLevel.supportsInstantApps()) {
+		if (PlatformVersion.isAtLeastO()) {
 			cachedInstantAppFlag = appContext.getPackageManager().isInstantApp();
 		} else {
 			// Without the platform API, the instant apps runtime is detected by its class

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Process;
 
-import platform.ApiLevel;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public final class PackageHelper  {
 
@@ -29,7 +29,7 @@ public final class PackageHelper  {
 		if (Binder.getCallingUid() == Process.myUid()) {
 			return InstantAppChecker.isInstantApp(context);
 		}
-		if (ApiLevel.supportsInstantApps()) {
+		if (PlatformVersion.isAtLeastO()) {
 			// getNameForUid can return null for an unknown uid, which counts as not an instant
 			// app.
 			String callerPackageName = context.getPackageManager().getNameForUid(Binder.getCallingUid());
