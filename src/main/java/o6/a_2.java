@@ -1,45 +1,44 @@
 package o6;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
 import androidx.core.graphics.ColorUtils;
 
 public final class a_2 {
-    public static final int[] i = new int[3];
+    public static final int[] edgeColors = new int[3];
     /**
-     * Gradient stop positions that go with the three colors in i.
+     * Gradient stop positions that go with the three colors in edgeColors.
      */
-    public static final float[] j = {0.0F, 0.5F, 1.0F};
-    public static final int[] k = new int[4];
+    public static final float[] edgePositions = {0.0F, 0.5F, 1.0F};
+    public static final int[] cornerColors = new int[4];
     /**
-     * Four stop positions that go with the four colors in k.
+     * Four stop positions that go with the four colors in cornerColors.
      */
-    public static final float[] l = {0.0F, 0.0F, 0.5F, 1.0F};
-    public int d;
-    public int e;
-    public int f;
-    public final Path g = new Path();
-    public Paint h = new Paint();
-    public final Paint a = new Paint();
-    public final Paint b;
-    public final Paint c;
+    public static final float[] cornerPositions = {0.0F, 0.0F, 0.5F, 1.0F};
+    public int shadowStartColor;
+    public int shadowMiddleColor;
+    public int shadowEndColor;
+    public final Path scratch = new Path();
+    public Paint transparentPaint = new Paint();
+    public final Paint shadowPaint = new Paint();
+    public final Paint cornerShadowPaint;
+    public final Paint edgeShadowPaint;
 
     public a_2() {
-        // The default color is -16777216, which is opaque black.
-        a(-16777216);
-        h.setColor(0);
-        // Paint flag 4 turns on dithering.
-        b = new Paint(4);
-        b.setStyle(Paint.Style.FILL);
-        c = new Paint(b);
+        setShadowColor(Color.BLACK);
+        transparentPaint.setColor(Color.TRANSPARENT);
+        cornerShadowPaint = new Paint(Paint.DITHER_FLAG);
+        cornerShadowPaint.setStyle(Paint.Style.FILL);
+        edgeShadowPaint = new Paint(cornerShadowPaint);
     }
 
-    public final void a(int color) {
+    public final void setShadowColor(int color) {
         // Derives three alpha levels, 68, 20 and 0, from one base color.
-        d = ColorUtils.setAlphaComponent(color, 68);
-        e = ColorUtils.setAlphaComponent(color, 20);
-        f = ColorUtils.setAlphaComponent(color, 0);
-        a.setColor(d);
+        shadowStartColor = ColorUtils.setAlphaComponent(color, 68);
+        shadowMiddleColor = ColorUtils.setAlphaComponent(color, 20);
+        shadowEndColor = ColorUtils.setAlphaComponent(color, 0);
+        shadowPaint.setColor(shadowStartColor);
     }
 }
