@@ -6,9 +6,9 @@ import f4.s2_2;
  * Holds a single s2_2 value passed in at construction.
  */
 public final class a_2 {
-    public final s2_2 a;
+    public final s2_2 queryInfo;
 
     public a_2(s2_2 value) {
-        this.a = value;
+        this.queryInfo = value;
     }
 }

@@ -9,23 +9,23 @@ import g5.n40;
 import com.google.android.gms.ads.AdRequest;
 
 public final class b_2 implements Runnable {
-    public final Context a;
-    public final y3.b_2 b;
-    public final AdRequest c;
-    public final u_2 d;
+    public final Context context;
+    public final y3.b_2 adFormat;
+    public final AdRequest request;
+    public final u_2 callback;
 
-    public b_2(Context context, AdRequest request, u_2 host) {
+    public b_2(Context context, AdRequest request, u_2 callback) {
         // The ad size is always BANNER; callers cannot choose it.
         y3.b_2 banner = y3.b_2.BANNER;
-        this.a = context;
-        this.b = banner;
-        this.c = request;
-        this.d = host;
+        this.context = context;
+        this.adFormat = banner;
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
         // The request is passed on as it is, null included.
-        new n40(this.a, this.b, this.c).a(this.d);
+        new n40(this.context, this.adFormat, this.request).a(this.callback);
     }
 }

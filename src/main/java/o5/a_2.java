@@ -6,7 +6,7 @@ import y4.l_2;
 
 public final class a_2 implements w4.a_2.c_2 {
     /** Shared instance of this class. */
-    public static final a_2 b = new a_2();
+    public static final a_2 DEFAULT = new a_2();
 
     @Override
     public final boolean equals(Object obj) {

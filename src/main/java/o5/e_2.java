@@ -6,8 +6,8 @@ public final class e_2 {
     /**
      * Static singletons, created once when the class loads.
      */
-    public static final b_2 a = new b_2();
-    public static final c_2 b = new c_2();
+    public static final b_2 CLIENT_KEY = new b_2();
+    public static final c_2 CLIENT_BUILDER = new c_2();
 
     static {
         // These Scope objects are constructed at class load and not stored.
