@@ -21,14 +21,14 @@ public final class BannerAdView extends ViewGroup {
     @Override
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
         View child = this.getChildAt(0);
-        // 8 is View.GONE; a gone child is not laid out.
-        if (child != null && child.getVisibility() != 8) {
-            int child_width = child.getMeasuredWidth();
-            int child_height = child.getMeasuredHeight();
+        // A gone child is not laid out.
+        if (child != null && child.getVisibility() != View.GONE) {
+            int childWidth = child.getMeasuredWidth();
+            int childHeight = child.getMeasuredHeight();
             // Example: a width of 320 with a 300-wide child gives an offset of 10 on each side.
-            int l_offset = (r - l - child_width) / 2;
-            int t_offset = (b - t - child_height) / 2;
-            child.layout(l_offset, t_offset, l_offset + child_width, t_offset + child_height);
+            int leftOffset = (r - l - childWidth) / 2;
+            int topOffset = (b - t - childHeight) / 2;
+            child.layout(leftOffset, topOffset, leftOffset + childWidth, topOffset + childHeight);
         }
     }
 
@@ -37,45 +37,45 @@ public final class BannerAdView extends ViewGroup {
     }
 
     @Override
-    public final void onMeasure(int wMS, int hMS) {
-        int width_measure = 0;
-        int height_measure = 0;
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = 0;
+        int height = 0;
         View child = this.getChildAt(0);
         if (child != null && child.getVisibility() != View.GONE) {
-            this.measureChild(child, wMS, hMS);
-            width_measure = child.getMeasuredWidth();
-            height_measure = child.getMeasuredHeight();
+            this.measureChild(child, widthMeasureSpec, heightMeasureSpec);
+            width = child.getMeasuredWidth();
+            height = child.getMeasuredHeight();
         } else {
-            AdSize ad_sz = null;
+            AdSize adSize = null;
             // getAdSize throws null here, which surfaces as a NullPointerException, so the size
             // stays 0 and only the suggested minimum applies.
             try {
-                ad_sz = this.getAdSize();
+                adSize = this.getAdSize();
             } catch (NullPointerException e) {
                 Logger.e("Unable to retrieve ad size.", e);
             }
 
-            if (ad_sz != null) {
-                Context ctx = this.getContext();
-                width_measure = ad_sz.getWidthInPixels(ctx);
-                height_measure = ad_sz.getHeightInPixels(ctx);
+            if (adSize != null) {
+                Context context = this.getContext();
+                width = adSize.getWidthInPixels(context);
+                height = adSize.getHeightInPixels(context);
             }
         }
 
-        width_measure = Math.max(width_measure, this.getSuggestedMinimumWidth());
-        height_measure = Math.max(height_measure, this.getSuggestedMinimumHeight());
+        width = Math.max(width, this.getSuggestedMinimumWidth());
+        height = Math.max(height, this.getSuggestedMinimumHeight());
         // resolveSize lets EXACTLY and AT_MOST parent specs override or cap the wanted size.
-        this.setMeasuredDimension(View.resolveSize(width_measure, wMS), View.resolveSize(height_measure, hMS));
+        this.setMeasuredDimension(View.resolveSize(width, widthMeasureSpec), View.resolveSize(height, heightMeasureSpec));
     }
 
 
-    public void setAdSize(AdSize adsize) {
+    public void setAdSize(AdSize adSize) {
         throw null;
     }
 
     public String getAdUnitId() {throw null;}
 
-    public void setAdUnitId(String str) {
+    public void setAdUnitId(String adUnitId) {
         throw null;
     }
 
