@@ -12,8 +12,8 @@ public final class TargetSdkProvider implements a7.f_2, h7.f_2.a_2 {
 	public static final TargetSdkProvider INSTANCE = new TargetSdkProvider(), ALT_INSTANCE = new TargetSdkProvider();
 
 	@Override
-	public Object a(a7.d_2 registry) {
-		Set set = ((a0_2) registry).b(h7.d_2.class);
+	public Object a(a7.d_2 container) {
+		Set libraryVersions = ((a0_2) container).b(h7.d_2.class);
 		// Lazily create the shared registrar with double-checked locking
 		h7.c_2 registrar = h7.c_2.b;
 		if (registrar == null) {
@@ -25,12 +25,12 @@ public final class TargetSdkProvider implements a7.f_2, h7.f_2.a_2 {
 				}
 			}
 		}
-		return new h7.b_2(set, registrar);
+		return new h7.b_2(libraryVersions, registrar);
 	}
 
 	@Override
-	public String b(Object app) {
-		ApplicationInfo appInfo = ((Context) app).getApplicationInfo();
+	public String b(Object context) {
+		ApplicationInfo appInfo = ((Context) context).getApplicationInfo();
 		// Returns an empty string when the application info is null.
 		return appInfo != null ? String.valueOf(appInfo.targetSdkVersion) : "";
 	}
