@@ -10,9 +10,6 @@ public final class ResetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ProgressTask progressTask = task;
-        {
-            progressTask.setProgress(0f);
-        }
+        task.setProgress(0f);
     }
 }
