@@ -105,17 +105,14 @@ public final class PrefixLayout extends LinearLayout {
     }
 
     public final void setStartIconOnClickListener(View.OnClickListener onClickListener) {
-        CheckableImageButton checkableImageButton = startIconView;
-        View.OnLongClickListener onLongClickListener = longClickListener;
-        checkableImageButton.setOnClickListener(onClickListener);
-        IconTintHelper.updateIconClickable(checkableImageButton, onLongClickListener);
+        startIconView.setOnClickListener(onClickListener);
+        IconTintHelper.updateIconClickable(startIconView, longClickListener);
     }
 
     public final void setStartIconOnLongClickListener(View.OnLongClickListener onLongClickListener) {
         longClickListener = onLongClickListener;
-        CheckableImageButton checkableImageButton = startIconView;
-        checkableImageButton.setOnLongClickListener(onLongClickListener);
-        IconTintHelper.updateIconClickable(checkableImageButton, onLongClickListener);
+        startIconView.setOnLongClickListener(onLongClickListener);
+        IconTintHelper.updateIconClickable(startIconView, onLongClickListener);
     }
 
     public final void setStartIconVisible(boolean visible) {
