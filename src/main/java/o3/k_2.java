@@ -36,12 +36,13 @@ public final class k_2 implements RequestCoordinator, Request {
     @Override
     public final void pause() {
         synchronized (requestLock) {
-            // Each request is only told to move to state 2 when e_2.a rejects its current state.
-            if (!e_2.a(thumbState)) {
+            // Each request is only told to move to state 2 when RequestStateCodes.isComplete rejects its
+            // current state.
+            if (!RequestStateCodes.isComplete(thumbState)) {
                 thumbState = 2;
                 thumb.pause();
             }
-            if (!e_2.a(fullState)) {
+            if (!RequestStateCodes.isComplete(fullState)) {
                 fullState = 2;
                 full.pause();
             }
@@ -179,9 +180,9 @@ public final class k_2 implements RequestCoordinator, Request {
             if (parent != null) {
                 parent.onRequestSuccess(this);
             }
-            // Once the primary is complete, the thumbnail is cleared unless e_2.a accepts its
-            // state.
-            if (!e_2.a(thumbState)) {
+            // Once the primary is complete, the thumbnail is cleared unless RequestStateCodes.isComplete
+            // accepts its state.
+            if (!RequestStateCodes.isComplete(thumbState)) {
                 thumb.clear();
             }
         }

@@ -4,12 +4,12 @@
 // The states are int codes: 1 running, 2 paused, 3 cleared, 4 success, 5 failed.
 package o3;
 
-public final class e_2 {
-    private e_2() {
+public final class RequestStateCodes {
+    private RequestStateCodes() {
     }
 
-    /** isComplete: success or failed. */
-    public static boolean a(int state) {
+    /** Success or failed. */
+    public static boolean isComplete(int state) {
         return state == 4 || state == 5;
     }
 }
