@@ -78,8 +78,8 @@ public final class AllRounderResponseListener implements Response.Listener {
         }catch (JSONException e){
             e.printStackTrace();
             // On a parse error the loading view stays visible.
-            if (fragment.h() != null)
-            Toast.makeText(fragment.h(), ""+e.getMessage(), Toast.LENGTH_SHORT).show();
+            if (fragment.getActivity() != null)
+            Toast.makeText(fragment.getActivity(), ""+e.getMessage(), Toast.LENGTH_SHORT).show();
             fragment.adapter.notifyDataSetChanged();
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +42,7 @@ import com.android.volley.toolbox.Volley;
  * Fragment that lists bowler rankings for one of three formats, split out of a single response by
  * serial id ranges.
  */
-public class BowlersFragment extends m {
+public class BowlersFragment extends Fragment {
     public ProgressBar progressBar;
     public RequestQueue requestQueue;
     public RecyclerView categoryList;
@@ -56,7 +56,7 @@ public class BowlersFragment extends m {
     public String odi2, t20i2;
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         view = layoutInflater.inflate(R.layout.fragment_bowlers, viewGroup, false);
         progressBar = view.findViewById(R.id.progressBar);
         errorText = view.findViewById(R.id.errorMy);
@@ -76,13 +76,13 @@ public class BowlersFragment extends m {
         // One request queue per fragment, built from the host context; requests added before
         // the view exists would fail here.
         if (requestQueue == null)
-        requestQueue = Volley.newRequestQueue(h());
+        requestQueue = Volley.newRequestQueue(getActivity());
         players = new ArrayList<>();
         categoryList = view.findViewById(R.id.rvCategory);
         // The adapter holds this same list, so later clears and adds show up after a notify call
         // without a new adapter.
         adapter = new PlayerRankingAdapter(players);
-        categoryList.setLayoutManager(new LinearLayoutManager(h()));
+        categoryList.setLayoutManager(new LinearLayoutManager(getActivity()));
         categoryList.setAdapter(adapter);
 
 
@@ -217,8 +217,8 @@ public class BowlersFragment extends m {
 
                     // Any missing key aborts the loop, but rows already added are still shown.
                     // No toast once the screen is gone.
-                    if (h() != null)
-                    Toast.makeText(h(), ""+e.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                    Toast.makeText(getActivity(), ""+e.getMessage(), Toast.LENGTH_SHORT).show();
                     adapter.notifyDataSetChanged();
                     progressBar.setVisibility(View.GONE);
                 }

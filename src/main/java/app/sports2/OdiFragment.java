@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ import com.android.volley.toolbox.Volley;
 /**
  * Shows a ranking list fetched once when the view is created; there is no refresh.
  */
-public class OdiFragment extends androidx.fragment.app.m {
+public class OdiFragment extends Fragment {
     public ProgressBar progressBar;
 
     public RecyclerView recycler;
@@ -37,17 +38,17 @@ public class OdiFragment extends androidx.fragment.app.m {
 
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view =  inflater.inflate(R.layout.fragment_odi, container, false);
         recycler = view.findViewById(R.id.rvCategory);
         progressBar = view.findViewById(R.id.prog);
 
         if (requestQueue == null)
-        requestQueue = Volley.newRequestQueue(h());
+        requestQueue = Volley.newRequestQueue(getActivity());
 
         matchList = new ArrayList();
         adapter = new PlayerRankingAdapter(matchList);
-        recycler.setLayoutManager(new LinearLayoutManager(h(), RecyclerView.VERTICAL, false));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         recycler.setAdapter(adapter);
 
         // The list is already new and empty here, so these clears only matter if the view held

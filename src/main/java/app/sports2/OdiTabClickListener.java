@@ -14,12 +14,12 @@ public final class OdiTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The tab colours are set before loading, so the highlight changes even if the request
         // fails.
-        this.fragment.testBackground.setBackgroundColor(this.fragment.u().getColor(R.color.black));
-        this.fragment.testTitle.setTextColor(this.fragment.u().getColor(R.color.white));
-        this.fragment.odiBackground.setBackgroundColor(this.fragment.u().getColor(R.color.tabIndecator));
-        this.fragment.odiTitle.setTextColor(this.fragment.u().getColor(R.color.white));
-        this.fragment.t20Background.setBackgroundColor(this.fragment.u().getColor(R.color.black));
-        this.fragment.t20Title.setTextColor(this.fragment.u().getColor(R.color.white));
+        this.fragment.testBackground.setBackgroundColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.testTitle.setTextColor(this.fragment.getResources().getColor(R.color.white));
+        this.fragment.odiBackground.setBackgroundColor(this.fragment.getResources().getColor(R.color.tabIndecator));
+        this.fragment.odiTitle.setTextColor(this.fragment.getResources().getColor(R.color.white));
+        this.fragment.t20Background.setBackgroundColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.t20Title.setTextColor(this.fragment.getResources().getColor(R.color.white));
         this.fragment.loadBowlers("ODI");
     }
 

@@ -61,8 +61,8 @@ public final class T20AllRounderListener implements Response.Listener {
             e.printStackTrace();
             // On a malformed response, the message is shown and the adapter is notified. The
             // progress bar stays visible and the list stays hidden.
-            if (fragment.h() != null)
-            Toast.makeText(fragment.h(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            if (fragment.getActivity() != null)
+            Toast.makeText(fragment.getActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
             fragment.categoryAdapter.notifyDataSetChanged();
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ import com.android.volley.toolbox.Volley;
 /**
  * Shows the T20 all-rounder rankings, loaded with a single POST when the view is created.
  */
-public class T20Fragment extends androidx.fragment.app.m {
+public class T20Fragment extends Fragment {
     public ArrayList categoryList;
     public String serialLimit;
     public RequestQueue requestQueue;
@@ -34,19 +35,17 @@ public class T20Fragment extends androidx.fragment.app.m {
     public ProgressBar progressBar;
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_t20, container, false);
         categoryRecycler = rootView.findViewById(R.id.rvCategory);
         progressBar = rootView.findViewById(R.id.prog);
         if (requestQueue == null)
-        requestQueue = Volley.newRequestQueue(h());
+        requestQueue = Volley.newRequestQueue(getActivity());
         // The adapter wraps this same list, so the listener's additions show up after it notifies
         // the adapter.
         categoryList = new ArrayList();
-        l(); // return value unused
         categoryAdapter = new PlayerRankingAdapter(categoryList);
-        h(); // return value unused
-        categoryRecycler.setLayoutManager(new LinearLayoutManager(h()));
+        categoryRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         categoryRecycler.setAdapter(categoryAdapter);
         // Clears the list and the recycler before the request, so no stale rows remain.
         categoryList.clear();

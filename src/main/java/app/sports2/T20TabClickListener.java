@@ -14,12 +14,12 @@ public final class T20TabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Each tab listener sets all three tabs, so the selection state does not depend on which
         // tab was chosen before.
-        this.fragment.testBackground.setBackgroundColor(this.fragment.u().getColor(R.color.black));
-        this.fragment.testTitle.setTextColor(this.fragment.u().getColor(R.color.white));
-        this.fragment.odiBackground.setBackgroundColor(this.fragment.u().getColor(R.color.black));
-        this.fragment.odiTitle.setTextColor(this.fragment.u().getColor(R.color.white));
-        this.fragment.t20Background.setBackgroundColor(this.fragment.u().getColor(R.color.tabIndecator));
-        this.fragment.t20Title.setTextColor(this.fragment.u().getColor(R.color.white));
+        this.fragment.testBackground.setBackgroundColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.testTitle.setTextColor(this.fragment.getResources().getColor(R.color.white));
+        this.fragment.odiBackground.setBackgroundColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.odiTitle.setTextColor(this.fragment.getResources().getColor(R.color.white));
+        this.fragment.t20Background.setBackgroundColor(this.fragment.getResources().getColor(R.color.tabIndecator));
+        this.fragment.t20Title.setTextColor(this.fragment.getResources().getColor(R.color.white));
         this.fragment.loadBowlers("T20");
     }
 

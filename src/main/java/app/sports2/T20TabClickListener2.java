@@ -13,12 +13,12 @@ public final class T20TabClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.testIndicator.setBackgroundColor(fragment.u().getColor(R.color.black));
-        fragment.testLabel.setTextColor(fragment.u().getColor(R.color.white));
-        fragment.odiIndicator.setBackgroundColor(fragment.u().getColor(R.color.black));
-        fragment.odiLabel.setTextColor(fragment.u().getColor(R.color.white));
-        fragment.t20Indicator.setBackgroundColor(fragment.u().getColor(R.color.tabIndecator));
-        fragment.t20Label.setTextColor(fragment.u().getColor(R.color.white));
+        fragment.testIndicator.setBackgroundColor(fragment.getResources().getColor(R.color.black));
+        fragment.testLabel.setTextColor(fragment.getResources().getColor(R.color.white));
+        fragment.odiIndicator.setBackgroundColor(fragment.getResources().getColor(R.color.black));
+        fragment.odiLabel.setTextColor(fragment.getResources().getColor(R.color.white));
+        fragment.t20Indicator.setBackgroundColor(fragment.getResources().getColor(R.color.tabIndecator));
+        fragment.t20Label.setTextColor(fragment.getResources().getColor(R.color.white));
         // The string must match the literal that loadTeams compares against.
         fragment.loadTeams("T20");
     }

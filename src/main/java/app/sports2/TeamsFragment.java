@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +41,7 @@ import com.android.volley.toolbox.Volley;
  * Team rankings with Test, ODI and T20 tabs. One endpoint returns all teams, and the "index"
  * serials split them by format.
  */
-public class TeamsFragment extends androidx.fragment.app.m {
+public class TeamsFragment extends Fragment {
     public View rootView;
     public LinearLayout testIndicator;
     public LinearLayout odiIndicator;
@@ -62,7 +63,7 @@ public class TeamsFragment extends androidx.fragment.app.m {
     public RecyclerView teamsRecycler;
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_teams, viewGroup, false);
         this.rootView = inflate;
         this.progressBar = (ProgressBar) inflate.findViewById(R.id.progressBar);
@@ -78,12 +79,11 @@ public class TeamsFragment extends androidx.fragment.app.m {
         this.t20Indicator = (LinearLayout) this.rootView.findViewById(R.id.t20bg);
         // The same queue is reused for every tab reload.
         if (this.requestQueue == null)
-        this.requestQueue = Volley.newRequestQueue(h());
+        this.requestQueue = Volley.newRequestQueue(getActivity());
         this.teams = new ArrayList();
         this.teamsRecycler = (RecyclerView) this.rootView.findViewById(R.id.rvCategory);
         this.teamsAdapter = new TeamsAdapter(this.teams);
-        h(); // return value unused
-        this.teamsRecycler.setLayoutManager(new LinearLayoutManager(h()));
+        this.teamsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.teamsRecycler.setAdapter(this.teamsAdapter);
         this.testButton.setOnClickListener(new TestTabClickListener2(this));
         this.odiButton.setOnClickListener(new OdiTabClickListener2(this));

@@ -17,12 +17,12 @@ public final class TestTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only the backgrounds change. The title colours stay white in every state.
-        this.fragment.testBackground.setBackgroundColor(this.fragment.u().getColor(R.color.tabIndecator));
-        this.fragment.testTitle.setTextColor(this.fragment.u().getColor(R.color.white));
-        this.fragment.odiBackground.setBackgroundColor(this.fragment.u().getColor(R.color.black));
-        this.fragment.odiTitle.setTextColor(this.fragment.u().getColor(R.color.white));
-        this.fragment.t20Background.setBackgroundColor(this.fragment.u().getColor(R.color.black));
-        this.fragment.t20Title.setTextColor(this.fragment.u().getColor(R.color.white));
+        this.fragment.testBackground.setBackgroundColor(this.fragment.getResources().getColor(R.color.tabIndecator));
+        this.fragment.testTitle.setTextColor(this.fragment.getResources().getColor(R.color.white));
+        this.fragment.odiBackground.setBackgroundColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.odiTitle.setTextColor(this.fragment.getResources().getColor(R.color.white));
+        this.fragment.t20Background.setBackgroundColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.t20Title.setTextColor(this.fragment.getResources().getColor(R.color.white));
         this.fragment.loadBowlers("TEST");
     }
 }

@@ -13,12 +13,12 @@ public final class TestTabClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.testIndicator.setBackgroundColor(fragment.u().getColor(R.color.tabIndecator));
-        fragment.testLabel.setTextColor(fragment.u().getColor(R.color.white));
-        fragment.odiIndicator.setBackgroundColor(fragment.u().getColor(R.color.black));
-        fragment.odiLabel.setTextColor(fragment.u().getColor(R.color.white));
-        fragment.t20Indicator.setBackgroundColor(fragment.u().getColor(R.color.black));
-        fragment.t20Label.setTextColor(fragment.u().getColor(R.color.white));
+        fragment.testIndicator.setBackgroundColor(fragment.getResources().getColor(R.color.tabIndecator));
+        fragment.testLabel.setTextColor(fragment.getResources().getColor(R.color.white));
+        fragment.odiIndicator.setBackgroundColor(fragment.getResources().getColor(R.color.black));
+        fragment.odiLabel.setTextColor(fragment.getResources().getColor(R.color.white));
+        fragment.t20Indicator.setBackgroundColor(fragment.getResources().getColor(R.color.black));
+        fragment.t20Label.setTextColor(fragment.getResources().getColor(R.color.white));
         // Labels are set to white in every state, so only the indicator background marks the
         // selected tab.
         fragment.loadTeams("TEST");
