@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Fragment listing finished matches from the "recent" endpoint, with shimmer loading and swipe
  * refresh.
  */
-public class FinishedMatchesFragment extends m {
+public class FinishedMatchesFragment extends Fragment {
 
 
     public FinishedMatchesAdapter matchAdapter;
@@ -48,21 +48,20 @@ public class FinishedMatchesFragment extends m {
 
 
     @Override
-    public final void J() {
-        // The shimmer is stopped before the base pause, while the view is still attached.
+    public final void onPause() {
+        super.onPause();
         shimmerLayout.stopShimmerAnimation();
-        super.J();
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onResume() {
+        super.onResume();
         // The shimmer restarts on resume, even if the list was already loaded.
         shimmerLayout.startShimmerAnimation();
     }
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_finished, viewGroup, false);
         matchList = view.findViewById(R.id.recycleview);
         refreshLayout = view.findViewById(R.id.swipe_live);
@@ -71,12 +70,12 @@ public class FinishedMatchesFragment extends m {
         // The shimmer animation cycle is 1000 ms.
         shimmerLayout.setDuration(1000);
 
-        requestQueue = Volley.newRequestQueue(l());
+        requestQueue = Volley.newRequestQueue(getContext());
 
 
         matches = new ArrayList<>();
         // The adapter shares this list, so loadMatches can clear and refill it in place.
-        matchAdapter = new FinishedMatchesAdapter(matches, l(), new FinishedMatchClickListener(this));
+        matchAdapter = new FinishedMatchesAdapter(matches, getContext(), new FinishedMatchClickListener(this));
 
 
         refreshLayout.setOnRefreshListener(new FinishedRefreshListener(this));
@@ -140,7 +139,7 @@ public class FinishedMatchesFragment extends m {
                     }
 
                     // The layout manager and adapter are set again on every response.
-                    matchList.setLayoutManager(new LinearLayoutManager(l()));
+                    matchList.setLayoutManager(new LinearLayoutManager(getContext()));
                     matchList.setAdapter(matchAdapter);
                     matchAdapter.notifyDataSetChanged();
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -38,7 +39,7 @@ import org.json.JSONObject;
 /**
  * Lists matches for a chosen date, defaulting to today, with a date picker and pull-to-refresh.
  */
-public class ScheduledFragment extends androidx.fragment.app.m {
+public class ScheduledFragment extends Fragment {
     public ArrayList matchList;
     public RequestQueue requestQueue;
     public MatchStatusAdapter adapter;
@@ -63,7 +64,7 @@ public class ScheduledFragment extends androidx.fragment.app.m {
 
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View newView =  inflater.inflate(R.layout.fragment_scheduled, container, false);
@@ -103,7 +104,7 @@ public class ScheduledFragment extends androidx.fragment.app.m {
             public void onClick(View v) {
                 // dateSetListener is assigned below; this works because the click can only happen
                 // after the view is returned, by which time it is set.
-                Dialog dialog = new DatePickerDialog(l(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, dateSetListener, year, month, day);
+                Dialog dialog = new DatePickerDialog(getContext(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, dateSetListener, year, month, day);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.show();
             }
@@ -112,7 +113,7 @@ public class ScheduledFragment extends androidx.fragment.app.m {
         dateLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Dialog dialog = new DatePickerDialog(l(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, dateSetListener, year, month, day);
+                Dialog dialog = new DatePickerDialog(getContext(), android.R.style.Theme_Holo_Light_Dialog_MinWidth, dateSetListener, year, month, day);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.show();
             }
@@ -151,7 +152,7 @@ public class ScheduledFragment extends androidx.fragment.app.m {
             }
         };
 
-        requestQueue = Volley.newRequestQueue(l());
+        requestQueue = Volley.newRequestQueue(getContext());
 
         // The formatted date string is sent as the "url" parameter of the schedule request.
         setupScheduleList(dateText);
@@ -161,14 +162,14 @@ public class ScheduledFragment extends androidx.fragment.app.m {
     }
 
     @Override
-    public final void J() {
+    public final void onPause() {
+        super.onPause();
         shimmerLayout.stopShimmerAnimation();
-        L = true;
     }
 
     @Override
-    public final void K() {
-        L = true;
+    public final void onResume() {
+        super.onResume();
         shimmerLayout.startShimmerAnimation();
     }
 
@@ -210,7 +211,7 @@ public class ScheduledFragment extends androidx.fragment.app.m {
                                 matchList.add(new UpcomingMatch(location, stage, stageName, title, statAt,
                                         image1, teamFrom, image2, teamto));
                             }
-                            recycler.setLayoutManager(new LinearLayoutManager(h(),
+                            recycler.setLayoutManager(new LinearLayoutManager(getActivity(),
                                     LinearLayoutManager.VERTICAL,
                                     false));
                             recycler.setAdapter(adapter);
@@ -242,7 +243,7 @@ public class ScheduledFragment extends androidx.fragment.app.m {
      */
     public final void setupScheduleList(String url) {
         matchList = new ArrayList();
-        adapter = new MatchStatusAdapter(matchList, l());
+        adapter = new MatchStatusAdapter(matchList, getContext());
 
         loadScheduledMatches(url);
 
