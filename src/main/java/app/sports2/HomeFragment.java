@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -52,7 +53,7 @@ import series.adapters.SeriesAdapter;
  * Home screen that loads live matches, news, series and upcoming lists in parallel and hides the
  * shimmer placeholder once the live list arrives.
  */
-public class HomeFragment extends androidx.fragment.app.m {
+public class HomeFragment extends Fragment {
 
     public RecyclerView liveRecycler, seriesRecycler, upcomingRecycler, featuredRecycler;
     public ArrayList liveMatches;
@@ -81,7 +82,7 @@ public class HomeFragment extends androidx.fragment.app.m {
 
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view =  inflater.inflate(R.layout.fragment_home, container, false);
@@ -106,10 +107,10 @@ public class HomeFragment extends androidx.fragment.app.m {
 
         // Separate queues per list so each load is submitted on its own queue; the third result at
         // 89 is not kept.
-        liveQueue = Volley.newRequestQueue(l());
-        seriesQueue = Volley.newRequestQueue(l());
-        Volley.newRequestQueue(l());
-        newsQueue = Volley.newRequestQueue(l());
+        liveQueue = Volley.newRequestQueue(getContext());
+        seriesQueue = Volley.newRequestQueue(getContext());
+        Volley.newRequestQueue(getContext());
+        newsQueue = Volley.newRequestQueue(getContext());
         loadLiveMatches();
         loadSeriesList();
         loadNews();
@@ -118,7 +119,7 @@ public class HomeFragment extends androidx.fragment.app.m {
         AdErrorLogger errorLogger = new AdErrorLogger();
         HomeLoadListener loadListener = new HomeLoadListener(this);
         AdSettingsRequest request = new AdSettingsRequest(loadListener, errorLogger);
-        RequestQueue addQueue = Volley.newRequestQueue(l());
+        RequestQueue addQueue = Volley.newRequestQueue(getContext());
         addQueue.add(request);
 
         rankingButton.setOnClickListener(new WomenRankingClickListener(this));
@@ -156,16 +157,14 @@ public class HomeFragment extends androidx.fragment.app.m {
     }
 
     @Override
-    public final void J() {
+    public final void onPause() {
+        super.onPause();
         shimmerLayout.stopShimmerAnimation();
-        // Sets the inherited flag to true on both callbacks here, keeping it set whichever runs
-        // last.
-        L = true;
     }
 
     @Override
-    public final void K() {
-        L = true;
+    public final void onResume() {
+        super.onResume();
         shimmerLayout.startShimmerAnimation();
     }
 
@@ -175,9 +174,8 @@ public class HomeFragment extends androidx.fragment.app.m {
      */
     public final void loadUpcomingMatches() {
         upcomingList = new ArrayList<>();
-        l();
-        upcomingRecycler.setLayoutManager(new LinearLayoutManager(l()));
-        upcomingAdapter = new SeriesAdapter(l(), upcomingList, new ServiceResponseListener(this));
+        upcomingRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        upcomingAdapter = new SeriesAdapter(getContext(), upcomingList, new ServiceResponseListener(this));
         JSONObject requestParam = new JSONObject();
         try {
             requestParam.put("key", SportsUrls.PLACEHOLDER_CODE);
@@ -187,7 +185,7 @@ public class HomeFragment extends androidx.fragment.app.m {
         }
         SeriesIndexRequest request =  new SeriesIndexRequest(requestParam, new SeriesDataListener(this),
                 new SeriesErrorListener(this));
-        Volley.newRequestQueue(l()).add(request);
+        Volley.newRequestQueue(getContext()).add(request);
     }
 
     /**
@@ -196,7 +194,7 @@ public class HomeFragment extends androidx.fragment.app.m {
      */
     public final void loadLiveMatches() {
         liveMatches = new ArrayList();
-        liveAdapter = new HomeLiveMatchAdapter(liveMatches, l(), new MatchClickHandler(this));
+        liveAdapter = new HomeLiveMatchAdapter(liveMatches, getContext(), new MatchClickHandler(this));
 
         liveMatches.clear();
         loaded = false;
@@ -244,7 +242,7 @@ public class HomeFragment extends androidx.fragment.app.m {
                                     teamFrom,teamFroms,image2,teamto,teamtos,status_note));
                                 }
                             }
-                            liveRecycler.setLayoutManager(new LinearLayoutManager(h(),
+                            liveRecycler.setLayoutManager(new LinearLayoutManager(getActivity(),
                                     LinearLayoutManager.VERTICAL,
                                     false));
                             liveRecycler.setAdapter(liveAdapter);
@@ -296,8 +294,7 @@ public class HomeFragment extends androidx.fragment.app.m {
     public final void loadSeriesList() {
         seriesList = new ArrayList<>();
         RecyclerView redListView = seriesRecycler;
-        l();
-        redListView.setLayoutManager(new LinearLayoutManager(l()));
+        redListView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         JSONObject params = new JSONObject();
         try {

@@ -29,7 +29,7 @@ public final class NewsListener implements Response.Listener {
                 // The list is never cleared here, so repeated responses append duplicates.
                 fragment.seriesList.add(new NewsArticle(string, string2, string3, string4));
             }
-            fragment.seriesAdapter = new HomeNewsAdapter(fragment.l(), fragment.seriesList);
+            fragment.seriesAdapter = new HomeNewsAdapter(fragment.getContext(), fragment.seriesList);
             fragment.seriesRecycler.setAdapter(fragment.seriesAdapter);
             fragment.seriesAdapter.notifyDataSetChanged();
         } catch (JSONException e) {

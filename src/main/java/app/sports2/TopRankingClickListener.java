@@ -15,11 +15,11 @@ public final class TopRankingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(fragment.l(), TopRankingSerise.class);
+        Intent intent = new Intent(fragment.getContext(), TopRankingSerise.class);
         intent.putExtra("type", 2);
-        fragment.i0(intent);
+        fragment.startActivity(intent);
         // Runs after the activity is started, so the transition applies to that launch.
-        ActivityTransitions.animate(fragment.l());
+        ActivityTransitions.animate(fragment.getContext());
     }
 
     public TopRankingClickListener(HomeFragment fragment) {

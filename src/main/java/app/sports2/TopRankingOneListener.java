@@ -19,9 +19,9 @@ public final class TopRankingOneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(this.homeFragment.l(), TopRankingSerise.class);
+        Intent intent = new Intent(this.homeFragment.getContext(), TopRankingSerise.class);
         intent.putExtra("type", 1);
-        this.homeFragment.i0(intent);
-        ActivityTransitions.animate(this.homeFragment.l());
+        this.homeFragment.startActivity(intent);
+        ActivityTransitions.animate(this.homeFragment.getContext());
     }
 }

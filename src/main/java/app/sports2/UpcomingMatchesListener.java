@@ -44,9 +44,8 @@ public final class UpcomingMatchesListener implements Response.Listener {
                 fragment.newsList.add(new UpcomingMatch(string, string2, string3, string4, string5, string6, string7, string8, string9));
             }
             // A new adapter is built on every response instead of reusing the old one.
-            fragment.newsAdapter = new HomeUpcomingAdapter(fragment.newsList, fragment.l());
-            fragment.h(); // return value unused
-            fragment.featuredRecycler.setLayoutManager(new LinearLayoutManager(fragment.l()));
+            fragment.newsAdapter = new HomeUpcomingAdapter(fragment.newsList, fragment.getContext());
+            fragment.featuredRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
             fragment.featuredRecycler.setAdapter(fragment.newsAdapter);
             fragment.newsAdapter.notifyDataSetChanged();
         } catch (JSONException e) {

@@ -19,8 +19,8 @@ public final class WomenRankingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(this.homeFragment.l(), WomenRankingActivity.class);
-        this.homeFragment.i0(intent);
-        ActivityTransitions.animate(this.homeFragment.l());
+        Intent intent = new Intent(this.homeFragment.getContext(), WomenRankingActivity.class);
+        this.homeFragment.startActivity(intent);
+        ActivityTransitions.animate(this.homeFragment.getContext());
     }
 }
