@@ -86,9 +86,9 @@ public class BowlersFragment extends Fragment {
         categoryList.setAdapter(adapter);
 
 
-        testButton.setOnClickListener(new TestTabClickListener(this));
-        odiButton.setOnClickListener(new OdiTabClickListener(this));
-        t20Button.setOnClickListener(new T20TabClickListener(this));
+        testButton.setOnClickListener(new BowlersTestTabClickListener(this));
+        odiButton.setOnClickListener(new BowlersOdiTabClickListener(this));
+        t20Button.setOnClickListener(new BowlersT20TabClickListener(this));
 
         // The Test tab is loaded first each time the view is built.
         loadBowlers("TEST");

@@ -85,9 +85,9 @@ public class TeamsFragment extends Fragment {
         this.teamsAdapter = new TeamsAdapter(this.teams);
         this.teamsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.teamsRecycler.setAdapter(this.teamsAdapter);
-        this.testButton.setOnClickListener(new TestTabClickListener2(this));
-        this.odiButton.setOnClickListener(new OdiTabClickListener2(this));
-        this.t20Button.setOnClickListener(new T20TabClickListener2(this));
+        this.testButton.setOnClickListener(new TeamsTestTabClickListener(this));
+        this.odiButton.setOnClickListener(new TeamsOdiTabClickListener(this));
+        this.t20Button.setOnClickListener(new TeamsT20TabClickListener(this));
         // Test is the default tab. Its highlight comes from the layout, not from the click
         // listener.
         loadTeams("TEST");

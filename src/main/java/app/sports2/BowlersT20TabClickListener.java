@@ -7,7 +7,7 @@ import com.pelnovel.live_sports_tv.R;
 /**
  * Highlights the T20 tab, resets the TEST and ODI tabs, then reloads the bowlers for "T20".
  */
-public final class T20TabClickListener implements View.OnClickListener {
+public final class BowlersT20TabClickListener implements View.OnClickListener {
     public final BowlersFragment fragment;
 
     @Override
@@ -23,7 +23,7 @@ public final class T20TabClickListener implements View.OnClickListener {
         this.fragment.loadBowlers("T20");
     }
 
-    public T20TabClickListener(BowlersFragment fragment) {
+    public BowlersT20TabClickListener(BowlersFragment fragment) {
         this.fragment = fragment;
     }
 }

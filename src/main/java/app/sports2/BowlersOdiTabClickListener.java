@@ -7,7 +7,7 @@ import com.pelnovel.live_sports_tv.R;
 /**
  * Highlights the ODI tab, resets the TEST and T20 tabs, then reloads the bowlers for "ODI".
  */
-public final class OdiTabClickListener implements View.OnClickListener {
+public final class BowlersOdiTabClickListener implements View.OnClickListener {
     public final BowlersFragment fragment;
 
     @Override
@@ -23,7 +23,7 @@ public final class OdiTabClickListener implements View.OnClickListener {
         this.fragment.loadBowlers("ODI");
     }
 
-    public OdiTabClickListener(BowlersFragment fragment) {
+    public BowlersOdiTabClickListener(BowlersFragment fragment) {
         this.fragment = fragment;
     }
 }

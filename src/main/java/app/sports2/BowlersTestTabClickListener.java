@@ -7,10 +7,10 @@ import com.pelnovel.live_sports_tv.R;
 /**
  * Highlights the TEST tab, resets the other two, then reloads the bowlers for "TEST".
  */
-public final class TestTabClickListener implements View.OnClickListener {
+public final class BowlersTestTabClickListener implements View.OnClickListener {
     public final BowlersFragment fragment;
 
-    public TestTabClickListener(BowlersFragment fragment) {
+    public BowlersTestTabClickListener(BowlersFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,26 +5,25 @@ import android.view.View;
 import com.pelnovel.live_sports_tv.R;
 
 /**
- * Highlights the Test tab, resets the ODI and T20 indicators to black, and reloads the team list
- * for "TEST".
+ * Highlights the T20 tab, resets the Test and ODI indicators to black, and reloads the team list
+ * for "T20".
  */
-public final class TestTabClickListener2 implements View.OnClickListener {
+public final class TeamsT20TabClickListener implements View.OnClickListener {
     public final TeamsFragment fragment;
 
     @Override
     public final void onClick(View view) {
-        fragment.testIndicator.setBackgroundColor(fragment.getResources().getColor(R.color.tabIndecator));
+        fragment.testIndicator.setBackgroundColor(fragment.getResources().getColor(R.color.black));
         fragment.testLabel.setTextColor(fragment.getResources().getColor(R.color.white));
         fragment.odiIndicator.setBackgroundColor(fragment.getResources().getColor(R.color.black));
         fragment.odiLabel.setTextColor(fragment.getResources().getColor(R.color.white));
-        fragment.t20Indicator.setBackgroundColor(fragment.getResources().getColor(R.color.black));
+        fragment.t20Indicator.setBackgroundColor(fragment.getResources().getColor(R.color.tabIndecator));
         fragment.t20Label.setTextColor(fragment.getResources().getColor(R.color.white));
-        // Labels are set to white in every state, so only the indicator background marks the
-        // selected tab.
-        fragment.loadTeams("TEST");
+        // The string must match the literal that loadTeams compares against.
+        fragment.loadTeams("T20");
     }
 
-    public TestTabClickListener2(TeamsFragment fragment) {
+    public TeamsT20TabClickListener(TeamsFragment fragment) {
         this.fragment = fragment;
     }
 }

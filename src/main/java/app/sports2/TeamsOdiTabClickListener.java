@@ -8,7 +8,7 @@ import com.pelnovel.live_sports_tv.R;
  * Highlights the ODI tab, resets the Test and T20 indicators to black, and reloads the team list
  * for "ODI".
  */
-public final class OdiTabClickListener2 implements View.OnClickListener {
+public final class TeamsOdiTabClickListener implements View.OnClickListener {
     public final TeamsFragment fragment;
 
     @Override
@@ -23,7 +23,7 @@ public final class OdiTabClickListener2 implements View.OnClickListener {
         fragment.loadTeams("ODI");
     }
 
-    public OdiTabClickListener2(TeamsFragment fragment) {
+    public TeamsOdiTabClickListener(TeamsFragment fragment) {
         this.fragment = fragment;
     }
 }
