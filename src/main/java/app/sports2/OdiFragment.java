@@ -66,7 +66,7 @@ public class OdiFragment extends Fragment {
         // Posts to the men's all-rounder address and fills matchList through the listener.
         JsonPostRequest liveRequest = new JsonPostRequest(SportsUrls.MEN_ALL_ROUNDER_URL, params,
                 new AllRounderResponseListener(this),
-                new ConnectionErrorListener());
+                new OdiErrorListener());
         requestQueue.add(liveRequest);
 
 

@@ -69,7 +69,7 @@ public class TestSeriesFragment extends Fragment {
 		JsonPostRequest jsonArrayRequest =
 				new JsonPostRequest(SportsUrls.MEN_ALL_ROUNDER_URL, rootJson,
 						new TestRankingListener(this),
-						new ConnectionErrorListener2());
+						new TestSeriesErrorListener());
 		// No progress or empty-state handling here; progressBar is bound but not touched in this
 		// method.
 		requestQueue.add(jsonArrayRequest);

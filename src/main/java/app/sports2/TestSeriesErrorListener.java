@@ -12,7 +12,7 @@ import com.android.volley.TimeoutError;
 /**
  * Logs the stack trace only. The type checks change nothing, and no error is shown to the user.
  */
-public final class ConnectionErrorListener2 implements Response.ErrorListener {
+public final class TestSeriesErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();

@@ -12,7 +12,7 @@ import com.android.volley.TimeoutError;
 /**
  * Error listener that logs the failure and changes no view state.
  */
-public final class ConnectionErrorListener implements Response.ErrorListener {
+public final class OdiErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
