@@ -123,9 +123,9 @@ public class HomeFragment extends Fragment {
         addQueue.add(request);
 
         rankingButton.setOnClickListener(new WomenRankingClickListener(this));
-        t20Button.setOnClickListener(new TopRankingZeroListener(this));
-        odiButton.setOnClickListener(new TopRankingOneListener(this));
-        testSeriesButton.setOnClickListener(new TopRankingClickListener(this));
+        t20Button.setOnClickListener(new TopRankingT20Listener(this));
+        odiButton.setOnClickListener(new TopRankingOdiListener(this));
+        testSeriesButton.setOnClickListener(new TopRankingTestListener(this));
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -175,7 +175,7 @@ public class HomeFragment extends Fragment {
     public final void loadUpcomingMatches() {
         upcomingList = new ArrayList<>();
         upcomingRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        upcomingAdapter = new SeriesAdapter(getContext(), upcomingList, new ServiceResponseListener(this));
+        upcomingAdapter = new SeriesAdapter(getContext(), upcomingList, new HomeSeriesClickHandler(this));
         JSONObject requestParam = new JSONObject();
         try {
             requestParam.put("key", SportsUrls.PLACEHOLDER_CODE);

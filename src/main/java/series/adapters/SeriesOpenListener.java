@@ -9,7 +9,7 @@ import com.pelnovel.live_sports_tv.Activity.SeriesActivity;
 
 import settings.AppSettings;
 
-import app.sports2.ServiceResponseListener;
+import app.sports2.HomeSeriesClickHandler;
 
 import models.SeriesItem;
 
@@ -33,9 +33,9 @@ public final class SeriesOpenListener implements View.OnClickListener {
         AppSettings.title = item.title;
         AppSettings.date = item.date;
 
-        // The adapter's listener must be a ServiceResponseListener, or this cast throws
+        // The adapter's listener must be a HomeSeriesClickHandler, or this cast throws
         // ClassCastException on click.
-        ServiceResponseListener handler = (ServiceResponseListener) adapter.listener;
+        HomeSeriesClickHandler handler = (HomeSeriesClickHandler) adapter.listener;
         Intent intent = new Intent(handler.fragment.getContext(), SeriesActivity.class);
         intent.putExtra("link", item.link);
         intent.putExtra("type", "data");

@@ -10,7 +10,7 @@ import app.transitions.ActivityTransitions;
 /**
  * Opens the top-ranking screen with type 2 and applies the shared open transition.
  */
-public final class TopRankingClickListener implements View.OnClickListener {
+public final class TopRankingTestListener implements View.OnClickListener {
     public final HomeFragment fragment;
 
     @Override
@@ -22,7 +22,7 @@ public final class TopRankingClickListener implements View.OnClickListener {
         ActivityTransitions.animate(fragment.getContext());
     }
 
-    public TopRankingClickListener(HomeFragment fragment) {
+    public TopRankingTestListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 }

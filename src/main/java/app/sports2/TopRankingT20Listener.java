@@ -8,19 +8,19 @@ import com.pelnovel.live_sports_tv.Activity.TopRankingSerise;
 import app.transitions.ActivityTransitions;
 
 /**
- * Opens the ranking screen with type 1; TopRankingZeroListener differs only in passing 0.
+ * Opens the ranking screen with type 0; TopRankingOdiListener differs only in passing 1.
  */
-public final class TopRankingOneListener implements View.OnClickListener {
+public final class TopRankingT20Listener implements View.OnClickListener {
     public final HomeFragment homeFragment;
 
-    public TopRankingOneListener(HomeFragment homeFragment) {
+    public TopRankingT20Listener(HomeFragment homeFragment) {
         this.homeFragment = homeFragment;
     }
 
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(this.homeFragment.getContext(), TopRankingSerise.class);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", 0);
         this.homeFragment.startActivity(intent);
         ActivityTransitions.animate(this.homeFragment.getContext());
     }

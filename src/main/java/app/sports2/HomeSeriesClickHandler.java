@@ -5,10 +5,10 @@ import series.adapters.SeriesAdapter;
 /**
  * Series callback that keeps a reference to the home fragment. It defines no behaviour of its own.
  */
-public final class ServiceResponseListener implements SeriesAdapter.SeriesCallback {
+public final class HomeSeriesClickHandler implements SeriesAdapter.SeriesCallback {
     public final HomeFragment fragment;
 
-    public ServiceResponseListener(HomeFragment fragment) {
+    public HomeSeriesClickHandler(HomeFragment fragment) {
         this.fragment = fragment;
     }
 }
