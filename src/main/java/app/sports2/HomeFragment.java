@@ -55,16 +55,16 @@ import series.adapters.SeriesAdapter;
  */
 public class HomeFragment extends Fragment {
 
-    public RecyclerView liveRecycler, seriesRecycler, upcomingRecycler, featuredRecycler;
+    public RecyclerView liveRecycler, newsRecycler, seriesRecycler, upcomingRecycler;
     public ArrayList liveMatches;
     public LottieAnimationView loadingAnimation;
     public TextView adsTitle, adsDesc;
     public CardView adsCard;
     public Button adsButton;
     public NestedScrollView scrollView;
-    public RequestQueue liveQueue, newsQueue, seriesQueue;
-    public ArrayList newsList;
-    public HomeUpcomingAdapter newsAdapter;
+    public RequestQueue liveQueue, upcomingQueue, newsQueue;
+    public ArrayList upcomingList;
+    public HomeUpcomingAdapter upcomingAdapter;
     public HomeLiveMatchAdapter liveAdapter;
     /**
      * Guards pull-to-refresh: false while a load of the live list runs, from loadLiveMatches until
@@ -72,11 +72,11 @@ public class HomeFragment extends Fragment {
      */
     public boolean loaded = true;
     public ImageView adsImage;
-    public HomeNewsAdapter seriesAdapter;
-    public SeriesAdapter upcomingAdapter;
+    public HomeNewsAdapter newsAdapter;
+    public SeriesAdapter seriesAdapter;
     public ShimmerFrameLayout shimmerLayout;
-    public ArrayList<NewsArticle> seriesList;
-    public ArrayList upcomingList;
+    public ArrayList<NewsArticle> newsList;
+    public ArrayList seriesList;
     public LinearLayout t20Button, odiButton, testSeriesButton, rankingButton;
     public SwipeRefreshLayout refreshLayout;
 
@@ -90,9 +90,9 @@ public class HomeFragment extends Fragment {
         t20Button = view.findViewById(R.id.t20btn);
         odiButton = view.findViewById(R.id.odibtn);
         testSeriesButton = view.findViewById(R.id.testseriesbtn);
-        seriesRecycler = view.findViewById(R.id.recycleview2);
-        upcomingRecycler = view.findViewById(R.id.recycleview3);
-        featuredRecycler = view.findViewById(R.id.fexRecyclerView);
+        newsRecycler = view.findViewById(R.id.recycleview2);
+        seriesRecycler = view.findViewById(R.id.recycleview3);
+        upcomingRecycler = view.findViewById(R.id.fexRecyclerView);
         refreshLayout = view.findViewById(R.id.swipe_live);
         scrollView = view.findViewById(R.id.scrollable);
         rankingButton = view.findViewById(R.id.wrankingbtn);
@@ -105,16 +105,16 @@ public class HomeFragment extends Fragment {
         adsCard = view.findViewById(R.id.ads_cardlayout);
         adsImage = view.findViewById(R.id.adsimage);
 
-        // Separate queues per list so each load is submitted on its own queue; the third result at
-        // 89 is not kept.
+        // Separate queues per list so each load is submitted on its own queue; the third queue is
+        // not kept.
         liveQueue = Volley.newRequestQueue(getContext());
-        seriesQueue = Volley.newRequestQueue(getContext());
-        Volley.newRequestQueue(getContext());
         newsQueue = Volley.newRequestQueue(getContext());
+        Volley.newRequestQueue(getContext());
+        upcomingQueue = Volley.newRequestQueue(getContext());
         loadLiveMatches();
-        loadSeriesList();
         loadNews();
         loadUpcomingMatches();
+        loadSeriesList();
 
         AdErrorLogger errorLogger = new AdErrorLogger();
         HomeLoadListener loadListener = new HomeLoadListener(this);
@@ -139,9 +139,9 @@ public class HomeFragment extends Fragment {
                     liveMatches.clear();
                     liveAdapter.notifyDataSetChanged();
                     loadLiveMatches();
-                    loadSeriesList();
                     loadNews();
                     loadUpcomingMatches();
+                    loadSeriesList();
                     shimmerLayout.startShimmerAnimation();
                     shimmerLayout.setVisibility(View.VISIBLE);
                     scrollView.setVisibility(View.GONE);
@@ -170,12 +170,12 @@ public class HomeFragment extends Fragment {
 
     /**
      * Builds a fresh list and adapter on every call, so a refresh replaces rather than appends to
-     * the previous upcoming list.
+     * the previous series list.
      */
-    public final void loadUpcomingMatches() {
-        upcomingList = new ArrayList<>();
-        upcomingRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        upcomingAdapter = new SeriesAdapter(getContext(), upcomingList, new HomeSeriesClickHandler(this));
+    public final void loadSeriesList() {
+        seriesList = new ArrayList<>();
+        seriesRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        seriesAdapter = new SeriesAdapter(getContext(), seriesList, new HomeSeriesClickHandler(this));
         JSONObject requestParam = new JSONObject();
         try {
             requestParam.put("key", SportsUrls.PLACEHOLDER_CODE);
@@ -289,12 +289,11 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Despite its name this posts to the news address; the listener fills seriesList.
+     * Posts to the news address; the listener fills newsList.
      */
-    public final void loadSeriesList() {
-        seriesList = new ArrayList<>();
-        RecyclerView redListView = seriesRecycler;
-        redListView.setLayoutManager(new LinearLayoutManager(getContext()));
+    public final void loadNews() {
+        newsList = new ArrayList<>();
+        newsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
 
         JSONObject params = new JSONObject();
         try {
@@ -302,27 +301,27 @@ public class HomeFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonObjectRequest liveRequest = new JsonObjectRequest(1, SportsUrls.NEWS_URL, params,
+        JsonObjectRequest newsRequest = new JsonObjectRequest(1, SportsUrls.NEWS_URL, params,
                 new NewsListener(this),
                 new PrintStackErrorListener());
-        seriesQueue.add(liveRequest);
+        newsQueue.add(newsRequest);
     }
 
     /**
-     * Despite its name this posts to the upcoming-matches address.
+     * Posts to the upcoming-matches address.
      */
-    public final void loadNews () {
-        newsList = new ArrayList<>();
+    public final void loadUpcomingMatches () {
+        upcomingList = new ArrayList<>();
         JSONObject params = new JSONObject();
         try {
             params.put("key", SportsUrls.PLACEHOLDER_CODE);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonObjectRequest liveRequest = new JsonObjectRequest(1, SportsUrls.UPCOMING_URL, params,
+        JsonObjectRequest upcomingRequest = new JsonObjectRequest(1, SportsUrls.UPCOMING_URL, params,
                 new UpcomingMatchesListener(this),
                 new GenericErrorListener());
-        newsQueue.add(liveRequest);
+        upcomingQueue.add(upcomingRequest);
     }
 
     /**

@@ -10,7 +10,7 @@ import app.sports.match.HomeNewsAdapter;
 import model.NewsArticle;
 
 /**
- * Fills seriesList from "espn_news" and attaches a new adapter to the recycler.
+ * Fills newsList from "espn_news" and attaches a new adapter to the recycler.
  */
 public final class NewsListener implements Response.Listener {
     public final HomeFragment fragment;
@@ -27,11 +27,11 @@ public final class NewsListener implements Response.Listener {
                 String string3 = jSONObject2.getString("pubdate");
                 String string4 = jSONObject2.getString("guid");
                 // The list is never cleared here, so repeated responses append duplicates.
-                fragment.seriesList.add(new NewsArticle(string, string2, string3, string4));
+                fragment.newsList.add(new NewsArticle(string, string2, string3, string4));
             }
-            fragment.seriesAdapter = new HomeNewsAdapter(fragment.getContext(), fragment.seriesList);
-            fragment.seriesRecycler.setAdapter(fragment.seriesAdapter);
-            fragment.seriesAdapter.notifyDataSetChanged();
+            fragment.newsAdapter = new HomeNewsAdapter(fragment.getContext(), fragment.newsList);
+            fragment.newsRecycler.setAdapter(fragment.newsAdapter);
+            fragment.newsAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
         }

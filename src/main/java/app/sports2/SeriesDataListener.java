@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import models.SeriesItem;
 
 /**
- * Rebuilds upcomingList from "data" and hides the recycler when the list is empty.
+ * Rebuilds seriesList from "data" and hides the recycler when the list is empty.
  */
 public final class SeriesDataListener implements Response.Listener {
     public final HomeFragment fragment;
@@ -22,7 +22,7 @@ public final class SeriesDataListener implements Response.Listener {
         JSONObject jSONObject = (JSONObject) obj;
         // The list is cleared first, so a repeated response replaces the entries instead of
         // duplicating them.
-        fragment.upcomingList.clear();
+        fragment.seriesList.clear();
         try {
             JSONArray jSONArray = jSONObject.getJSONArray("data");
             for (int i = 0; i < jSONArray.length(); i++) {
@@ -30,21 +30,21 @@ public final class SeriesDataListener implements Response.Listener {
                 String string = jSONObject2.getString("title");
                 String string2 = jSONObject2.getString("date");
                 String string3 = jSONObject2.getString("match_url");
-                fragment.upcomingList.add(new SeriesItem(string, string2, string3));
+                fragment.seriesList.add(new SeriesItem(string, string2, string3));
             }
             // The adapter is attached only when there are items. An empty list hides the recycler.
-            if (fragment.upcomingList.size() > 0) {
-                fragment.upcomingRecycler.setAdapter(fragment.upcomingAdapter);
-                fragment.upcomingAdapter.notifyDataSetChanged();
-                fragment.upcomingRecycler.setVisibility(View.VISIBLE);
+            if (fragment.seriesList.size() > 0) {
+                fragment.seriesRecycler.setAdapter(fragment.seriesAdapter);
+                fragment.seriesAdapter.notifyDataSetChanged();
+                fragment.seriesRecycler.setVisibility(View.VISIBLE);
             } else {
-                fragment.upcomingRecycler.setVisibility(View.GONE);
+                fragment.seriesRecycler.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
             // getMessage may return null, and Log.d rejects a null message.
             Log.d("seriesdata", e.getMessage());
-            fragment.upcomingRecycler.setVisibility(View.GONE);
+            fragment.seriesRecycler.setVisibility(View.GONE);
         }
     }
 

@@ -16,7 +16,7 @@ public final class SeriesErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         // valueOf turns a null message into "null", so Log.d never receives null.
         Log.d("seriesdata", String.valueOf(volleyError.getMessage()));
-        fragment.upcomingRecycler.setVisibility(View.GONE);
+        fragment.seriesRecycler.setVisibility(View.GONE);
     }
 
     public SeriesErrorListener(HomeFragment fragment) {

@@ -41,13 +41,13 @@ public final class UpcomingMatchesListener implements Response.Listener {
                 String string9 = jSONObject2.getString("teamName2");
                 // Items are appended without clearing, so a second response duplicates the entries
                 // already in the list.
-                fragment.newsList.add(new UpcomingMatch(string, string2, string3, string4, string5, string6, string7, string8, string9));
+                fragment.upcomingList.add(new UpcomingMatch(string, string2, string3, string4, string5, string6, string7, string8, string9));
             }
             // A new adapter is built on every response instead of reusing the old one.
-            fragment.newsAdapter = new HomeUpcomingAdapter(fragment.newsList, fragment.getContext());
-            fragment.featuredRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
-            fragment.featuredRecycler.setAdapter(fragment.newsAdapter);
-            fragment.newsAdapter.notifyDataSetChanged();
+            fragment.upcomingAdapter = new HomeUpcomingAdapter(fragment.upcomingList, fragment.getContext());
+            fragment.upcomingRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+            fragment.upcomingRecycler.setAdapter(fragment.upcomingAdapter);
+            fragment.upcomingAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             // On failure, items added before the bad entry stay in the list, but no adapter is
             // attached for them.
