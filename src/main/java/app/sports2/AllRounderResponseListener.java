@@ -43,28 +43,28 @@ public final class AllRounderResponseListener implements Response.Listener {
 
             // With fewer than three index entries a serial is null, and parsing throws
             // NumberFormatException, not JSONException.
-            int odi = Integer.parseInt((fragment.odiSerial));
-            int t20i = Integer.parseInt((fragment.t20Serial));
+            int odiStart = Integer.parseInt((fragment.odiSerial));
+            int t20Start = Integer.parseInt((fragment.t20Serial));
 
 
-            JSONArray batting = data.getJSONArray("all-rounder");
-            for(int j = 0; j < batting.length(); j++){
-                JSONObject bowlingO = batting.getJSONObject(j);
-                String suffix_id = bowlingO.getString("serial_id");
-                int si = Integer.parseInt(suffix_id);
+            JSONArray allRounders = data.getJSONArray("all-rounder");
+            for(int j = 0; j < allRounders.length(); j++){
+                JSONObject player = allRounders.getJSONObject(j);
+                String serialId = player.getString("serial_id");
+                int serial = Integer.parseInt(serialId);
                 if(category.equals("ODI")){
 
                     // Half-open range: with boundaries 11 and 21, serial ids 11 to 20 are kept.
-                    if(si < t20i && si >= odi){
-                        String id = bowlingO.getString("id");
-                        String image = bowlingO.getString("image");
-                        String country = bowlingO.getString("country");
-                        String name = bowlingO.getString("name");
-                        String link = bowlingO.getString("link");
-                        String rating = bowlingO.getString("rating");
+                    if(serial < t20Start && serial >= odiStart){
+                        String id = player.getString("id");
+                        String image = player.getString("image");
+                        String country = player.getString("country");
+                        String name = player.getString("name");
+                        String link = player.getString("link");
+                        String rating = player.getString("rating");
 
 
-                        fragment.matchList.add(new PlayerItem(name, image, country, rating, id, link));
+                        fragment.players.add(new PlayerItem(name, image, country, rating, id, link));
 
                     }
                 }

@@ -97,7 +97,7 @@ public class BatsmanFragment extends Fragment {
         odiTabButton.setOnClickListener(new OdiFilterClickListener(this));
         t20TabButton.setOnClickListener(new T20FilterClickListener(this));
 
-        loadMatches("TEST");
+        loadBatsmen("TEST");
 
 
 
@@ -110,7 +110,7 @@ public class BatsmanFragment extends Fragment {
      * Reloads the list for "TEST", "ODI" or "T20", which must match the strings compared below
      * exactly. Any other value clears the list and adds nothing.
      */
-    public final void loadMatches(final String format) {
+    public final void loadBatsmen(final String format) {
 
         progressBar.setVisibility(View.VISIBLE);
         errorText.setVisibility(View.GONE);
@@ -146,17 +146,17 @@ public class BatsmanFragment extends Fragment {
 
 
                             JSONObject object = index.getJSONObject(i);
-                            String win = object.getString("serial_id");
+                            String serialId = object.getString("serial_id");
                             // The boundaries stay in fields, so a shorter "index" in a later
                             // response keeps the values from an earlier one.
                             if(i==0){
-                                testSerialId=win;
+                                testSerialId=serialId;
                             }
                             if(i==1){
-                                odiSerialId=win;
+                                odiSerialId=serialId;
                             }
                             if(i==2){
-                                t20SerialId=win;
+                                t20SerialId=serialId;
                             }
 
 
@@ -172,11 +172,11 @@ public class BatsmanFragment extends Fragment {
                             int odiId = Integer.parseInt(odiSerialId);
                             int t20Id = Integer.parseInt(t20SerialId);
 
-                            JSONArray matches = response.getJSONArray("batting");
+                            JSONArray batting = response.getJSONArray("batting");
 
-                                for (int i = 0; i < matches.length(); i++) {
+                                for (int i = 0; i < batting.length(); i++) {
 
-                                    JSONObject object = matches.getJSONObject(i);
+                                    JSONObject object = batting.getJSONObject(i);
                                     // A serial_id that is not an integer throws
                                     // NumberFormatException. The handler below catches only
                                     // JSONException, so that error is not caught there.
@@ -186,13 +186,13 @@ public class BatsmanFragment extends Fragment {
                                               // For example, with index serials 1, 51 and 101,
                                               // TEST takes rows with serials under 51.
                                               if (serialId < odiId){
-                                                  String open = object.getString("id");
-                                                  String opId = object.getString("image");
-                                                  String opSr = object.getString("country");
-                                                  String date = object.getString("name");
-                                                  String time = object.getString("link");
-                                                  String venue = object.getString("rating");
-                                                  items.add(new PlayerItem(date,opId,opSr,venue,open,time));
+                                                  String id = object.getString("id");
+                                                  String image = object.getString("image");
+                                                  String country = object.getString("country");
+                                                  String name = object.getString("name");
+                                                  String link = object.getString("link");
+                                                  String rating = object.getString("rating");
+                                                  items.add(new PlayerItem(name,image,country,rating,id,link));
 
                                               }
                                           }
@@ -201,26 +201,26 @@ public class BatsmanFragment extends Fragment {
                                               // up to, but not including, the T20 start. With the
                                               // example above, that is 51 to 100.
                                               if (serialId < t20Id && serialId >= odiId){
-                                                  String open = object.getString("id");
-                                                  String opId = object.getString("image");
-                                                  String opSr = object.getString("country");
-                                                  String date = object.getString("name");
-                                                  String time = object.getString("link");
-                                                  String venue = object.getString("rating");
-                                                  items.add(new PlayerItem(date,opId,opSr,venue,open,time));
+                                                  String id = object.getString("id");
+                                                  String image = object.getString("image");
+                                                  String country = object.getString("country");
+                                                  String name = object.getString("name");
+                                                  String link = object.getString("link");
+                                                  String rating = object.getString("rating");
+                                                  items.add(new PlayerItem(name,image,country,rating,id,link));
                                               }
                                           }
                                           if (format.equals("T20")){
                                               // T20 has no upper bound. Every row at or past its
                                               // start belongs to it.
                                               if (serialId >= t20Id){
-                                                  String open = object.getString("id");
-                                                  String opId = object.getString("image");
-                                                  String opSr = object.getString("country");
-                                                  String date = object.getString("name");
-                                                  String time = object.getString("link");
-                                                  String venue = object.getString("rating");
-                                                  items.add(new PlayerItem(date,opId,opSr,venue,open,time));
+                                                  String id = object.getString("id");
+                                                  String image = object.getString("image");
+                                                  String country = object.getString("country");
+                                                  String name = object.getString("name");
+                                                  String link = object.getString("link");
+                                                  String rating = object.getString("rating");
+                                                  items.add(new PlayerItem(name,image,country,rating,id,link));
                                               }
                                      }
 

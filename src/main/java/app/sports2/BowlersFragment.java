@@ -45,7 +45,7 @@ import com.android.volley.toolbox.Volley;
 public class BowlersFragment extends Fragment {
     public ProgressBar progressBar;
     public RequestQueue requestQueue;
-    public RecyclerView categoryList;
+    public RecyclerView recyclerView;
     public ArrayList<PlayerItem> players;
     public TextView errorText;
     public ConstraintLayout testButton, odiButton, t20Button;
@@ -53,7 +53,7 @@ public class BowlersFragment extends Fragment {
     public LinearLayout testBackground, odiBackground, t20Background;
     public View view;
     public PlayerRankingAdapter adapter;
-    public String odi2, t20i2;
+    public String odiSerial, t20Serial;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -78,12 +78,12 @@ public class BowlersFragment extends Fragment {
         if (requestQueue == null)
         requestQueue = Volley.newRequestQueue(getActivity());
         players = new ArrayList<>();
-        categoryList = view.findViewById(R.id.rvCategory);
+        recyclerView = view.findViewById(R.id.rvCategory);
         // The adapter holds this same list, so later clears and adds show up after a notify call
         // without a new adapter.
         adapter = new PlayerRankingAdapter(players);
-        categoryList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        categoryList.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(adapter);
 
 
         testButton.setOnClickListener(new BowlersTestTabClickListener(this));
@@ -107,8 +107,8 @@ public class BowlersFragment extends Fragment {
         // nothing.
         players.clear();
         adapter.notifyDataSetChanged();
-        categoryList.removeAllViews();
-        categoryList.removeAllViewsInLayout();
+        recyclerView.removeAllViews();
+        recyclerView.removeAllViewsInLayout();
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -136,10 +136,10 @@ public class BowlersFragment extends Fragment {
                         if(i == 0){
                         }
                         if(i == 1){
-                            odi2 = serial_id;
+                            odiSerial = serial_id;
                         }
                         if(i == 2){
-                            t20i2 = serial_id;
+                            t20Serial = serial_id;
                         }
 
 
@@ -147,24 +147,24 @@ public class BowlersFragment extends Fragment {
 
                     // If either boundary is missing the progress bar stays visible and the adapter
                     // is not notified.
-                    if(odi2!=null && t20i2!=null){
+                    if(odiSerial!=null && t20Serial!=null){
                         // A non-numeric serial id throws NumberFormatException here, which the
                         // JSONException handler does not catch.
-                        int odi3 = Integer.parseInt(odi2);
-                        int t20i3 = Integer.parseInt(t20i2);
+                        int odiStart = Integer.parseInt(odiSerial);
+                        int t20Start = Integer.parseInt(t20Serial);
 
 
-                        JSONArray batting = data.getJSONArray("bowling");
+                        JSONArray bowling = data.getJSONArray("bowling");
                         // Rows are split by serial id into half-open ranges; with boundaries 11
                         // and 21, ids 1 to 10 are Test, 11 to 20 ODI and 21 upward T20.
-                        for(int j = 0; j < batting.length(); j++){
-                            JSONObject bowlingObject = batting.getJSONObject(j);
-                            String suffix_id = bowlingObject.getString("serial_id");
-                            int si = Integer.parseInt(suffix_id);
+                        for(int j = 0; j < bowling.length(); j++){
+                            JSONObject bowlingObject = bowling.getJSONObject(j);
+                            String serialId = bowlingObject.getString("serial_id");
+                            int serial = Integer.parseInt(serialId);
                             if(category.equals("TEST")){
 
 
-                                if(si < odi3){
+                                if(serial < odiStart){
                                     String id = bowlingObject.getString("id");
                                     String image = bowlingObject.getString("image");
                                     String country = bowlingObject.getString("country");
@@ -178,7 +178,7 @@ public class BowlersFragment extends Fragment {
 
                             }else if(category.equals("ODI")){
 
-                                if(si < t20i3 && si >= odi3){
+                                if(serial < t20Start && serial >= odiStart){
                                     String id = bowlingObject.getString("id");
                                     String image = bowlingObject.getString("image");
                                     String country = bowlingObject.getString("country");
@@ -191,7 +191,7 @@ public class BowlersFragment extends Fragment {
                                 }
                             }else if(category.equals("T20")){
 
-                                if(si >= t20i3){
+                                if(serial >= t20Start){
                                     String id = bowlingObject.getString("id");
                                     String image = bowlingObject.getString("image");
                                     String country = bowlingObject.getString("country");

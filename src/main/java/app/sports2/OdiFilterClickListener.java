@@ -25,7 +25,7 @@ public final class OdiFilterClickListener implements View.OnClickListener {
     fragment.t20TabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.black));
     fragment.t20TabText.setTextColor(fragment.getResources().getColor(R.color.white));
 
-    // The format string passed must match what loadMatches expects.
-    fragment.loadMatches("ODI");
+    // The format string passed must match what loadBatsmen expects.
+    fragment.loadBatsmen("ODI");
   }
 }

@@ -30,7 +30,7 @@ public class OdiFragment extends Fragment {
     public ProgressBar progressBar;
 
     public RecyclerView recycler;
-    public ArrayList matchList;
+    public ArrayList players;
     public RequestQueue requestQueue;
 
     public String odiSerial, t20Serial;
@@ -46,14 +46,14 @@ public class OdiFragment extends Fragment {
         if (requestQueue == null)
         requestQueue = Volley.newRequestQueue(getActivity());
 
-        matchList = new ArrayList();
-        adapter = new PlayerRankingAdapter(matchList);
+        players = new ArrayList();
+        adapter = new PlayerRankingAdapter(players);
         recycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         recycler.setAdapter(adapter);
 
         // The list is already new and empty here, so these clears only matter if the view held
         // earlier rows.
-        matchList.clear();
+        players.clear();
         recycler.removeAllViews();
         recycler.removeAllViewsInLayout();
 
@@ -63,11 +63,11 @@ public class OdiFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // Posts to the men's all-rounder address and fills matchList through the listener.
-        JsonPostRequest liveRequest = new JsonPostRequest(SportsUrls.MEN_ALL_ROUNDER_URL, params,
+        // Posts to the men's all-rounder address and fills players through the listener.
+        JsonPostRequest request = new JsonPostRequest(SportsUrls.MEN_ALL_ROUNDER_URL, params,
                 new AllRounderResponseListener(this),
                 new OdiErrorListener());
-        requestQueue.add(liveRequest);
+        requestQueue.add(request);
 
 
         return view;

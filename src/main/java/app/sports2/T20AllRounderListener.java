@@ -21,37 +21,37 @@ public final class T20AllRounderListener implements Response.Listener {
     public final T20Fragment fragment;
 
     @Override
-    public final void onResponse(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+    public final void onResponse(Object response) {
+        JSONObject data = (JSONObject) response;
         try {
-            JSONArray jSONArray = jSONObject.getJSONArray("index");
-            for (int i = 0; i < jSONArray.length(); i++) {
+            JSONArray index = data.getJSONArray("index");
+            for (int i = 0; i < index.length(); i++) {
                 // Each index entry gives the first serial_id of a format block. Entry 2 marks
                 // where T20 starts, so an index with fewer than three entries leaves serialLimit
                 // unchanged.
-                String string = jSONArray.getJSONObject(i).getString("serial_id");
-                Log.d("SERIAL_ID_TEAMS", string);
+                String serialId = index.getJSONObject(i).getString("serial_id");
+                Log.d("SERIAL_ID_TEAMS", serialId);
                 if (i == 2) {
-                    fragment.serialLimit = string;
+                    fragment.serialLimit = serialId;
                 }
             }
             // Throws NumberFormatException, which the JSONException catch does not handle, if
             // serialLimit is null or not numeric.
-            int parseInt = Integer.parseInt(fragment.serialLimit);
-            JSONArray jSONArray2 = jSONObject.getJSONArray("all-rounder");
-            for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
-                JSONObject jSONObject2 = jSONArray2.getJSONObject(i2);
-                int parseInt2 = Integer.parseInt(jSONObject2.getString("serial_id"));
+            int t20Start = Integer.parseInt(fragment.serialLimit);
+            JSONArray allRounders = data.getJSONArray("all-rounder");
+            for (int j = 0; j < allRounders.length(); j++) {
+                JSONObject player = allRounders.getJSONObject(j);
+                int serial = Integer.parseInt(player.getString("serial_id"));
                 // format is always "T20" here, so only the serial_id bound filters. For example,
                 // with a limit of 41, serial 41 is kept and serial 40 is dropped.
-                if (format.equals("T20") && parseInt2 >= parseInt) {
-                    String string2 = jSONObject2.getString("id");
-                    String string3 = jSONObject2.getString("image");
-                    String string4 = jSONObject2.getString("country");
-                    String string5 = jSONObject2.getString("name");
-                    String string6 = jSONObject2.getString("link");
-                    String string7 = jSONObject2.getString("rating");
-                    fragment.categoryList.add(new PlayerItem(string5, string3, string4, string7, string2, string6));
+                if (format.equals("T20") && serial >= t20Start) {
+                    String id = player.getString("id");
+                    String image = player.getString("image");
+                    String country = player.getString("country");
+                    String name = player.getString("name");
+                    String link = player.getString("link");
+                    String rating = player.getString("rating");
+                    fragment.categoryList.add(new PlayerItem(name, image, country, rating, id, link));
                 }
             }
             fragment.categoryAdapter.notifyDataSetChanged();

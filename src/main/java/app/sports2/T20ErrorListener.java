@@ -23,7 +23,7 @@ public final class T20ErrorListener implements Response.ErrorListener {
                 if (!(error instanceof AuthFailureError)) {
                     if (!(error instanceof ParseError)) {
                         if (!(error instanceof NoConnectionError)) {
-                            boolean z = error instanceof TimeoutError;
+                            boolean timedOut = error instanceof TimeoutError;
                         }
                     }
                 }

@@ -24,7 +24,7 @@ public final class T20FilterClickListener implements View.OnClickListener {
 
     fragment.t20TabBackground.setBackgroundColor(fragment.getResources().getColor(R.color.tabIndecator));
     fragment.t20TabText.setTextColor(fragment.getResources().getColor(R.color.white));
-    // The format string passed must match what loadMatches expects.
-    fragment.loadMatches("T20");
+    // The format string passed must match what loadBatsmen expects.
+    fragment.loadBatsmen("T20");
   }
 }

@@ -64,9 +64,9 @@ public class TeamsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_teams, viewGroup, false);
-        this.rootView = inflate;
-        this.progressBar = (ProgressBar) inflate.findViewById(R.id.progressBar);
+        View view = layoutInflater.inflate(R.layout.fragment_teams, viewGroup, false);
+        this.rootView = view;
+        this.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         this.errorText = (TextView) this.rootView.findViewById(R.id.errorMy);
         this.testButton = (ConstraintLayout) this.rootView.findViewById(R.id.testBtnClick);
         this.odiButton = (ConstraintLayout) this.rootView.findViewById(R.id.odiBtnClick);
@@ -97,8 +97,8 @@ public class TeamsFragment extends Fragment {
     /**
      * Reloads the teams for one format: "TEST", "ODI" or "T20". Any other value adds no teams.
      */
-    public final void loadTeams(final String str) {
-        this.progressBar.setVisibility(0);
+    public final void loadTeams(final String format) {
+        this.progressBar.setVisibility(View.VISIBLE);
         this.errorText.setVisibility(View.GONE);
         // Clears the old rows and cancels the earlier request below, so no two responses
         // append into the same list.
@@ -106,69 +106,69 @@ public class TeamsFragment extends Fragment {
         this.teamsAdapter.notifyDataSetChanged();
         this.teamsRecycler.removeAllViews();
         this.teamsRecycler.removeAllViewsInLayout();
-        JSONObject jSONObject = new JSONObject();
+        JSONObject params = new JSONObject();
         try {
-            jSONObject.put("key", SportsUrls.PLACEHOLDER_CODE);
+            params.put("key", SportsUrls.PLACEHOLDER_CODE);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        TeamsRequest teamsRequest = new TeamsRequest(SportsUrls.MEN_TEAMS_URL, jSONObject, new Response.Listener() {
+        TeamsRequest teamsRequest = new TeamsRequest(SportsUrls.MEN_TEAMS_URL, params, new Response.Listener() {
             @Override
-            public final void onResponse(Object obj) {
-                JSONObject jSONObject = (JSONObject) obj;
+            public final void onResponse(Object object) {
+                JSONObject response = (JSONObject) object;
                 try {
-                    JSONArray jSONArray = jSONObject.getJSONArray("index");
-                    for (int i = 0; i < jSONArray.length(); i++) {
-                        String string = jSONArray.getJSONObject(i).getString("serial_id");
-                        Log.d("SERIAL_ID_TEAMS", string);
+                    JSONArray index = response.getJSONArray("index");
+                    for (int i = 0; i < index.length(); i++) {
+                        String serialId = index.getJSONObject(i).getString("serial_id");
+                        Log.d("SERIAL_ID_TEAMS", serialId);
                         // Index entries 0, 1 and 2 give the starting serial of the Test, ODI and
                         // T20 blocks. Missing entries keep the values from the previous load, or
                         // null on the first load.
                         if (i == 0) {
-                            testSerial = string;
+                            testSerial = serialId;
                         }
                         if (i == 1) {
-                            odiSerial = string;
+                            odiSerial = serialId;
                         }
                         if (i == 2) {
-                            t20Serial = string;
+                            t20Serial = serialId;
                         }
                     }
                     // All three must parse. A null or non-numeric serial throws
                     // NumberFormatException, which the catch below does not handle.
-                    int parseInt = Integer.parseInt(testSerial);
-                    int parseInt2 = Integer.parseInt(odiSerial);
-                    int parseInt3 = Integer.parseInt(t20Serial);
-                    JSONArray jSONArray2 = jSONObject.getJSONArray("teams");
-                    for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
-                        JSONObject jSONObject2 = jSONArray2.getJSONObject(i2);
-                        int parseInt4 = Integer.parseInt(jSONObject2.getString("serial_id"));
+                    int testStart = Integer.parseInt(testSerial);
+                    int odiStart = Integer.parseInt(odiSerial);
+                    int t20Start = Integer.parseInt(t20Serial);
+                    JSONArray teamArray = response.getJSONArray("teams");
+                    for (int j = 0; j < teamArray.length(); j++) {
+                        JSONObject team = teamArray.getJSONObject(j);
+                        int serial = Integer.parseInt(team.getString("serial_id"));
                         // With Test at 1, ODI at 11 and T20 at 21: Test keeps serials below 11,
                         // ODI keeps 11 to 20, and T20 keeps 21 and up. testSerial itself is never
                         // used as a lower bound.
-                        if (str.equals("TEST") && parseInt4 < parseInt2) {
-                            String string2 = jSONObject2.getString("team");
-                            String string3 = jSONObject2.getString("id");
-                            String string4 = jSONObject2.getString("rating");
-                            String string5 = jSONObject2.getString("point");
-                            Log.d("TEST_TEAM_NAME", string2);
-                            teams.add(new TeamItem(string3, string2, string4, string5));
+                        if (format.equals("TEST") && serial < odiStart) {
+                            String name = team.getString("team");
+                            String id = team.getString("id");
+                            String rating = team.getString("rating");
+                            String point = team.getString("point");
+                            Log.d("TEST_TEAM_NAME", name);
+                            teams.add(new TeamItem(id, name, rating, point));
                         }
-                        if (str.equals("ODI") && parseInt4 < parseInt3 && parseInt4 >= parseInt2) {
-                            String string6 = jSONObject2.getString("team");
-                            String string7 = jSONObject2.getString("id");
-                            String string8 = jSONObject2.getString("rating");
-                            String string9 = jSONObject2.getString("point");
-                            teams.add(new TeamItem(string7, string6, string8, string9));
-                            Log.d("ODI_TEAM_NAME", string6);
+                        if (format.equals("ODI") && serial < t20Start && serial >= odiStart) {
+                            String name = team.getString("team");
+                            String id = team.getString("id");
+                            String rating = team.getString("rating");
+                            String point = team.getString("point");
+                            teams.add(new TeamItem(id, name, rating, point));
+                            Log.d("ODI_TEAM_NAME", name);
                         }
-                        if (str.equals("T20") && parseInt4 >= parseInt3) {
-                            String string10 = jSONObject2.getString("team");
-                            String string11 = jSONObject2.getString("id");
-                            String string12 = jSONObject2.getString("rating");
-                            String string13 = jSONObject2.getString("point");
-                            teams.add(new TeamItem(string11, string10, string12, string13));
-                            Log.d("T20_TEAM_NAME", string10);
+                        if (format.equals("T20") && serial >= t20Start) {
+                            String name = team.getString("team");
+                            String id = team.getString("id");
+                            String rating = team.getString("rating");
+                            String point = team.getString("point");
+                            teams.add(new TeamItem(id, name, rating, point));
+                            Log.d("T20_TEAM_NAME", name);
                         }
                     }
                     teamsAdapter.notifyDataSetChanged();
@@ -187,21 +187,21 @@ public class TeamsFragment extends Fragment {
                 // errorText is made visible until the next load starts.
                 errorText.setVisibility(View.VISIBLE);
                 // An error type outside this chain sets null, which leaves the error text empty.
-                String str = null;
+                String message = null;
                 if (volleyError instanceof NetworkError) {
-                    str = "Cannot connect to Internet...Please check your connection!";
+                    message = "Cannot connect to Internet...Please check your connection!";
                 } else if (volleyError instanceof ServerError) {
-                    str = "The server could not be found. Please try again after some time!!";
+                    message = "The server could not be found. Please try again after some time!!";
                 } else if (volleyError instanceof AuthFailureError) {
-                    str = "Auth Fail Error!";
+                    message = "Auth Fail Error!";
                 } else if (volleyError instanceof ParseError) {
-                    str = "Parsing error! Please try again after some time!!";
+                    message = "Parsing error! Please try again after some time!!";
                 } else if (volleyError instanceof NoConnectionError) {
-                    str = "API Connection Error or Forbidden !!";
+                    message = "API Connection Error or Forbidden !!";
                 } else if (volleyError instanceof TimeoutError) {
-                    str = "Connection TimeOut! Please check your internet connection.";
+                    message = "Connection TimeOut! Please check your internet connection.";
                 }
-                errorText.setText(str);
+                errorText.setText(message);
             }
         });
         teamsRequest.setTag(this);

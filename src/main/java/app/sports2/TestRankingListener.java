@@ -21,41 +21,41 @@ public final class TestRankingListener implements Response.Listener {
     public final TestSeriesFragment fragment;
 
     @Override
-    public final void onResponse(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+    public final void onResponse(Object response) {
+        JSONObject data = (JSONObject) response;
         try {
-            JSONArray jSONArray = jSONObject.getJSONArray("index");
-            for (int i = 0; i < jSONArray.length(); i++) {
-                String string = jSONArray.getJSONObject(i).getString("serial_id");
-                Log.d("SERIAL_ID_TEAMS", string);
+            JSONArray index = data.getJSONArray("index");
+            for (int i = 0; i < index.length(); i++) {
+                String serialId = index.getJSONObject(i).getString("serial_id");
+                Log.d("SERIAL_ID_TEAMS", serialId);
                 if (i == 0) {
-                    // Entry 0 is stored in sportName and entry 1 in sportKey, despite the names.
-                    // Only sportKey sets the cut-off.
-                    fragment.sportName = string;
+                    // Entry 0 is stored in testSerial and entry 1 in odiSerial. Only odiSerial sets
+                    // the cut-off.
+                    fragment.testSerial = serialId;
                 }
                 if (i == 1) {
-                    fragment.sportKey = string;
+                    fragment.odiSerial = serialId;
                 }
             }
-            // If fewer than two index entries arrive, sportKey may be null, and parseInt then
+            // If fewer than two index entries arrive, odiSerial may be null, and parseInt then
             // throws outside the JSONException catch.
-            int parseInt = Integer.parseInt(fragment.sportKey);
+            int odiStart = Integer.parseInt(fragment.odiSerial);
             // The result is discarded. The call only makes a non-numeric entry 0 throw.
-            Integer.parseInt(fragment.sportName);
-            JSONArray jSONArray2 = jSONObject.getJSONArray("all-rounder");
-            for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
-                JSONObject jSONObject2 = jSONArray2.getJSONObject(i2);
-                int parseInt2 = Integer.parseInt(jSONObject2.getString("serial_id"));
+            Integer.parseInt(fragment.testSerial);
+            JSONArray allRounders = data.getJSONArray("all-rounder");
+            for (int j = 0; j < allRounders.length(); j++) {
+                JSONObject player = allRounders.getJSONObject(j);
+                int serial = Integer.parseInt(player.getString("serial_id"));
                 // format is always "TEST". For example, with an ODI start of 11, serials 1 to 10
                 // are kept.
-                if (format.equals("TEST") && parseInt2 < parseInt) {
-                    String string2 = jSONObject2.getString("id");
-                    String string3 = jSONObject2.getString("image");
-                    String string4 = jSONObject2.getString("country");
-                    String string5 = jSONObject2.getString("name");
-                    String string6 = jSONObject2.getString("link");
-                    String string7 = jSONObject2.getString("rating");
-                    fragment.items.add(new PlayerItem(string5, string3, string4, string7, string2, string6));
+                if (format.equals("TEST") && serial < odiStart) {
+                    String id = player.getString("id");
+                    String image = player.getString("image");
+                    String country = player.getString("country");
+                    String name = player.getString("name");
+                    String link = player.getString("link");
+                    String rating = player.getString("rating");
+                    fragment.items.add(new PlayerItem(name, image, country, rating, id, link));
                 }
             }
             fragment.adapter.notifyDataSetChanged();

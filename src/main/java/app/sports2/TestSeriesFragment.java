@@ -31,7 +31,7 @@ import com.android.volley.toolbox.Volley;
 public class TestSeriesFragment extends Fragment {  
 	public RecyclerView recyclerView;  
 	public ProgressBar progressBar;
-	public String sportKey, sportName;
+	public String odiSerial, testSerial;
 	public ArrayList items;
 
 	public PlayerRankingAdapter adapter;
@@ -43,7 +43,7 @@ public class TestSeriesFragment extends Fragment {
 		recyclerView = v.findViewById(R.id.rvCategory);
 		progressBar=v.findViewById(R.id.prog);
 
-		// The queue comes from a shared provider rather than being created per fragment.
+		// The same queue is reused when the view is built again.
 		if (requestQueue == null)
 		requestQueue = Volley.newRequestQueue(getActivity());
 		items = new ArrayList();
@@ -66,13 +66,13 @@ public class TestSeriesFragment extends Fragment {
 		}
 		// The listener gets this fragment so it can fill items and adapter when the response
 		// arrives.
-		JsonPostRequest jsonArrayRequest =
+		JsonPostRequest request =
 				new JsonPostRequest(SportsUrls.MEN_ALL_ROUNDER_URL, rootJson,
 						new TestRankingListener(this),
 						new TestSeriesErrorListener());
 		// No progress or empty-state handling here; progressBar is bound but not touched in this
 		// method.
-		requestQueue.add(jsonArrayRequest);
+		requestQueue.add(request);
 
 		return v;  
 	}
