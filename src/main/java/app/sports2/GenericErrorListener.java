@@ -22,7 +22,7 @@ public final class GenericErrorListener implements Response.ErrorListener {
                 if (!(volleyError instanceof AuthFailureError)) {
                     if (!(volleyError instanceof ParseError)) {
                         if (!(volleyError instanceof NoConnectionError)) {
-                            boolean z = volleyError instanceof TimeoutError;
+                            boolean timedOut = volleyError instanceof TimeoutError;
                         }
                     }
                 }

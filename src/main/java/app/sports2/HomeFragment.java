@@ -215,10 +215,10 @@ public class HomeFragment extends Fragment {
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject element = array.getJSONObject(i);
                                 String link = element.getString("link");
-                                String location = element.getString("status");
-                                String stage = element.getString("day");
+                                String status = element.getString("status");
+                                String matchDay = element.getString("day");
                                 String vanue = element.getString("vanue");
-                                String stageName = element.getString("subtitle");
+                                String subtitle = element.getString("subtitle");
                                 String title = element.getString("title");
                                 String time = element.getString("time");
                                 String localTime = element.getString("localTime");
@@ -238,7 +238,7 @@ public class HomeFragment extends Fragment {
 
                                 }else {
                                     Log.d("mydata", status_note);
-                                    liveMatches.add(new LiveMatch(link,location,stageName,title,startat,image1,
+                                    liveMatches.add(new LiveMatch(link,status,subtitle,title,startat,image1,
                                     teamFrom,teamFroms,image2,teamto,teamtos,status_note));
                                 }
                             }

@@ -16,18 +16,18 @@ public final class NewsListener implements Response.Listener {
     public final HomeFragment fragment;
 
     @Override
-    public final void onResponse(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+    public final void onResponse(Object response) {
+        JSONObject data = (JSONObject) response;
         try {
-            JSONArray jSONArray = jSONObject.getJSONArray("espn_news");
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                String string = jSONObject2.getString("title");
-                String string2 = jSONObject2.getString("image");
-                String string3 = jSONObject2.getString("pubdate");
-                String string4 = jSONObject2.getString("guid");
+            JSONArray news = data.getJSONArray("espn_news");
+            for (int i = 0; i < news.length(); i++) {
+                JSONObject item = news.getJSONObject(i);
+                String title = item.getString("title");
+                String image = item.getString("image");
+                String pubdate = item.getString("pubdate");
+                String guid = item.getString("guid");
                 // The list is never cleared here, so repeated responses append duplicates.
-                fragment.newsList.add(new NewsArticle(string, string2, string3, string4));
+                fragment.newsList.add(new NewsArticle(title, image, pubdate, guid));
             }
             fragment.newsAdapter = new HomeNewsAdapter(fragment.getContext(), fragment.newsList);
             fragment.newsRecycler.setAdapter(fragment.newsAdapter);

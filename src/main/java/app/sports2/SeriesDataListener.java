@@ -18,19 +18,19 @@ public final class SeriesDataListener implements Response.Listener {
     public final HomeFragment fragment;
 
     @Override
-    public final void onResponse(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+    public final void onResponse(Object response) {
+        JSONObject data = (JSONObject) response;
         // The list is cleared first, so a repeated response replaces the entries instead of
         // duplicating them.
         fragment.seriesList.clear();
         try {
-            JSONArray jSONArray = jSONObject.getJSONArray("data");
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                String string = jSONObject2.getString("title");
-                String string2 = jSONObject2.getString("date");
-                String string3 = jSONObject2.getString("match_url");
-                fragment.seriesList.add(new SeriesItem(string, string2, string3));
+            JSONArray series = data.getJSONArray("data");
+            for (int i = 0; i < series.length(); i++) {
+                JSONObject item = series.getJSONObject(i);
+                String title = item.getString("title");
+                String date = item.getString("date");
+                String matchUrl = item.getString("match_url");
+                fragment.seriesList.add(new SeriesItem(title, date, matchUrl));
             }
             // The adapter is attached only when there are items. An empty list hides the recycler.
             if (fragment.seriesList.size() > 0) {

@@ -19,29 +19,29 @@ public final class UpcomingMatchesListener implements Response.Listener {
     public final HomeFragment fragment;
 
     @Override
-    public final void onResponse(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+    public final void onResponse(Object response) {
+        JSONObject data = (JSONObject) response;
         try {
-            JSONArray jSONArray = jSONObject.getJSONArray("upcoming");
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                String string = jSONObject2.getString("status");
-                String string2 = jSONObject2.getString("day");
+            JSONArray upcoming = data.getJSONArray("upcoming");
+            for (int i = 0; i < upcoming.length(); i++) {
+                JSONObject match = upcoming.getJSONObject(i);
+                String status = match.getString("status");
+                String day = match.getString("day");
                 // The vanue, time and localTime values are read but discarded. A missing key still
                 // throws and aborts the whole list.
-                jSONObject2.getString("vanue");
-                String string3 = jSONObject2.getString("subtitle");
-                String string4 = jSONObject2.getString("series_name");
-                jSONObject2.getString("time");
-                jSONObject2.getString("localTime");
-                String string5 = jSONObject2.getString("startat");
-                String string6 = jSONObject2.getString("image1");
-                String string7 = jSONObject2.getString("teamName1");
-                String string8 = jSONObject2.getString("image2");
-                String string9 = jSONObject2.getString("teamName2");
+                match.getString("vanue");
+                String subtitle = match.getString("subtitle");
+                String seriesName = match.getString("series_name");
+                match.getString("time");
+                match.getString("localTime");
+                String startat = match.getString("startat");
+                String image1 = match.getString("image1");
+                String teamName1 = match.getString("teamName1");
+                String image2 = match.getString("image2");
+                String teamName2 = match.getString("teamName2");
                 // Items are appended without clearing, so a second response duplicates the entries
                 // already in the list.
-                fragment.upcomingList.add(new UpcomingMatch(string, string2, string3, string4, string5, string6, string7, string8, string9));
+                fragment.upcomingList.add(new UpcomingMatch(status, day, subtitle, seriesName, startat, image1, teamName1, image2, teamName2));
             }
             // A new adapter is built on every response instead of reusing the old one.
             fragment.upcomingAdapter = new HomeUpcomingAdapter(fragment.upcomingList, fragment.getContext());
