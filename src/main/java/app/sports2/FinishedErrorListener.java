@@ -28,7 +28,7 @@ public final class FinishedErrorListener implements Response.ErrorListener {
         fragment.refreshLayout.setRefreshing(false);
         fragment.shimmerLayout.stopShimmerAnimation();
         fragment.shimmerLayout.setVisibility(View.GONE);
-        fragment.matchList.setVisibility(View.GONE);
+        fragment.recyclerView.setVisibility(View.GONE);
         fragment.emptyView.setVisibility(View.VISIBLE);
         // the error type is checked but not reported
         if (!(volleyError instanceof NetworkError)) {

@@ -38,7 +38,7 @@ public class FinishedMatchesFragment extends Fragment {
 
 
     public FinishedMatchesAdapter matchAdapter;
-    public RecyclerView matchList;
+    public RecyclerView recyclerView;
     public ArrayList<FinishedMatchItem> matches;
 
     public SwipeRefreshLayout refreshLayout;
@@ -63,7 +63,7 @@ public class FinishedMatchesFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_finished, viewGroup, false);
-        matchList = view.findViewById(R.id.recycleview);
+        recyclerView = view.findViewById(R.id.recycleview);
         refreshLayout = view.findViewById(R.id.swipe_live);
         emptyView = view.findViewById(R.id.notfound);
         shimmerLayout = view.findViewById(R.id.shimmer_view_container);
@@ -139,8 +139,8 @@ public class FinishedMatchesFragment extends Fragment {
                     }
 
                     // The layout manager and adapter are set again on every response.
-                    matchList.setLayoutManager(new LinearLayoutManager(getContext()));
-                    matchList.setAdapter(matchAdapter);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                    recyclerView.setAdapter(matchAdapter);
                     matchAdapter.notifyDataSetChanged();
 
                     refreshLayout.setRefreshing(false);
@@ -150,10 +150,10 @@ public class FinishedMatchesFragment extends Fragment {
                     // An empty "recent" array shows the empty view instead of the list.
                     if (matches.size() > 0) {
                         emptyView.setVisibility(View.GONE);
-                        matchList.setVisibility(View.VISIBLE);
+                        recyclerView.setVisibility(View.VISIBLE);
                     } else {
                         emptyView.setVisibility(View.VISIBLE);
-                        matchList.setVisibility(View.GONE);
+                        recyclerView.setVisibility(View.GONE);
                     }
 
 

@@ -16,7 +16,7 @@ public final class FinishedRefreshListener implements SwipeRefreshLayout.OnRefre
         fragment.loadMatches();
         fragment.shimmerLayout.startShimmerAnimation();
         fragment.shimmerLayout.setVisibility(View.VISIBLE);
-        fragment.matchList.setVisibility(View.GONE);
+        fragment.recyclerView.setVisibility(View.GONE);
     }
 
     public FinishedRefreshListener(FinishedMatchesFragment fragment) {

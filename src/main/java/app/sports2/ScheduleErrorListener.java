@@ -33,7 +33,7 @@ public final class ScheduleErrorListener implements Response.ErrorListener {
         if (error instanceof NetworkError || error instanceof ServerError || error instanceof AuthFailureError || error instanceof ParseError || error instanceof NoConnectionError) {
 
         } else {
-            boolean z = error instanceof TimeoutError;
+            boolean timedOut = error instanceof TimeoutError;
         }
     }
 }

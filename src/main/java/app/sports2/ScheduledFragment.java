@@ -67,13 +67,13 @@ public class ScheduledFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View newView =  inflater.inflate(R.layout.fragment_scheduled, container, false);
-        refreshLayout = newView.findViewById(R.id.swipe_live);
-        recycler = newView.findViewById(R.id.fexRecyclerView);
-        emptyView = newView.findViewById(R.id.notfound);
-        datePickerButton = newView.findViewById(R.id.datepick);
-        dateLabel = newView.findViewById(R.id.date_tv);
-        shimmerLayout = newView.findViewById(R.id.shimmer_view_container);
+        View view =  inflater.inflate(R.layout.fragment_scheduled, container, false);
+        refreshLayout = view.findViewById(R.id.swipe_live);
+        recycler = view.findViewById(R.id.fexRecyclerView);
+        emptyView = view.findViewById(R.id.notfound);
+        datePickerButton = view.findViewById(R.id.datepick);
+        dateLabel = view.findViewById(R.id.date_tv);
+        shimmerLayout = view.findViewById(R.id.shimmer_view_container);
         shimmerLayout.setDuration(1000);
 
         Calendar calendar = Calendar.getInstance();
@@ -158,7 +158,7 @@ public class ScheduledFragment extends Fragment {
         setupScheduleList(dateText);
 
 
-        return newView;
+        return view;
     }
 
     @Override
@@ -174,17 +174,17 @@ public class ScheduledFragment extends Fragment {
     }
 
     /**
-     * Replaces the rows of matchList with the matches of the date in url.
+     * Replaces the rows of matchList with the matches of the given date.
      */
-    public final void loadScheduledMatches(String url) {
+    public final void loadScheduledMatches(String date) {
         JSONObject params = new JSONObject();
         try {
             params.put("key", SportsUrls.PLACEHOLDER_CODE);
-            params.put("url", url);
+            params.put("url", date);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonObjectRequest liveRequest = new JsonObjectRequest(1, SportsUrls.SCHEDULED_URL, params,
+        JsonObjectRequest request = new JsonObjectRequest(1, SportsUrls.SCHEDULED_URL, params,
                 new Response.Listener() {
                     @Override
                     public void onResponse(Object object) {
@@ -196,19 +196,19 @@ public class ScheduledFragment extends Fragment {
                             matchList.clear();
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject element = array.getJSONObject(i);
-                                String location = element.getString("status");
-                                String stage = element.getString("day");
+                                String status = element.getString("status");
+                                String matchDay = element.getString("day");
                                 String vanue = element.getString("vanue");
-                                String stageName = element.getString("subtitle");
+                                String subtitle = element.getString("subtitle");
                                 String title = element.getString("series_name");
                                 String time = element.getString("time");
                                 String localTime = element.getString("localTime");
-                                String statAt = element.getString("startat");
+                                String startat = element.getString("startat");
                                 String image1 = element.getString("image1");
                                 String teamFrom = element.getString("teamName1");
                                 String image2 = element.getString("image2");
                                 String teamto = element.getString("teamName2");
-                                matchList.add(new UpcomingMatch(location, stage, stageName, title, statAt,
+                                matchList.add(new UpcomingMatch(status, matchDay, subtitle, title, startat,
                                         image1, teamFrom, image2, teamto));
                             }
                             recycler.setLayoutManager(new LinearLayoutManager(getActivity(),
@@ -235,17 +235,17 @@ public class ScheduledFragment extends Fragment {
                     }
                 },
                         new ScheduleErrorListener(this));
-        requestQueue.add(liveRequest);
+        requestQueue.add(request);
     }
 
     /**
      * Each new date creates a fresh list and adapter and rebinds refresh to that date's string.
      */
-    public final void setupScheduleList(String url) {
+    public final void setupScheduleList(String date) {
         matchList = new ArrayList();
         adapter = new MatchStatusAdapter(matchList, getContext());
 
-        loadScheduledMatches(url);
+        loadScheduledMatches(date);
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -253,7 +253,7 @@ public class ScheduledFragment extends Fragment {
                 shimmerLayout.startShimmerAnimation();
                 shimmerLayout.setVisibility(View.VISIBLE);
                 recycler.setVisibility(View.GONE);
-                loadScheduledMatches(url);
+                loadScheduledMatches(date);
             }
         });
     }
