@@ -134,9 +134,8 @@ public class NewsFragment extends Fragment {
             }
 
             @Override
-            public final void onAdLoaded(InterstitialAd o) {
-                InterstitialAd loadedAd = (InterstitialAd)o;
-                interstitialAd=loadedAd;
+            public final void onAdLoaded(InterstitialAd ad) {
+                interstitialAd=ad;
                 Log.i("FadeMove","onAdLoaded");
             }
         });

@@ -193,8 +193,7 @@ public class UpcomingFragment extends Fragment  {
 
 
     /**
-     * Stops the shimmer animation when this lifecycle callback fires, and sets the inherited flag
-     * L.
+     * Stops the shimmer animation when this lifecycle callback fires.
      */
     @Override
     public final void onPause() {
