@@ -117,10 +117,10 @@ public class HomeFragment extends Fragment {
         loadSeriesList();
 
         AdErrorLogger errorLogger = new AdErrorLogger();
-        HomeLoadListener loadListener = new HomeLoadListener(this);
-        AdSettingsRequest request = new AdSettingsRequest(loadListener, errorLogger);
-        RequestQueue addQueue = Volley.newRequestQueue(getContext());
-        addQueue.add(request);
+        HomeAdListener adListener = new HomeAdListener(this);
+        AdSettingsRequest request = new AdSettingsRequest(adListener, errorLogger);
+        RequestQueue adQueue = Volley.newRequestQueue(getContext());
+        adQueue.add(request);
 
         rankingButton.setOnClickListener(new WomenRankingClickListener(this));
         t20Button.setOnClickListener(new TopRankingT20Listener(this));

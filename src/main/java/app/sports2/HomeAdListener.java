@@ -17,10 +17,10 @@ import org.json.JSONObject;
  * ads_link): the card shows once they are read, and its button opens ads_link. A malformed
  * answer leaves the card hidden.
  */
-public final class HomeLoadListener implements Response.Listener<String> {
+public final class HomeAdListener implements Response.Listener<String> {
     public final HomeFragment fragment;
 
-    public HomeLoadListener(HomeFragment fragment) {
+    public HomeAdListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
