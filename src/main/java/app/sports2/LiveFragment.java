@@ -116,10 +116,10 @@ public class LiveFragment extends Fragment {
                         String team1 = object.getString("teamName1");
                         // The literal "amp;" in a score is replaced with a newline, so
                         // multi-innings scores go on separate lines.
-                        String s1 = object.getString("teamScore1").replace("amp;", "\n");
+                        String score1 = object.getString("teamScore1").replace("amp;", "\n");
                         String img2 = object.getString("image2");
                         String team2 = object.getString("teamName2");
-                        String s2 = object.getString("teamScore2").replace("amp;", "\n");
+                        String score2 = object.getString("teamScore2").replace("amp;", "\n");
                         // Any missing key throws and aborts the loop, leaving the entries parsed
                         // so far in the list. day, vanue, time and localTime are read but unused.
                         String note = object.getString("status_note");
@@ -132,10 +132,10 @@ public class LiveFragment extends Fragment {
                                 startat,
                                 img1,
                                 team1,
-                                s1,
+                                score1,
                                 img2,
                                 team2,
-                                s2,
+                                score2,
                                 note
                         ));
 
