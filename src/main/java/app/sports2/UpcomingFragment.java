@@ -56,8 +56,8 @@ public class UpcomingFragment extends Fragment  {
     public ShimmerFrameLayout shimmerLayout;
     public LinearLayout emptyView;
 	/**
-	 * Empty unless the "ads_key" preference is one of the handled names, in which case no ad code
-	 * runs.
+	 * The "ads_key" preference; "startapp", "admob" and "facebook" each run their ad code, any other
+	 * value none.
 	 */
 	public String adsNetwork="";
 
