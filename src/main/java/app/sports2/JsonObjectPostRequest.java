@@ -24,7 +24,7 @@ public final class JsonObjectPostRequest extends JsonObjectRequest {
         return "application/json; charset=utf-8";
     }
 
-    public JsonObjectPostRequest(String str, JSONObject jSONObject, Response.Listener responseListener, Response.ErrorListener errorListener) {
-        super(1, str, jSONObject, responseListener, errorListener);
+    public JsonObjectPostRequest(String url, JSONObject body, Response.Listener responseListener, Response.ErrorListener errorListener) {
+        super(1, url, body, responseListener, errorListener);
     }
 }

@@ -15,7 +15,7 @@ public final class SeriesIndexRequest extends JsonObjectRequest {
         return "application/json; charset=utf-8";
     }
 
-    public SeriesIndexRequest(JSONObject jSONObject, Response.Listener responseListener, Response.ErrorListener errorListener) {
-        super(1, "https://api.example/sports/series/index.php", jSONObject, responseListener, errorListener);
+    public SeriesIndexRequest(JSONObject body, Response.Listener responseListener, Response.ErrorListener errorListener) {
+        super(1, "https://api.example/sports/series/index.php", body, responseListener, errorListener);
     }
 }

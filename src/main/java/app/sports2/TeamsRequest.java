@@ -24,7 +24,7 @@ public final class TeamsRequest extends JsonObjectRequest {
         return "application/json; charset=utf-8";
     }
 
-    public TeamsRequest(String str, JSONObject jSONObject, Response.Listener responseListener, Response.ErrorListener errorListener) {
-        super(1, str, jSONObject, responseListener, errorListener);
+    public TeamsRequest(String url, JSONObject body, Response.Listener responseListener, Response.ErrorListener errorListener) {
+        super(1, url, body, responseListener, errorListener);
     }
 }
