@@ -29,6 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -218,8 +219,8 @@ public class ScoreCardFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // Method 1 is a POST; the body carries the target url and the key.
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, SportsUrls.SCORECARD_URL, requestBody, new Response.Listener() {
+        // The POST's body carries the target url and the key.
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, SportsUrls.SCORECARD_URL, requestBody, new Response.Listener() {
             @Override
             public final void onResponse(Object responseObject) {
                 JSONObject response = (JSONObject) responseObject;

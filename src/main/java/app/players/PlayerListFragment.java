@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -84,8 +85,8 @@ public class PlayerListFragment extends Fragment {
             e.printStackTrace();
         }
 
-        // Method 1 is POST; success and failure callbacks both update this fragment's views.
-        JsonObjectRequest request = new JsonObjectRequest(1, SportsUrls.PLAYER_API_URL, jsonRequest, new PlayerListResponseListener (this), new PlayerListErrorListener (this));
+        // Success and failure callbacks both update this fragment's views.
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, SportsUrls.PLAYER_API_URL, jsonRequest, new PlayerListResponseListener (this), new PlayerListErrorListener (this));
         Volley.newRequestQueue(getContext()).add(request);
 
         // Selecting team one highlights its button, resets the other and swaps which roster is

@@ -16,6 +16,7 @@ import settings.AppSettings;
 import app.misc.SportsUrls;
 import app.model.BatsmanScore;
 import app.model.BowlerScore;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -85,9 +86,9 @@ public class CrrFragment extends Fragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // Method 1 sends the url and key as a JSON body to the live score endpoint; both
+            // The POST sends the url and key as a JSON body to the live score endpoint; both
             // listeners keep a reference to this fragment.
-            JsonObjectRequest request = new JsonObjectRequest(1, SportsUrls.LIVE_SCORE_URL, requestBody, new CrrResponseListener(this), new CrrErrorListener(this));
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, SportsUrls.LIVE_SCORE_URL, requestBody, new CrrResponseListener(this), new CrrErrorListener(this));
 
             this.mRequestQueue.add(request);
         }

@@ -25,6 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.misc.SportsUrls;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -255,9 +256,9 @@ public class ScoreFragment extends Fragment {
             e.printStackTrace();
         }
 
-        // Method 1 is a POST whose JSON body carries key and page URL. The response decides
+        // The POST's JSON body carries key and page URL. The response decides
         // whether videoCard is shown.
-        JsonObjectRequest videoRequest = new JsonObjectRequest(1, SportsUrls.VIDEO_API_URL, object,
+        JsonObjectRequest videoRequest = new JsonObjectRequest(Request.Method.POST, SportsUrls.VIDEO_API_URL, object,
                 new VideoResponseListener(this), new VideoErrorListener());
 
         Volley.newRequestQueue(getContext()).add(videoRequest);
@@ -379,7 +380,7 @@ public class ScoreFragment extends Fragment {
         }
 
 
-        JsonObjectRequest request = new JsonObjectRequest(1, SportsUrls.LIVE_SCORE_URL, object, new Response.Listener() {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, SportsUrls.LIVE_SCORE_URL, object, new Response.Listener() {
             @Override
             public void onResponse(Object response)
             {

@@ -2,6 +2,7 @@ package app.sports;
 
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -10,7 +11,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
  */
 public final class FixturesRequest extends JsonObjectRequest {
     public FixturesRequest(JSONObject requestBody, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, "https://api.example/sports/series/fixturesApi.php", requestBody, listener, errorListener);
+        super(Request.Method.POST, "https://api.example/sports/series/fixturesApi.php", requestBody, listener, errorListener);
     }
 
     @Override

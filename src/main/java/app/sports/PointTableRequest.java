@@ -2,6 +2,7 @@ package app.sports;
 
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -10,8 +11,8 @@ import com.android.volley.toolbox.JsonObjectRequest;
  */
 public final class PointTableRequest extends JsonObjectRequest {
     public PointTableRequest(JSONObject requestBody, Response.Listener listener, Response.ErrorListener errorListener) {
-        // Method 1 is Volley's POST, so the JSON object travels as the request body.
-        super(1, "https://api.example/sports/series/point_table.php", requestBody, listener, errorListener);
+        // The JSON object travels as the request body.
+        super(Request.Method.POST, "https://api.example/sports/series/point_table.php", requestBody, listener, errorListener);
     }
 
     @Override

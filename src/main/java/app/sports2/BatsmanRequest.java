@@ -3,6 +3,7 @@ package app.sports2;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  */
 public final class BatsmanRequest extends JsonObjectRequest {
     public BatsmanRequest(String url, JSONObject body, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, url, body, listener, errorListener);
+        super(Request.Method.POST, url, body, listener, errorListener);
     }
 
     /**

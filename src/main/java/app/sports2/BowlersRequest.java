@@ -3,6 +3,7 @@ package app.sports2;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -14,8 +15,7 @@ import org.json.JSONObject;
  */
 public final class BowlersRequest extends JsonObjectRequest {
     public BowlersRequest(String url, JSONObject jsonObject, final Response.Listener responseListener, final Response.ErrorListener errorListener) {
-        // Method 1 is a POST.
-        super(1, url, jsonObject, responseListener, errorListener);
+        super(Request.Method.POST, url, jsonObject, responseListener, errorListener);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.sports2;
 
+import com.android.volley.Request;
 import com.android.volley.ParseError;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -101,7 +102,7 @@ public class FinishedMatchesFragment extends Fragment {
             e.printStackTrace();
         }
 
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(1, SportsUrls.RECENT_URL, jsonObject, new Response.Listener() {
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, SportsUrls.RECENT_URL, jsonObject, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
 

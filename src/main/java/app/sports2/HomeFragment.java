@@ -1,5 +1,6 @@
 package app.sports2;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -204,7 +205,7 @@ public class HomeFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonObjectRequest liveRequest = new JsonObjectRequest(1, SportsUrls.LIVE_URL,
+        JsonObjectRequest liveRequest = new JsonObjectRequest(Request.Method.POST, SportsUrls.LIVE_URL,
                 params,
                 new Response.Listener() {
                     @Override
@@ -301,7 +302,7 @@ public class HomeFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonObjectRequest newsRequest = new JsonObjectRequest(1, SportsUrls.NEWS_URL, params,
+        JsonObjectRequest newsRequest = new JsonObjectRequest(Request.Method.POST, SportsUrls.NEWS_URL, params,
                 new NewsListener(this),
                 new PrintStackErrorListener());
         newsQueue.add(newsRequest);
@@ -318,7 +319,7 @@ public class HomeFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonObjectRequest upcomingRequest = new JsonObjectRequest(1, SportsUrls.UPCOMING_URL, params,
+        JsonObjectRequest upcomingRequest = new JsonObjectRequest(Request.Method.POST, SportsUrls.UPCOMING_URL, params,
                 new UpcomingMatchesListener(this),
                 new GenericErrorListener());
         upcomingQueue.add(upcomingRequest);

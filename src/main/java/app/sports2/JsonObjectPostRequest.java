@@ -1,5 +1,6 @@
 package app.sports2;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.Response;
 import com.android.volley.AuthFailureError;
@@ -10,7 +11,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * POST request (method 1) that sends a JSON body with no extra headers.
+ * POST request that sends a JSON body with no extra headers.
  */
 public final class JsonObjectPostRequest extends JsonObjectRequest {
     @Override
@@ -25,6 +26,6 @@ public final class JsonObjectPostRequest extends JsonObjectRequest {
     }
 
     public JsonObjectPostRequest(String url, JSONObject body, Response.Listener responseListener, Response.ErrorListener errorListener) {
-        super(1, url, body, responseListener, errorListener);
+        super(Request.Method.POST, url, body, responseListener, errorListener);
     }
 }

@@ -1,5 +1,6 @@
 package app.sports2;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.Response;
 import com.android.volley.AuthFailureError;
@@ -10,13 +11,13 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * POST request (method 1) that sends its JSON body as UTF-8 JSON and adds no extra headers.
+ * POST request that sends its JSON body as UTF-8 JSON and adds no extra headers.
  */
 public class JsonPostRequest extends JsonObjectRequest {
 
 
     public JsonPostRequest(String url, JSONObject jsonRequest, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, url, jsonRequest, listener, errorListener);
+        super(Request.Method.POST, url, jsonRequest, listener, errorListener);
     }
 
     @Override

@@ -22,6 +22,7 @@ import app.misc.SportsUrls;
 
 import model.LiveMatch;
 
+import com.android.volley.Request;
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
 import com.android.volley.Response;
@@ -96,7 +97,7 @@ public class LiveFragment extends Fragment {
             e.printStackTrace();
         }
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, SportsUrls.LIVE_URL, rootJson, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, SportsUrls.LIVE_URL, rootJson, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject root) {
                 try {

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -96,7 +97,7 @@ public class NewsFragment extends Fragment {
 
 
         // The response and errors go to separate listener classes. Errors are only logged.
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(1, SportsUrls.NEWS_URL, params, new NewsResponseListener(this), new StackTraceErrorListener());
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, SportsUrls.NEWS_URL, params, new NewsResponseListener(this), new StackTraceErrorListener());
 
         requestQueue.add(jsonRequest);
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -184,7 +185,7 @@ public class ScheduledFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonObjectRequest request = new JsonObjectRequest(1, SportsUrls.SCHEDULED_URL, params,
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, SportsUrls.SCHEDULED_URL, params,
                 new Response.Listener() {
                     @Override
                     public void onResponse(Object object) {

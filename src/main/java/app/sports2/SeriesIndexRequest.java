@@ -2,6 +2,7 @@ package app.sports2;
 
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -16,6 +17,6 @@ public final class SeriesIndexRequest extends JsonObjectRequest {
     }
 
     public SeriesIndexRequest(JSONObject body, Response.Listener responseListener, Response.ErrorListener errorListener) {
-        super(1, "https://api.example/sports/series/index.php", body, responseListener, errorListener);
+        super(Request.Method.POST, "https://api.example/sports/series/index.php", body, responseListener, errorListener);
     }
 }

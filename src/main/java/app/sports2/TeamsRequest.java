@@ -3,6 +3,7 @@ package app.sports2;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -10,7 +11,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import org.json.JSONObject;
 
 /**
- * POST request (method 1) for the teams endpoint. It sends a JSON body and no extra headers.
+ * POST request for the teams endpoint. It sends a JSON body and no extra headers.
  */
 public final class TeamsRequest extends JsonObjectRequest {
     @Override
@@ -25,6 +26,6 @@ public final class TeamsRequest extends JsonObjectRequest {
     }
 
     public TeamsRequest(String url, JSONObject body, Response.Listener responseListener, Response.ErrorListener errorListener) {
-        super(1, url, body, responseListener, errorListener);
+        super(Request.Method.POST, url, body, responseListener, errorListener);
     }
 }

@@ -31,6 +31,7 @@ import app.misc.SportsUrls;
 
 import model.UpcomingMatch;
 
+import com.android.volley.Request;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.RequestQueue;
@@ -125,7 +126,7 @@ public class UpcomingFragment extends Fragment  {
             e.printStackTrace();
         }
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, SportsUrls.UPCOMING_URL, rootJson, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, SportsUrls.UPCOMING_URL, rootJson, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject root) {
                 try {
