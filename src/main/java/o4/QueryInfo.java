@@ -5,10 +5,10 @@ import f4.s2_2;
 /**
  * Holds a single s2_2 value passed in at construction.
  */
-public final class a_2 {
+public final class QueryInfo {
     public final s2_2 queryInfo;
 
-    public a_2(s2_2 value) {
+    public QueryInfo(s2_2 value) {
         this.queryInfo = value;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KClass;
 
-public final class j_2 {
+public final class Reflection {
     /**
      * Chosen once at class load: the full reflection factory if it is present, otherwise the basic
      * ReflectionFactory.

@@ -4,16 +4,16 @@ import java.util.Arrays;
 
 import y4.l_2;
 
-public final class a_2 implements w4.a_2.c_2 {
+public final class SignInOptions implements w4.a_2.c_2 {
     /** Shared instance of this class. */
-    public static final a_2 DEFAULT = new a_2();
+    public static final SignInOptions DEFAULT = new SignInOptions();
 
     @Override
     public final boolean equals(Object obj) {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof a_2)) {
+        if (!(obj instanceof SignInOptions)) {
             return false;
         }
 

@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Base for callable references: receiver, owner class, name, signature and a bound flag.
  */
-public abstract class a_2 implements KCallable, Serializable {
+public abstract class CallableReference implements KCallable, Serializable {
     public transient KCallable reflected;
     public final Object receiver;
     public final Class owner;
@@ -20,7 +20,7 @@ public abstract class a_2 implements KCallable, Serializable {
     public final String signature;
     public final boolean bound;
 
-    public a_2() {
+    public CallableReference() {
         // The no-argument form stores a shared marker instead of a real receiver and leaves owner,
         // name and signature null.
         NoReceiver marker = NoReceiver.INSTANCE;
@@ -38,15 +38,15 @@ public abstract class a_2 implements KCallable, Serializable {
         if (owner == null) {
             container = null;
         } else if (bound) {
-            Objects.requireNonNull(j_2.factory);
+            Objects.requireNonNull(Reflection.factory);
             container = new PackageReference(owner, "");
         } else {
-            container = j_2.getOrCreateKotlinClass(owner);
+            container = Reflection.getOrCreateKotlinClass(owner);
         }
         return container;
     }
 
-    public a_2(Object receiver, boolean bound) {
+    public CallableReference(Object receiver, boolean bound) {
         this.receiver = receiver;
         // This form always names the same owner, name and JVM signature; only receiver and bound
         // vary.

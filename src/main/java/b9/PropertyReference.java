@@ -7,8 +7,8 @@ import kotlin.reflect.KProperty;
 /**
  * Property reference base; equality uses owner, name, signature and receiver.
  */
-public abstract class i_2 extends a_2 implements KProperty {
-    public i_2() {}
+public abstract class PropertyReference extends CallableReference implements KProperty {
+    public PropertyReference() {}
 
     @Override
     public final boolean equals(Object o) {
@@ -16,8 +16,8 @@ public abstract class i_2 extends a_2 implements KProperty {
         if (o == this) {
             return true;
         }
-        if (o instanceof i_2) {
-            a_2 that = (i_2) o;
+        if (o instanceof PropertyReference) {
+            CallableReference that = (PropertyReference) o;
             // Two references match only when owner, name, signature and receiver all agree.
             return !getOwner().equals(that.getOwner()) || !name.equals(that.name) || !signature.equals(that.signature) || !Intrinsics.areEqual(receiver, that.receiver) ? false : matches;
         }
@@ -55,7 +55,7 @@ public abstract class i_2 extends a_2 implements KProperty {
         return new StringBuilder("property ").append(name).append(" (Kotlin reflection is not available)").toString();
     }
 
-    public i_2(Object receiver) {
+    public PropertyReference(Object receiver) {
         super(receiver, true);
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Path;
 
 import androidx.core.graphics.ColorUtils;
 
-public final class a_2 {
+public final class ShadowRenderer {
     public static final int[] edgeColors = new int[3];
     /**
      * Gradient stop positions that go with the three colors in edgeColors.
@@ -26,7 +26,7 @@ public final class a_2 {
     public final Paint cornerShadowPaint;
     public final Paint edgeShadowPaint;
 
-    public a_2() {
+    public ShadowRenderer() {
         setShadowColor(Color.BLACK);
         transparentPaint.setColor(Color.TRANSPARENT);
         cornerShadowPaint = new Paint(Paint.DITHER_FLAG);

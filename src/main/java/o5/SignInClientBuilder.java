@@ -3,7 +3,7 @@ package o5;
 import android.content.Context;
 import android.os.Looper;
 
-public final class c_2 extends w4.a_2.a_3 {
+public final class SignInClientBuilder extends w4.a_2.a_3 {
     @Override
     public final w4.a_2.e_2 a(
             Context context,
@@ -13,7 +13,7 @@ public final class c_2 extends w4.a_2.a_3 {
             w4.d_2.a_2 connectionListener,
             w4.d_2.b_2 failureListener) {
         // The cast fails fast if options are of the wrong type.
-        a_2 typedOptions = (a_2) options;
+        SignInOptions typedOptions = (SignInOptions) options;
         throw null;
     }
 }

@@ -8,13 +8,13 @@ import g5.n40;
 
 import com.google.android.gms.ads.AdRequest;
 
-public final class b_2 implements Runnable {
+public final class QueryInfoGenerateTask implements Runnable {
     public final Context context;
     public final y3.b_2 adFormat;
     public final AdRequest request;
     public final u_2 callback;
 
-    public b_2(Context context, AdRequest request, u_2 callback) {
+    public QueryInfoGenerateTask(Context context, AdRequest request, u_2 callback) {
         // The ad size is always BANNER; callers cannot choose it.
         y3.b_2 banner = y3.b_2.BANNER;
         this.context = context;
