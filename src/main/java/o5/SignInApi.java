@@ -1,12 +1,13 @@
 package o5;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
 
 public final class SignInApi {
     /**
      * Static singletons, created once when the class loads.
      */
-    public static final b_2 CLIENT_KEY = new b_2();
+    public static final Api.ClientKey CLIENT_KEY = new Api.ClientKey();
     public static final SignInClientBuilder CLIENT_BUILDER = new SignInClientBuilder();
 
     static {

@@ -1,6 +1,8 @@
 package o5;
 
+import com.google.android.gms.common.api.Api;
+
 /**
- * Marker type; it adds no members to w4.a_2.e_2.
+ * Marker type; it adds no members to Api.Client.
  */
-public interface SignInClient extends w4.a_2.e_2 {}
+public interface SignInClient extends Api.Client {}

@@ -3,15 +3,19 @@ package o5;
 import android.content.Context;
 import android.os.Looper;
 
-public final class SignInClientBuilder extends w4.a_2.a_3 {
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+
+public final class SignInClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final w4.a_2.e_2 a(
+    public final Api.Client buildClient(
             Context context,
             Looper looper,
-            y4.c_2 settings,
+            ClientSettings settings,
             Object options,
-            w4.d_2.a_2 connectionListener,
-            w4.d_2.b_2 failureListener) {
+            GoogleApiClient.ConnectionCallbacks connectionListener,
+            GoogleApiClient.OnConnectionFailedListener failureListener) {
         // The cast fails fast if options are of the wrong type.
         SignInOptions typedOptions = (SignInOptions) options;
         throw null;

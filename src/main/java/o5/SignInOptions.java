@@ -2,9 +2,10 @@ package o5;
 
 import java.util.Arrays;
 
-import y4.l_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
-public final class SignInOptions implements w4.a_2.c_2 {
+public final class SignInOptions implements Api.ApiOptions.Optional {
     /** Shared instance of this class. */
     public static final SignInOptions DEFAULT = new SignInOptions();
 
@@ -17,11 +18,11 @@ public final class SignInOptions implements w4.a_2.c_2 {
             return false;
         }
 
-        return l_2.a(null, null)
-                && l_2.a(null, null)
-                && l_2.a(null, null)
-                && l_2.a(null, null)
-                && l_2.a(null, null);
+        return Objects.equal(null, null)
+                && Objects.equal(null, null)
+                && Objects.equal(null, null)
+                && Objects.equal(null, null)
+                && Objects.equal(null, null);
     }
 
     @Override
