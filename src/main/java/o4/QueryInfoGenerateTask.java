@@ -2,21 +2,21 @@ package o4;
 
 import android.content.Context;
 
-import androidx.fragment.app.u_2;
-
 import g5.n40;
 
+import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
 public final class QueryInfoGenerateTask implements Runnable {
     public final Context context;
-    public final y3.b_2 adFormat;
+    public final AdFormat adFormat;
     public final AdRequest request;
-    public final u_2 callback;
+    public final QueryInfoGenerationCallback callback;
 
-    public QueryInfoGenerateTask(Context context, AdRequest request, u_2 callback) {
+    public QueryInfoGenerateTask(Context context, AdRequest request, QueryInfoGenerationCallback callback) {
         // The ad size is always BANNER; callers cannot choose it.
-        y3.b_2 banner = y3.b_2.BANNER;
+        AdFormat banner = AdFormat.BANNER;
         this.context = context;
         this.adFormat = banner;
         this.request = request;

@@ -1,4 +1,4 @@
-// Stand-in for Play Services' com.google.android.gms.common.api.Scope, as o5/e_2 uses it; Play
+// Stand-in for Play Services' com.google.android.gms.common.api.Scope, as o5/SignInApi uses it; Play
 // Services is not in the build.
 package com.google.android.gms.common.api;
 
