@@ -1,5 +1,5 @@
-// Stand-in for Play Services' com.google.android.gms.common.api.Scope, as o5/SignInApi uses it; Play
-// Services is not in the build.
+// Stand-in for Play Services' com.google.android.gms.common.api.Scope, as o5/SignInApi uses it;
+// Play Services is not in the build.
 package com.google.android.gms.common.api;
 
 public final class Scope {
