@@ -1,13 +1,13 @@
 package b9;
 
-import i9.r_2;
-
 import java.io.Serializable;
 import java.util.Objects;
 
 import kotlin.jvm.internal.PackageReference;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KDeclarationContainer;
+
+import kotlinx.coroutines.DebugStringsKt;
 
 /**
  * Base for callable references: receiver, owner class, name, signature and a bound flag.
@@ -50,7 +50,7 @@ public abstract class CallableReference implements KCallable, Serializable {
         this.receiver = receiver;
         // This form always names the same owner, name and JVM signature; only receiver and bound
         // vary.
-        owner = r_2.class;
+        owner = DebugStringsKt.class;
         name = "classSimpleName";
         signature = "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;";
         this.bound = bound;

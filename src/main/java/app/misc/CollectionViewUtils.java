@@ -6,10 +6,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.pelnovel.live_sports_tv.R;
 
-import i9.w_2;
-import i9.x0;
-import i9.y0_2;
-
 import java.util.Collections;
 import java.util.List;
 
@@ -18,6 +14,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.DispatchedCoroutine;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.UndispatchedMarker;
 
 public class CollectionViewUtils {
 	/**
@@ -37,24 +37,24 @@ public class CollectionViewUtils {
 	}
 
 	/**
-	 * Returns null when the continuation is not a CoroutineStackFrame or the context has no y0_2.a element.
+	 * Returns null when the continuation is not a CoroutineStackFrame or the context has no UndispatchedMarker.INSTANCE element.
 	 */
-	public static final x0 findJob(Continuation continuation, CoroutineContext context) {
+	public static final UndispatchedCoroutine findJob(Continuation continuation, CoroutineContext context) {
 		if (!(continuation instanceof CoroutineStackFrame)) {
 			return null;
 		}
-		if (!(context.get(y0_2.a) != null)) {
+		if (!(context.get(UndispatchedMarker.INSTANCE) != null)) {
 			return null;
 		}
 		CoroutineStackFrame current = (CoroutineStackFrame) continuation;
-		x0 job = null;
-		// Walk up the caller frames until an x0 frame is found, a w_2 frame is reached or the chain ends
+		UndispatchedCoroutine job = null;
+		// Walk up the caller frames until an UndispatchedCoroutine frame is found, a DispatchedCoroutine frame is reached or the chain ends
 		while (true) {
-			if (!(current instanceof w_2)) {
+			if (!(current instanceof DispatchedCoroutine)) {
 				current = current.getCallerFrame();
 				if (current != null) {
-					if (current instanceof x0) {
-						job = (x0) current;
+					if (current instanceof UndispatchedCoroutine) {
+						job = (UndispatchedCoroutine) current;
 						break;
 					}
 				} else {
@@ -64,7 +64,7 @@ public class CollectionViewUtils {
 				break;
 			}
 		}
-		// Any x0 frame found ends in a thrown exception, so this method returns only null.
+		// Any UndispatchedCoroutine frame found ends in a thrown exception, so this method returns only null.
 		if (job != null) {
 			throw null;
 		}

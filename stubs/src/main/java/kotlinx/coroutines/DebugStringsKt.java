@@ -1,13 +1,12 @@
-// Stand-in for the kotlinx-coroutines helper that R8 kept under this name (DebugStringsKt), as b9/
-// uses it; kotlinx-coroutines is not in the build.
-package i9;
+// Stand-in for kotlinx-coroutines' kotlinx.coroutines.DebugStringsKt, as b9/ uses it;
+// kotlinx-coroutines is not in the build.
+package kotlinx.coroutines;
 
-public final class r_2 {
-    private r_2() {
+public final class DebugStringsKt {
+    private DebugStringsKt() {
     }
 
-    /** DebugStringsKt.getClassSimpleName. */
-    public static String h(Object value) {
+    public static String getClassSimpleName(Object value) {
         return value.getClass().getSimpleName();
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for a kotlinx-coroutines type that R8 renamed (kotlinx.coroutines.UndispatchedCoroutine), as app/misc/CollectionViewUtils
-// uses it; only the members it uses.
-package i9;
+// Stand-in for kotlinx-coroutines' kotlinx.coroutines.UndispatchedCoroutine, as app/misc/CollectionViewUtils
+// uses it; kotlinx-coroutines is not in the build. Only the members it uses.
+package kotlinx.coroutines;
 
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
-public abstract class x0 implements CoroutineStackFrame {
+public abstract class UndispatchedCoroutine implements CoroutineStackFrame {
 }

@@ -1,13 +1,13 @@
-// Stand-in for a kotlinx-coroutines type that R8 renamed (kotlinx.coroutines.UndispatchedMarker), as app/misc/CollectionViewUtils
-// uses it; only the members it uses.
-// a is the marker key.
-package i9;
+// Stand-in for kotlinx-coroutines' kotlinx.coroutines.UndispatchedMarker, as app/misc/CollectionViewUtils
+// uses it; kotlinx-coroutines is not in the build. Only the members it uses.
+// INSTANCE is the marker key.
+package kotlinx.coroutines;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class y0_2 implements CoroutineContext.Key {
-    public static final y0_2 a = new y0_2();
+public final class UndispatchedMarker implements CoroutineContext.Key {
+    public static final UndispatchedMarker INSTANCE = new UndispatchedMarker();
 
-    private y0_2() {
+    private UndispatchedMarker() {
     }
 }
