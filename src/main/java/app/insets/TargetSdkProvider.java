@@ -1,35 +1,41 @@
 package app.insets;
 
-import a7.a0_2;
-
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.RestrictedComponentContainer;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+
 import java.util.Set;
 
-public final class TargetSdkProvider implements a7.f_2, h7.f_2.a_2 {
+public final class TargetSdkProvider implements ComponentFactory, LibraryVersionComponent.VersionExtractor {
 
 	public static final TargetSdkProvider INSTANCE = new TargetSdkProvider(), ALT_INSTANCE = new TargetSdkProvider();
 
 	@Override
-	public Object a(a7.d_2 container) {
-		Set libraryVersions = ((a0_2) container).b(h7.d_2.class);
+	public Object create(ComponentContainer container) {
+		Set libraryVersions = ((RestrictedComponentContainer) container).setOf(LibraryVersion.class);
 		// Lazily create the shared registrar with double-checked locking
-		h7.c_2 registrar = h7.c_2.b;
+		GlobalLibraryVersionRegistrar registrar = GlobalLibraryVersionRegistrar.INSTANCE;
 		if (registrar == null) {
-			synchronized (h7.c_2.class) {
-				registrar = h7.c_2.b;
+			synchronized (GlobalLibraryVersionRegistrar.class) {
+				registrar = GlobalLibraryVersionRegistrar.INSTANCE;
 				if (registrar == null) {
-					registrar = new h7.c_2();
-					h7.c_2.b = registrar;
+					registrar = new GlobalLibraryVersionRegistrar();
+					GlobalLibraryVersionRegistrar.INSTANCE = registrar;
 				}
 			}
 		}
-		return new h7.b_2(libraryVersions, registrar);
+		return new DefaultUserAgentPublisher(libraryVersions, registrar);
 	}
 
 	@Override
-	public String b(Object context) {
+	public String extract(Object context) {
 		ApplicationInfo appInfo = ((Context) context).getApplicationInfo();
 		// Returns an empty string when the application info is null.
 		return appInfo != null ? String.valueOf(appInfo.targetSdkVersion) : "";

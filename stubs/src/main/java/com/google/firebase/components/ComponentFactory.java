@@ -1,0 +1,7 @@
+// Stand-in for Firebase's com.google.firebase.components.ComponentFactory, as app/insets/TargetSdkProvider
+// uses it; Firebase is not in the build. Only the members it uses.
+package com.google.firebase.components;
+
+public interface ComponentFactory {
+    Object create(ComponentContainer container);
+}
