@@ -17,18 +17,9 @@ public final class FixturesClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        {
-            {
-                {
-                    {
-                        Intent newIntent = new Intent(activity, MultipleActivity.class);
-                        newIntent.putExtra("type", "Fixtures");
-                        activity.startActivity(newIntent);
-                        ActivityTransitions.animate(activity);
-                    }
-                }
-            }
-
-        }
+        Intent newIntent = new Intent(activity, MultipleActivity.class);
+        newIntent.putExtra("type", "Fixtures");
+        activity.startActivity(newIntent);
+        ActivityTransitions.animate(activity);
     }
 }

@@ -17,20 +17,9 @@ public final class LiveFootballClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        {
-            {
-                {
-                    {
-                        {
-                            Intent newIntent = new Intent(activity, FootballActivity.class);
-                            newIntent.putExtra("type", "live");
-                            activity.startActivity(newIntent);
-                            ActivityTransitions.animate(activity);
-                        }
-                    }
-                }
-            }
-
-        }
+        Intent newIntent = new Intent(activity, FootballActivity.class);
+        newIntent.putExtra("type", "live");
+        activity.startActivity(newIntent);
+        ActivityTransitions.animate(activity);
     }
 }

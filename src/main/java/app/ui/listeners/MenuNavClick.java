@@ -17,13 +17,8 @@ public final class MenuNavClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        { // Open the menu screen
-            {
-                {
-                    activity.startActivity(new Intent(activity, MenuActivity.class));
-                    ActivityTransitions.animate(activity);
-                }
-            }
-        }
+        // Open the menu screen
+        activity.startActivity(new Intent(activity, MenuActivity.class));
+        ActivityTransitions.animate(activity);
     }
 }

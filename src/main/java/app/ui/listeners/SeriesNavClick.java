@@ -17,17 +17,8 @@ public final class SeriesNavClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        {
-            {
-                {
-                    {
-                        Intent newIntent = new Intent(activity, SeriesActivity.class);
-                        activity.startActivity(newIntent);
-                        ActivityTransitions.animate(activity);
-                    }
-                }
-            }
-
-        }
+        Intent newIntent = new Intent(activity, SeriesActivity.class);
+        activity.startActivity(newIntent);
+        ActivityTransitions.animate(activity);
     }
 }

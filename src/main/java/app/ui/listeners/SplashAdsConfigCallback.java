@@ -21,20 +21,18 @@ public final class SplashAdsConfigCallback implements Response.Listener {
     @Override
     public final void onResponse(Object response) {
         String responseText = (String) response;
+        try
         {
-            try
-            {
-                JSONObject root = new JSONObject(responseText);
-                String networkName = root.getString("ads_network");
+            JSONObject root = new JSONObject(responseText);
+            String networkName = root.getString("ads_network");
 
-                activity.prefsStore = new PrefsStore(activity);
-                activity.prefsStore.prefs.edit().putString("", networkName).apply();
-                Log.d("adsnetworktype", "splash " + networkName);
-            }
-            catch (JSONException e)
-            {
-                e.printStackTrace();
-            }
+            activity.prefsStore = new PrefsStore(activity);
+            activity.prefsStore.prefs.edit().putString("", networkName).apply();
+            Log.d("adsnetworktype", "splash " + networkName);
+        }
+        catch (JSONException e)
+        {
+            e.printStackTrace();
         }
     }
 }

@@ -22,20 +22,16 @@ public final class SplashErrorCallback implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        {
-            error.printStackTrace();
-            // The error type is checked, but every case shows the same retry controls
-            if (error instanceof NetworkError) {
-            } else if (error instanceof ServerError) {
-            } else if (error instanceof AuthFailureError) {
-            } else if (error instanceof ParseError) {
-            } else if (error instanceof NoConnectionError) {
-            } else if (error instanceof TimeoutError) {
-            }
-            {
-                activity.statusText.setVisibility(View.VISIBLE);
-                activity.retryButton.setVisibility(View.VISIBLE);
-            }
+        error.printStackTrace();
+        // The error type is checked, but every case shows the same retry controls
+        if (error instanceof NetworkError) {
+        } else if (error instanceof ServerError) {
+        } else if (error instanceof AuthFailureError) {
+        } else if (error instanceof ParseError) {
+        } else if (error instanceof NoConnectionError) {
+        } else if (error instanceof TimeoutError) {
         }
+        activity.statusText.setVisibility(View.VISIBLE);
+        activity.retryButton.setVisibility(View.VISIBLE);
     }
 }

@@ -21,23 +21,19 @@ public final class SplashLiveCountCallback implements Response.Listener {
     @Override
     public final void onResponse(Object response) {
         JSONObject json = (JSONObject) response;
+        try
         {
-            try
-            {
-                JSONArray liveMatches = json.getJSONArray("live");
-                int liveCount = liveMatches.length();
-                activity.status = liveCount + " ";
-                activity.handler.postDelayed(new SplashToMainRunnable(activity), activity.delayMillis);
-            }
+            JSONArray liveMatches = json.getJSONArray("live");
+            int liveCount = liveMatches.length();
+            activity.status = liveCount + " ";
+            activity.handler.postDelayed(new SplashToMainRunnable(activity), activity.delayMillis);
+        }
 
-            catch (JSONException e)
-            {
-                e.printStackTrace();
-                {
-                    activity.statusText.setVisibility(View.VISIBLE);
-                    activity.retryButton.setVisibility(View.VISIBLE);
-                }
-            }
+        catch (JSONException e)
+        {
+            e.printStackTrace();
+            activity.statusText.setVisibility(View.VISIBLE);
+            activity.retryButton.setVisibility(View.VISIBLE);
         }
     }
 }

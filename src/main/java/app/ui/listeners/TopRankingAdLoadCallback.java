@@ -23,9 +23,7 @@ public final class TopRankingAdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd loadedAd) {
-        {
-            activity.admobInterstitial = loadedAd;
-            Log.i("FadeMove", "onAdLoaded");
-        }
+        activity.admobInterstitial = loadedAd;
+        Log.i("FadeMove", "onAdLoaded");
     }
 }
